@@ -1,0 +1,30 @@
+package com.jalteno.app.ui.navigation;
+
+import kotlinx.serialization.KSerializer;
+
+import unnamed.LazyThreadSafetyMode;
+import unnamed.LazyKt;
+import unnamed.SerializableMarker;
+import unnamed.Lazy;
+import unnamed.SerializerProvider;
+
+/**
+ * Route without arguments, used through the single INSTANCE. Its serializer is built on the first
+ * call to serializer().
+ */
+@SerializableMarker
+public final class NewInterviewRoute {
+    public static final NewInterviewRoute INSTANCE = new NewInterviewRoute();
+    public static final Lazy serializerLazy$delegate;
+    
+    static {
+        SerializerProvider provider = new SerializerProvider((byte) 23);
+        // Under PUBLICATION, concurrent first calls may each build a serializer, but all callers
+        // get the first one stored.
+        serializerLazy$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, provider);
+    }
+    
+    public final KSerializer serializer() {
+        return (KSerializer) serializerLazy$delegate.getValue();
+    }
+}

@@ -1,0 +1,195 @@
+package unnamed
+
+import android.content.Context
+import android.net.Uri
+import android.provider.OpenableColumns
+import android.util.Log
+import com.jalteno.app.R
+import java.io.File
+import java.io.IOException
+import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * Imports audio files: queries file metadata, keeps the URIs that are audio and
+ * copies and converts them in coroutines launched on [scope].
+ */
+class AudioImporter(
+    private val context: Context,
+    private val repository: LectureRepositoryContract,
+    private val dispatchers: DispatcherSet,
+    private val settings: Preferences,
+    private val audioProcessor: AudioProcessor,
+    private val scope: CoroutineScope,
+) {
+    private suspend fun importFile(
+        recordingId: String,
+        uri: Uri,
+        info: FileInfo,
+        destination: File,
+        onSuccess: suspend (Long) -> Unit,
+        onError: suspend (String) -> Unit,
+    ) {
+        // Source copies live in cacheDir/import, so the system may reclaim leftovers outside the
+        // finally below.
+        val inputDir = File(context.cacheDir, "import").apply { mkdirs() }
+        // The extension falls back to "bin" when neither the name nor the MIME type yields one.
+        val source = File(inputDir, "$recordingId.${MimeTypes.extensionFor(info.name, info.mimeType) ?: "bin"}")
+        try {
+            withContext(Dispatchers.IO) {
+                source.outputStream().use { out ->
+                    (context.contentResolver.openInputStream(uri)
+                        ?: throw IOException("Cannot open input stream for $uri"))
+                        .use { input -> input.copyTo(out) }
+                }
+                // The converter reads a local path, which is why the content URI is first copied
+                // to a file.
+                audioProcessor.convertToM4a(source.absolutePath, destination.absolutePath)
+            }
+            val converted = withContext(Dispatchers.IO) {
+                // A zero-length output counts as failure: the IOException is caught below, so the
+                // destination is deleted and onError runs.
+                destination.length().takeIf { it > 0L }
+            } ?: throw IOException("Converted file is unreadable")
+            onSuccess(converted)
+        } catch (e: Exception) {
+            Log.w("AudioImporter", "Import failed for $recordingId", e)
+            destination.delete()
+            // Exceptions without a message are reported by class name instead.
+            onError(context.getString(R.string.import_failed, e.message ?: e.javaClass.simpleName))
+        } finally {
+            // The temporary copy is removed on success and failure alike.
+            source.delete()
+        }
+    }
+
+    // ---- URI import ----
+
+    private fun queryFileInfo(uri: Uri): FileInfo {
+        val resolver = context.contentResolver
+        var name: String? = null
+        var size: Long? = null
+        // Query failures are swallowed, so name and size stay null and only the MIME type may be
+        // known.
+        runCatching {
+            resolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE), null, null, null)
+                ?.use { cursor ->
+                    if (cursor.moveToFirst()) {
+                        name = cursor.getString(0)
+                        // Size stays null when the provider reports no size.
+                        if (!cursor.isNull(1)) size = cursor.getLong(1)
+                    }
+                }
+        }
+        return FileInfo(name, resolver.getType(uri), size)
+    }
+
+    /**
+     * Imports the audio files among [uris] into a new lecture and returns its id.
+     * Files after the first become further recordings of the same lecture.
+     */
+    suspend fun importUrisInBackground(uris: List<Uri>, courseId: String, mode: RecordingMode): String {
+        val audio = sortByName(uris).filter {
+            val info = queryFileInfo(it)
+            MimeTypes.isAudio(info.name, info.mimeType)
+        }
+        if (audio.isEmpty()) throw NoAudioException()
+
+        val lectureId = IdUtil.newId()
+        // Each finished import decrements the count, and only the last one, reaching 0, refreshes
+        // the lecture once.
+        val pending = AtomicInteger(audio.size)
+        val requestRefresh: suspend () -> Unit = {
+            if (pending.decrementAndGet() == 0) repository.refreshLecture(lectureId)
+        }
+
+        // Import the first file.
+        importWithProgress(lectureId, audio.first(), courseId, mode, requestRefresh)
+
+        // For multi-file imports: rename recording 1 from its file and import the rest.
+        if (audio.size > 1) {
+            // importWithProgress creates the recording before returning and only the copy runs in
+            // the background, so recording 1 can be looked up here.
+            val firstRecording = audioProcessor.getRecordings(lectureId).firstOrNull()
+            if (firstRecording != null) {
+                val firstInfo = queryFileInfo(audio.first())
+                // Without a display name the recording keeps its name.
+                firstInfo.name?.let { name ->
+                    audioProcessor.renameRecording(firstRecording.id, MimeTypes.stripExtension(name))
+                }
+            }
+            audio.drop(1).forEach { importOne(lectureId, it, requestRefresh) }
+        }
+        return lectureId
+    }
+
+    /** Imports a single file into [lectureId]; returns the new recording id. */
+    suspend fun importOne(lectureId: String, uri: Uri, onFinished: suspend () -> Unit): String {
+        val info = queryFileInfo(uri)
+        if (!MimeTypes.isAudio(info.name, info.mimeType)) throw NoAudioException()
+        val name = MimeTypes.stripExtension(info.name)
+
+        val entry = audioProcessor.createRecording(lectureId, name, RecordingStatus.IMPORTING)
+        val recordingId = entry.id
+
+        scope.launch {
+            importWithProgress(lectureId, uri, name, settings.defaultRecordingMode, onFinished)
+            // Runs after importWithProgress returns, which is before its launched copy completes.
+            onFinished()
+        }
+        return recordingId
+    }
+
+    /** Sorts [uris] by display name so imports happen in a predictable order. */
+    fun sortByName(uris: List<Uri>): List<Uri> {
+        // Names are queried once per URI rather than per comparison; unknown names become "" and
+        // sort first, ties keep input order.
+        val names = uris.associateWith { queryFileInfo(it).name.orEmpty() }
+        return uris.sortedWith(compareBy { names[it] })
+    }
+
+    // ---- Import + convert ----
+
+    /**
+     * Creates the recording for [uri], named [displayName] or else after the file,
+     * then copies and converts the file in the background.
+     */
+    suspend fun importWithProgress(
+        lectureId: String,
+        uri: Uri,
+        displayName: String,
+        mode: RecordingMode,
+        onFinished: suspend () -> Unit,
+    ) {
+        val info = queryFileInfo(uri)
+        if (!MimeTypes.isAudio(info.name, info.mimeType)) throw NoAudioException()
+        // A blank displayName falls back to the file name without its extension.
+        val finalName = displayName.trim().ifBlank { MimeTypes.stripExtension(info.name) }
+        val recordingId = System.currentTimeMillis()
+
+        val initialStatus = context.getString(R.string.import_progress)
+        val destination = repository.importRecording(
+            lectureId,
+            finalName,
+            recordingId,
+            mode,
+            initialStatus,
+        )
+
+        scope.launch {
+            importFile(
+                lectureId,
+                uri,
+                info,
+                destination,
+                { size -> repository.completeImport(lectureId, size) },
+                { message -> repository.failImport(lectureId, message) },
+            )
+            // importFile catches its own exceptions, so this runs after success and failure alike.
+            onFinished()
+        }
+    }
+}

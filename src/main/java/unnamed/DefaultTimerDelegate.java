@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Declares nothing of its own; it is BaseTimer under a distinct type.
+ */
+public final class DefaultTimerDelegate extends BaseTimer {}

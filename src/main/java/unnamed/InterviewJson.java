@@ -1,0 +1,545 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+/**
+ * Converts an interview analysis between AudioTrack and JSON text. Parsing tolerates aliases,
+ * placeholders and stray text, while writing always emits every top-level key.
+ */
+public abstract class InterviewJson {
+    public static final DefaultParser JSON_PARSER = TimeFormatKt.lazy(new DispatchingFunction((byte) 12));
+
+    /**
+     * Matched against the whole trimmed text, ignoring case. English and Russian placeholder
+     * phrases, a lone dash or a lone question mark all count as no value.
+     */
+    public static final TextPattern NULL_LIKE_PATTERN = new TextPattern("^(null|none|n/?a|unknown|not (stated|mentioned|said|specified)|нет данных|не указан[оаы]?|не назван[оаы]?|неизвестн[оаы]?|не упоминал[оа]сь|—|-|\\?)$", PatternOption.IGNORE_CASE);
+
+    /**
+     * Accepts m:ss or h:mm:ss with optional brackets, e.g. "5:07", "12:34" or "[1:02:03]". The
+     * brackets need not be paired.
+     */
+    public static final TextPattern TIME_PATTERN = new TextPattern("^\\[?(\\d{1,2}:)?\\d{1,2}:\\d{2}\\]?$");
+
+    /**
+     * Fields are written in ENTRIES order. Absent respondent fields become JSON null, empathy keys
+     * are written even when their lists are empty, and null optional strings are left out.
+     */
+    public static String toJson(AudioTrack track) {
+        track.getClass();
+        InterviewFlow interviewFlow = track.interviewFlow;
+        
+        ObjectBuilder objectBuilder = new ObjectBuilder((byte) 4);
+        objectBuilder.put(ModeUtils.toPrimitive(track.summary), "summary");
+        
+        Map respondent = new LinkedHashMap();
+        EntryList respondentFields = RespondentField.ENTRIES;
+        respondentFields.getClass();
+        EntryIterator respondentIterator = new EntryIterator(respondentFields, (byte) 0);
+        while (respondentIterator.hasNext()) {
+            RespondentField respondentField = (RespondentField) respondentIterator.next();
+            RespondentValue respondentValue = track.respondent.get(respondentField);
+            String key = respondentField.key;
+            Mode valueMode;
+            // Writing null keeps every respondent key present in the output.
+            if (respondentValue == null) {
+                valueMode = NullMode.INSTANCE;
+                valueMode.getClass();
+            } else {
+                LinkedHashMap m = new LinkedHashMap();
+                JsonMaps.putPrimitive(respondentValue.value, m, "value");
+                String str = respondentValue.quote;
+                if (str != null) {
+                    JsonMaps.putPrimitive(str, m, "quote");
+                }
+                String str2 = respondentValue.time;
+                if (str2 != null) {
+                    JsonMaps.putPrimitive(str2, m, "time");
+                }
+                valueMode = new ObjectMode(m);
+            }
+            respondent.put(key, valueMode);
+        }
+        objectBuilder.put(new ObjectMode(respondent), "respondent");
+        
+        Map empathy = new LinkedHashMap();
+        EntryList empathyKeys = EmpathyKey.ENTRIES;
+        empathyKeys.getClass();
+        EntryIterator empathyIterator = new EntryIterator(empathyKeys, (byte) 0);
+        while (empathyIterator.hasNext()) {
+            EmpathyKey empathyKey = (EmpathyKey) empathyIterator.next();
+            String key2 = empathyKey.key;
+            // quoteListToJson iterates its argument, so a null list here throws.
+            List l = track.empathy.get(empathyKey);
+            empathy.put(key2, quoteListToJson(l));
+        }
+        objectBuilder.put(new ObjectMode(empathy), "empathy_map");
+        objectBuilder.put(quoteListToJson(track.insights), "insights");
+        objectBuilder.put(quoteListToJson(track.needs), "needs");
+        objectBuilder.put(quoteListToJson(track.pains), "pains");
+        objectBuilder.put(quoteListToJson(track.objections), "objections");
+
+        ArrayList quotes = new ArrayList();
+        for (Object item : track.quotes) {
+            Quote q = (Quote) item;
+            LinkedHashMap m2 = new LinkedHashMap();
+            JsonMaps.putPrimitive(q.text, m2, "text");
+            String str3 = q.time;
+            if (str3 != null) {
+                JsonMaps.putPrimitive(str3, m2, "time");
+            }
+            String str4 = q.speaker;
+            if (str4 != null) {
+                JsonMaps.putPrimitive(str4, m2, "speaker");
+            }
+            quotes.add(new ObjectMode(m2));
+        }
+        objectBuilder.put(new ArrayMode(quotes), "quotes");
+        
+        ArrayList guideAnswers = new ArrayList();
+        for (Object item : track.guideAnswers) {
+            GuideAnswer ga = (GuideAnswer) item;
+            LinkedHashMap m3 = new LinkedHashMap();
+            JsonMaps.putPrimitive(ga.question, m3, "question");
+            JsonMaps.putPrimitive(ga.answer, m3, "answer");
+            String str5 = ga.time;
+            if (str5 != null) {
+                JsonMaps.putPrimitive(str5, m3, "time");
+            }
+            guideAnswers.add(new ObjectMode(m3));
+        }
+        objectBuilder.put(new ArrayMode(guideAnswers), "guide_answers");
+        
+        ArrayList followUps = new ArrayList();
+        for (Object item : track.followUp) {
+            PrimitiveMode primitive8 = ModeUtils.toPrimitive((String) item);
+            primitive8.getClass();
+            followUps.add(primitive8);
+        }
+        objectBuilder.put(new ArrayMode(followUps), "follow_up");
+        
+        LinkedHashMap interviewFlowMap = new LinkedHashMap();
+        ArrayList stages = new ArrayList();
+        for (Object item : interviewFlow.stages) {
+            Stage st = (Stage) item;
+            LinkedHashMap m4 = new LinkedHashMap();
+            JsonMaps.putPrimitive(st.stage.key, m4, "stage");
+            // present is always written, as a literal boolean.
+            LiteralMode presentMode = new LiteralMode(st.present, false);
+            m4.put("present", presentMode);
+            String str7 = st.time;
+            if (str7 != null) {
+                JsonMaps.putPrimitive(str7, m4, "time");
+            }
+            String str8 = st.note;
+            if (str8 != null) {
+                JsonMaps.putPrimitive(str8, m4, "note");
+            }
+            stages.add(new ObjectMode(m4));
+        }
+        interviewFlowMap.put("stages", new ArrayMode(stages));
+        interviewFlowMap.put("issues", quoteListToJson(interviewFlow.issues));
+        
+        ArrayList tips = new ArrayList();
+        for (Object item : interviewFlow.tips) {
+            PrimitiveMode primitive12 = ModeUtils.toPrimitive((String) item);
+            primitive12.getClass();
+            tips.add(primitive12);
+        }
+        interviewFlowMap.put("tips", new ArrayMode(tips));
+        objectBuilder.put(new ObjectMode(interviewFlowMap), "interview_flow");
+        
+        return objectBuilder.build().toString();
+    }
+
+    /**
+     * Each item becomes an object with text plus quote and time only when they are non-null. A
+     * null list throws.
+     */
+    public static ArrayMode quoteListToJson(List list) {
+        ArrayList arrayList = new ArrayList();
+        for (QuoteItem quoteItem : (List<QuoteItem>) list) {
+            LinkedHashMap m = new LinkedHashMap();
+            JsonMaps.putPrimitive(quoteItem.text, m, "text");
+            String str = quoteItem.quote;
+            if (str != null) {
+                JsonMaps.putPrimitive(str, m, "quote");
+            }
+            String str2 = quoteItem.time;
+            if (str2 != null) {
+                JsonMaps.putPrimitive(str2, m, "time");
+            }
+            arrayList.add(new ObjectMode(m));
+        }
+        return new ArrayMode(arrayList);
+    }
+
+    /**
+     * Normalises a value to a list. Arrays pass through, a missing value or JSON null gives an
+     * empty list, and any other single value becomes a one-item list, so a lone string counts as
+     * one entry.
+     */
+    public static List asList(Mode mode) {
+        if (mode instanceof ArrayMode) {
+            return (List) mode;
+        }
+        if (mode == null || mode.equals(NullMode.INSTANCE)) {
+            return EmptyItems.INSTANCE;
+        }
+        return IdUtil.singletonList(mode);
+    }
+
+    /**
+     * Items without usable text are dropped, as are nested arrays and other entries that are
+     * neither objects nor primitives.
+     */
+    public static ArrayList parseQuoteList(Mode mode) {
+        Iterable asList = asList(mode);
+        ArrayList arrayList = new ArrayList();
+        for (Mode mode2 : (Iterable<Mode>) asList) {
+            QuoteItem quoteItem = null;
+            if (mode2 instanceof ObjectMode) {
+                ObjectMode objectMode = (ObjectMode) mode2;
+                String parseText = parseText((Mode) objectMode.get("text"));
+                if (parseText == null) {
+                    // "value" is accepted when "text" yields nothing.
+                    parseText = parseText((Mode) objectMode.get("value"));
+                }
+                String parseText2 = parseQuote((Mode) objectMode.get("quote"));
+                // Without text, the quote is promoted to text and no separate quote is kept.
+                if (parseText == null) {
+                    parseText = parseText2;
+                    parseText2 = null;
+                }
+                if (parseText != null) {
+                    // A quote identical to the text is dropped.
+                    if (parseText2 != null && parseText2.equals(parseText)) {
+                        parseText2 = null;
+                    }
+                    quoteItem = new QuoteItem(parseText, parseText2, parseTime((Mode) objectMode.get("time")));
+                }
+            } else if (mode2 instanceof PrimitiveMode) {
+                String parseText3 = parseText(mode2);
+                if (parseText3 != null) {
+                    quoteItem = new QuoteItem(parseText3, null, null);
+                }
+            }
+            if (quoteItem != null) {
+                arrayList.add(quoteItem);
+            }
+        }
+        return arrayList;
+    }
+
+    /**
+     * Null input gives null. Any Throwable from parsing, including TextException, also gives null.
+     */
+    public static AudioTrack parseInterviewOrNull(String str) {
+        if (str == null) {
+            return null;
+        }
+        AudioTrack track = null;
+        Object result;
+        try {
+            result = parseInterview(str);
+        } catch (Throwable catchFallback) {
+            result = new FailureResult(catchFallback);
+        }
+        if (!(result instanceof FailureResult)) {
+            track = (AudioTrack) result;
+        }
+        return track;
+    }
+
+    /**
+     * Only non-null primitives give text. The result is trimmed, and empty or placeholder text
+     * such as "n/a" gives null.
+     */
+    public static String parseText(Mode mode) {
+        PrimitiveMode primitive = mode instanceof PrimitiveMode ? (PrimitiveMode) mode : null;
+        if (primitive != null) {
+            boolean isNull = primitive instanceof NullMode;
+            if (!isNull) {
+                ModeFormat format = ModeUtils.DEFAULT_FORMAT;
+                String s;
+                if (isNull) {
+                    s = null;
+                } else {
+                    s = primitive.asString();
+                }
+                if (s != null) {
+                    String s2 = StringOps.trim(s).toString();
+                    if (s2 != null) {
+                        String c = s2.length() > 0 ? s2 : null;
+                        if (c != null && !NULL_LIKE_PATTERN.matches(c)) {
+                            return c;
+                        }
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    public static String parseTime(Mode mode) {
+        String parseText = parseText(mode);
+        if (parseText == null || !TIME_PATTERN.matches(parseText)) {
+            return null;
+        }
+        // Brackets are stripped from both ends, e.g. "[01:23]" gives "01:23".
+        return StringOps.trimChars(parseText, '[', ']');
+    }
+
+    public static String parseQuote(Mode mode) {
+        String parseText = parseText(mode);
+        if (parseText == null) {
+            return null;
+        }
+        // Removes the listed quote characters and spaces from both ends only, leaving inner quotes
+        // in place. Text made only of such characters gives null.
+        String trimChars = StringOps.trimChars(parseText, '\"', (char) 171, (char) 187, (char) 8220, (char) 8221, ' ');
+        if (trimChars == null || trimChars.length() <= 0) {
+            return null;
+        }
+        return trimChars;
+    }
+
+    /**
+     * An object needs a usable "value"; quote and time are optional and validated separately. A
+     * primitive gives a value with no quote or time.
+     */
+    public static RespondentValue parseAnnotatedValue(Mode mode) {
+        if (mode instanceof ObjectMode) {
+            ObjectMode objectMode = (ObjectMode) mode;
+            String parseText = parseText((Mode) objectMode.get("value"));
+            if (parseText != null) {
+                return new RespondentValue(parseText, parseQuote((Mode) objectMode.get("quote")), parseTime((Mode) objectMode.get("time")));
+            }
+            return null;
+        } else if (mode instanceof PrimitiveMode) {
+            String str = parseText(mode);
+            if (str != null) {
+                return new RespondentValue(str, null, null);
+            }
+            return null;
+        } else {
+            return null;
+        }
+    }
+
+    /**
+     * Throws TextException when no object can be found or parsed, and a null str throws
+     * NullPointerException. Missing sections become empty lists, null fields or an empty summary.
+     */
+    public static AudioTrack parseInterview(String str) throws TextException {
+        str.getClass();
+        // Strip Markdown code fences before locating the JSON object.
+        String trim2 = StringOps.trim(StringOps.removeSuffix(StringOps.removePrefix(StringOps.removePrefix(StringOps.trim(str).toString(), "```json"), "```"), "```")).toString();
+        // Slicing from the first '{' to the last '}' drops surrounding prose, e.g. "Result: {...}
+        // Done" parses "{...}". A leftover fence language tag is skipped the same way.
+        int start = StringOps.indexOf(trim2, '{', 0, 6);
+        int end = StringOps.lastIndexOf(trim2, '}', 0, 6);
+        if (start < 0 || end <= start) {
+            throw new TextException("No JSON object in the answer");
+        }
+        
+        Object root;
+        Object parsed;
+        try {
+            SyncLogger parser = JSON_PARSER;
+            parsed = parser.parse(trim2.substring(start, end + 1));
+        } catch (Throwable catchFallback) {
+            parsed = new FailureResult(catchFallback);
+        }
+        // A parser failure and a non-object root both end in the same "Malformed JSON" error.
+        root = parsed instanceof FailureResult ? null : parsed;
+        
+        if (!(root instanceof ObjectMode)) {
+            throw new TextException("Malformed JSON");
+        }
+        ObjectMode objectMode = (ObjectMode) root;
+        Object respondentObj = objectMode.get("respondent");
+        // This alias, and those for empathy, needs and follow-ups, are tried only when the main
+        // key yields null.
+        if (respondentObj == null) respondentObj = objectMode.get("profile");
+        ObjectMode objectMode2 = respondentObj instanceof ObjectMode ? (ObjectMode) respondentObj : null;
+        
+        Object empathyObj = objectMode.get("empathy_map");
+        if (empathyObj == null) empathyObj = objectMode.get("empathy");
+        ObjectMode objectMode3 = empathyObj instanceof ObjectMode ? (ObjectMode) empathyObj : null;
+        
+        Object flowObj = objectMode.get("interview_flow");
+        ObjectMode objectMode4 = flowObj instanceof ObjectMode ? (ObjectMode) flowObj : null;
+        
+        Object parseText = parseText((Mode) objectMode.get("summary"));
+        String summaryStr = parseText == null ? "" : (String) parseText;
+        
+        // Each respondent field is optional. A missing or non-object section gives null for all
+        // seven.
+        Respondent respondent = new Respondent(parseAnnotatedValue(objectMode2 != null ? (Mode) objectMode2.get("name") : null), parseAnnotatedValue(objectMode2 != null ? (Mode) objectMode2.get("age") : null), parseAnnotatedValue(objectMode2 != null ? (Mode) objectMode2.get("gender") : null), parseAnnotatedValue(objectMode2 != null ? (Mode) objectMode2.get("city") : null), parseAnnotatedValue(objectMode2 != null ? (Mode) objectMode2.get("occupation") : null), parseAnnotatedValue(objectMode2 != null ? (Mode) objectMode2.get("position") : null), parseAnnotatedValue(objectMode2 != null ? (Mode) objectMode2.get("experience") : null));
+        
+        EntryList entries = EmpathyKey.ENTRIES;
+        int capacity;
+        // Sized for all empathy keys, never below 16.
+        LinkedHashMap linkedHashMap = new LinkedHashMap((capacity = CursorColumns.capacityFor(IdUtil.sizeOrDefault(entries, 10))) < 16 ? 16 : capacity);
+        EntryIterator entryIterator = new EntryIterator(entries, (byte) 0);
+        while (entryIterator.hasNext()) {
+            Object next = entryIterator.next();
+            linkedHashMap.put(next, parseQuoteList(objectMode3 != null ? (Mode) objectMode3.get(((EmpathyKey) next).key) : null));
+        }
+        
+        LinkedHashMap destination = new LinkedHashMap();
+        for (Object obj : linkedHashMap.entrySet()) {
+            // Keys with no parsed items are left out, so Empathy holds only non-empty lists.
+            if (!((List) ((Map.Entry) obj).getValue()).isEmpty()) {
+                destination.put(((Map.Entry) obj).getKey(), ((Map.Entry) obj).getValue());
+            }
+        }
+        
+        Empathy empathy = new Empathy(destination);
+        ArrayList parseQuoteList = parseQuoteList((Mode) objectMode.get("insights"));
+        Mode needsMode = (Mode) objectMode.get("needs");
+        if (needsMode == null) needsMode = (Mode) objectMode.get("jobs");
+        ArrayList parseQuoteList2 = parseQuoteList(needsMode);
+        ArrayList parseQuoteList3 = parseQuoteList((Mode) objectMode.get("pains"));
+        ArrayList parseQuoteList4 = parseQuoteList((Mode) objectMode.get("objections"));
+        
+        Iterable asList = asList((Mode) objectMode.get("quotes"));
+        ArrayList arrayList = new ArrayList();
+        for (Object quote : asList) {
+            Quote quote2 = null;
+            if (quote instanceof ObjectMode) {
+                ObjectMode objectMode5 = (ObjectMode) quote;
+                // Quote text goes through parseQuote, so surrounding quote marks are stripped.
+                // "quote" is the fallback key.
+                String parseQuote = parseQuote((Mode) objectMode5.get("text"));
+                if (parseQuote == null) {
+                    parseQuote = parseQuote((Mode) objectMode5.get("quote"));
+                }
+                if (parseQuote != null) {
+                    // speaker is plain text and gets no time check.
+                    quote2 = new Quote(parseQuote, parseTime((Mode) objectMode5.get("time")), parseText((Mode) objectMode5.get("speaker")));
+                }
+            } else if (quote instanceof PrimitiveMode) {
+                String parseQuote2 = parseQuote((Mode) quote);
+                if (parseQuote2 != null) {
+                    quote2 = new Quote(parseQuote2, null, null);
+                }
+            }
+            if (quote2 != null) {
+                arrayList.add(quote2);
+            }
+        }
+        
+        Iterable asList5 = asList((Mode) objectMode.get("guide_answers"));
+        ArrayList arrayList5 = new ArrayList();
+        for (Object obj6 : asList5) {
+            ObjectMode answerObject = obj6 instanceof ObjectMode ? (ObjectMode) obj6 : null;
+            GuideAnswer guideAnswer = null;
+            // Entries without a question are dropped, and a missing answer becomes "".
+            if (answerObject != null) {
+                String parseText2 = parseText((Mode) answerObject.get("question"));
+                if (parseText2 != null) {
+                    String parseText3 = parseText((Mode) answerObject.get("answer"));
+                    guideAnswer = new GuideAnswer(parseText2, parseText3 == null ? "" : parseText3, parseTime((Mode) answerObject.get("time")));
+                }
+            }
+            if (guideAnswer != null) {
+                arrayList5.add(guideAnswer);
+            }
+        }
+        
+        Mode followUpMode = (Mode) objectMode.get("follow_up");
+        if (followUpMode == null) followUpMode = (Mode) objectMode.get("follow_ups");
+        Iterable<Mode> asList7 = asList(followUpMode);
+        ArrayList arrayList7 = new ArrayList();
+        for (Mode mode7 : asList7) {
+            // Accepts both plain strings and objects that carry "text".
+            String parseText4 = parseText(mode7);
+            if (parseText4 == null) {
+                ObjectMode m = mode7 instanceof ObjectMode ? (ObjectMode) mode7 : null;
+                parseText4 = parseText(m != null ? (Mode) m.get("text") : null);
+            }
+            if (parseText4 != null) {
+                arrayList7.add(parseText4);
+            }
+        }
+        
+        Iterable asList8 = asList(objectMode4 != null ? (Mode) objectMode4.get("stages") : null);
+        ArrayList arrayList8 = new ArrayList();
+        for (Object obj9 : asList8) {
+            ObjectMode stageObject = obj9 instanceof ObjectMode ? (ObjectMode) obj9 : null;
+            Stage stage = null;
+            if (stageObject != null) {
+                String parseText5 = parseText((Mode) stageObject.get("stage"));
+                if (parseText5 != null) {
+                    // Locale.ROOT keeps lowercasing independent of the device locale. The result
+                    // must equal a StageType key exactly, and unknown stages are dropped.
+                    String lowerCase = parseText5.toLowerCase(Locale.ROOT);
+                    lowerCase.getClass();
+                    Iterator st = StageType.ENTRIES.iterator();
+                    StageType stageType = null;
+                    while (true) {
+                        if (!st.hasNext()) {
+                            break;
+                        }
+                        Object next2 = st.next();
+                        if (((StageType) next2).key.equals(lowerCase)) {
+                            stageType = (StageType) next2;
+                            break;
+                        }
+                    }
+                    if (stageType != null) {
+                        Object presentObj = stageObject.get("present");
+                        PrimitiveMode presentMode = presentObj instanceof PrimitiveMode ? (PrimitiveMode) presentObj : null;
+                        boolean present = false;
+                        if (presentMode != null) {
+                            Boolean bool = ModeUtils.toBoolean(presentMode);
+                            // A non-boolean primitive counts as present only when its string is
+                            // exactly "true". Anything else, including a missing field, gives
+                            // false.
+                            present = bool != null ? bool.booleanValue() : ValueChecks.areEqual(presentMode instanceof NullMode ? null : presentMode.asString(), "true");
+                        }
+                        stage = new Stage(stageType, present, parseTime((Mode) stageObject.get("time")), parseText((Mode) stageObject.get("note")));
+                    }
+                }
+            }
+            if (stage != null) {
+                arrayList8.add(stage);
+            }
+        }
+        
+        // Keeps only the first entry for each stage type and preserves their order.
+        HashSet hashSet = new HashSet();
+        ArrayList arrayList9 = new ArrayList();
+        for (Object obj10 : arrayList8) {
+            if (hashSet.add(((Stage) obj10).stage)) {
+                arrayList9.add(obj10);
+            }
+        }
+        
+        ArrayList parseQuoteList5 = parseQuoteList(objectMode4 != null ? (Mode) objectMode4.get("issues") : null);
+        Iterable asList10 = asList(objectMode4 != null ? (Mode) objectMode4.get("tips") : null);
+        ArrayList arrayList10 = new ArrayList();
+        for (Object obj11 : asList10) {
+            // Tips accept the same shapes as follow-ups.
+            String parseText6 = parseText((Mode) obj11);
+            if (parseText6 == null) {
+                ObjectMode m2 = obj11 instanceof ObjectMode ? (ObjectMode) obj11 : null;
+                parseText6 = parseText(m2 != null ? (Mode) m2.get("text") : null);
+            }
+            if (parseText6 != null) {
+                arrayList10.add(parseText6);
+            }
+        }
+        
+        InterviewFlow interviewFlow = new InterviewFlow(arrayList9, parseQuoteList5, arrayList10);
+        return new AudioTrack(summaryStr, respondent, empathy, parseQuoteList, parseQuoteList2, parseQuoteList3, parseQuoteList4, arrayList, arrayList5, arrayList7, interviewFlow);
+    }
+}

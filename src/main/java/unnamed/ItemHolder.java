@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Mutable holder for one item; item stays null until assigned.
+ */
+public final class ItemHolder {
+   public Item item;
+}

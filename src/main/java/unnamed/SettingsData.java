@@ -1,0 +1,114 @@
+package unnamed;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+
+public final class SettingsData {
+
+    public final HashMap values;
+
+    public SettingsData(LinkedHashMap values) {
+        // Both constructors copy the map, so later changes to the source map do not reach this
+        // instance.
+        this.values = new HashMap<>(values);
+    }
+
+    public SettingsData(SettingsData other) {
+        this.values = new HashMap<>(other.values);
+    }
+
+    public final boolean isUnmetered() {
+        Object obj = values.get("unmetered");
+        // A missing or non-Boolean value reads as false.
+        return obj instanceof Boolean ? ((Boolean) obj).booleanValue() : false;
+    }
+
+    @Override
+    public final String toString() {
+        String joinToString$default = IterableUtils.joinToString(values.entrySet(), null, null, null, new EntryFormatter((byte) 9), 31);
+        final StringBuilder sb = new StringBuilder("Data {");
+        sb.append(joinToString$default);
+        sb.append("}");
+        return sb.toString();
+    }
+
+    @Override
+    public final int hashCode() {
+        Set<Map.Entry> entrySet = values.entrySet();
+        int iHashCode = 0;
+        for (Map.Entry obj : entrySet) {
+            Object value = obj.getValue();
+            // Array values hash by content to match the deep comparison in equals; other entries
+            // use key hash XOR value hash.
+            int iHashCode2 = value instanceof Object[] ?
+                    Arrays.deepHashCode((Object[]) value) ^ Objects.hashCode(obj.getKey()) :
+                    obj.hashCode();
+            // Summing keeps the hash independent of map iteration order.
+            iHashCode += iHashCode2;
+        }
+        return iHashCode * 31;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        boolean zEquals;
+        if (this == obj) {
+            return true;
+        }
+        // Only an exact SettingsData class match can be equal.
+        if (obj != null && SettingsData.class.equals(obj.getClass())) {
+            SettingsData settingsData = (SettingsData) obj;
+            Set keys = values.keySet();
+            // Key sets must match first; two nulls count as equal, a null against a non-null does
+            // not.
+            if (ObjectUtils.areEqual(keys, settingsData.values.keySet())) {
+                for (Object key : keys) {
+                    // Keys are cast to String, so a non-String key throws ClassCastException here.
+                    String str = (String) key;
+                    Object obj2 = values.get(str);
+                    Object obj3 = settingsData.values.get(str);
+                    if (obj2 != null && obj3 != null) {
+                        if (obj2 instanceof Object[] && obj3 instanceof Object[]) {
+                            zEquals = ArrayUtils.contentDeepEquals((Object[]) obj2, (Object[]) obj3);
+                        } else {
+                            zEquals = obj2.equals(obj3);
+                        }
+                    } else {
+                        zEquals = obj2 == obj3;
+                    }
+                    if (!zEquals) {
+                        return false;
+                    }
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public final String getStringValue(String key) {
+        Object obj = values.get(key);
+        if (obj instanceof String) {
+            return (String) obj;
+        }
+        return null;
+    }
+
+    public final boolean hasStringValue(String key) {
+        Object v = values.get(key);
+        return v != null && String.class.isAssignableFrom(v.getClass());
+    }
+
+    public static final SettingsData EMPTY;
+
+    static {
+        final SettingsData dVar = new SettingsData(new LinkedHashMap());
+        // EMPTY is one shared instance, passed to markImmutable before it is published.
+        DataHelpers.markImmutable(dVar);
+        EMPTY = dVar;
+    }
+}

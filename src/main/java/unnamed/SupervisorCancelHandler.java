@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class SupervisorCancelHandler extends AbstractCoroutineNode {
+
+    public SupervisorCancelHandler(Continuation continuation, CoroutineContext coroutineContext) {
+        super(continuation, coroutineContext);
+    }
+
+    /**
+     * Cancellation signals from children count as handled; any other failure cancels this node.
+     */
+    @Override
+    public final boolean handleChildException(Throwable th) {
+        if (th instanceof CancellationSignal) {
+            return true;
+        }
+        return cancelWithCause(th);
+    }
+}
