@@ -5,17 +5,17 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.EmptyArrays;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.GeneratedSerializerMarker;
-import unnamed.IntSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 import unnamed.Intrinsics;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SerializableMarker;
 import unnamed.SerializationErrors;
-import unnamed.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.TimeFormatKt;
 import unnamed.ValueHelper;
 
@@ -204,15 +204,13 @@ public final class NoteCrypto$Header {
             SerialDescriptor descriptor = $serializer.descriptor;
             CompositeEncoder output = encoder.beginStructure(descriptor);
             // v is only written when it differs from its default of 1
-            if (output.shouldEncodeElementDefault(descriptor) || v != 1) {
-                output.encodeElement(descriptor, 0);
-                output.encodeInt(v);
+            if (output.shouldEncodeElementDefault(descriptor, 0) || v != 1) {
+                output.encodeIntElement(descriptor, 0, v);
             }
             output.encodeStringElement(descriptor, 1, header.salt);
             int iter = header.iter;
             // iter has no default, so it is always written, including when it is zero.
-            output.encodeElement(descriptor, 2);
-            output.encodeInt(iter);
+            output.encodeIntElement(descriptor, 2, iter);
             output.encodeStringElement(descriptor, 3, header.wrapped);
             output.encodeStringElement(descriptor, 4, header.check);
             output.encodeStringElement(descriptor, 5, header.kid);

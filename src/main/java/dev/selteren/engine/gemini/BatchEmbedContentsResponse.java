@@ -8,16 +8,16 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.BuiltinSerializers;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.EmptyArrays;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.GeneratedSerializerMarker;
 import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.LazyThreadSafetyMode;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SerializableMarker;
 import unnamed.SerializationErrors;
 import unnamed.SerializerSupplier;
@@ -138,7 +138,7 @@ public final class BatchEmbedContentsResponse {
             Lazy[] serializers = BatchEmbedContentsResponse.lazyChildSerializers;
             // null is the default, so it is skipped unless the format asks for defaults. Decoding
             // the output then rebuilds the same null.
-            if (output.shouldEncodeElementDefault(descriptor) || embeddings != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 0) || embeddings != null) {
                 output.encodeNullableSerializableElement(descriptor, 0, (KSerializer) serializers[0].getValue(), embeddings);
             }
             output.endStructure(descriptor);

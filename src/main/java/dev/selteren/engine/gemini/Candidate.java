@@ -6,16 +6,16 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.BuiltinSerializers;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.EmptyArrays;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.GeneratedSerializerMarker;
 import unnamed.Intrinsics;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SerializableMarker;
 import unnamed.SerializationErrors;
-import unnamed.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Both fields are optional and nullable. A candidate may lack content, finishReason, or both.
@@ -141,10 +141,10 @@ public final class Candidate {
             CompositeEncoder output = encoder.beginStructure(descriptor);
             // Each field is omitted when null unless the format asks for defaults, so a null
             // round-trips as an absent key.
-            if (output.shouldEncodeElementDefault(descriptor) || content != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 0) || content != null) {
                 output.encodeNullableSerializableElement(descriptor, 0, Content.$serializer.INSTANCE, content);
             }
-            if (output.shouldEncodeElementDefault(descriptor) || finishReason != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 1) || finishReason != null) {
                 output.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, finishReason);
             }
             output.endStructure(descriptor);

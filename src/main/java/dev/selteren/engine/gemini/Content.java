@@ -8,20 +8,20 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.BuiltinSerializers;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.EmptyArrays;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.GeneratedSerializerMarker;
 import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.PartsSerializerSupplier;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SerializableMarker;
 import unnamed.SerializationErrors;
-import unnamed.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.TimeFormatKt;
 
 /**
@@ -33,7 +33,7 @@ public final class Content {
     public static final Companion Companion = new Companion();
     public static final Lazy[] lazyChildSerializers;
     public final String role;
-    public final List parts;
+    public final List<Part> parts;
 
     static {
         PartsSerializerSupplier supplier = new PartsSerializerSupplier((byte) 17);
@@ -165,7 +165,7 @@ public final class Content {
             Lazy[] serializers = Content.lazyChildSerializers;
             // A null role is left out unless the format asks for defaults. parts is always
             // written.
-            if (output.shouldEncodeElementDefault(descriptor) || role != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 0) || role != null) {
                 output.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, role);
             }
             output.encodeSerializableElement(descriptor, 1, (KSerializer) serializers[1].getValue(), content.parts);

@@ -7,19 +7,19 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.CompositeEncoder;
-import unnamed.CompositeDecoder;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.GeneratedSerializerMarker;
-import unnamed.LazyThreadSafetyMode;
-import unnamed.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 import unnamed.EmptyArrays;
 import unnamed.SerializableMarker;
-import unnamed.Lazy;
+import kotlin.Lazy;
 import unnamed.Intrinsics;
 import unnamed.ListInitializer;
-import unnamed.EmptyList;
+import kotlin.collections.EmptyList;
 import unnamed.SerializationErrors;
 
 /**
@@ -135,7 +135,7 @@ public final class ContentEmbedding {
             Lazy[] lazyArr = ContentEmbedding.$childSerializers$FU;
             // The empty default is omitted unless the encoder asks for defaults. Decoding then
             // restores the empty list, so an empty embedding round-trips to an equal object.
-            if (beginStructure.shouldEncodeElementDefault(serialDesc) || !Intrinsics.areEqual(value.values, EmptyList.INSTANCE)) {
+            if (beginStructure.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(value.values, EmptyList.INSTANCE)) {
                 beginStructure.encodeSerializableElement(serialDesc, 0, (KSerializer) lazyArr[0].getValue(), value.values);
             }
             beginStructure.endStructure(serialDesc);

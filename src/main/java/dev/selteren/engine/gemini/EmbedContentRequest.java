@@ -5,14 +5,14 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.CompositeEncoder;
-import unnamed.CompositeDecoder;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.GeneratedSerializerMarker;
 import unnamed.BuiltinSerializers;
-import unnamed.IntSerializer;
-import unnamed.StringSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.EmptyArrays;
 import unnamed.SerializableMarker;
 import unnamed.Intrinsics;
@@ -181,13 +181,13 @@ public final class EmbedContentRequest {
             beginStructure.encodeSerializableElement(serialDesc, 1, Content.$serializer.INSTANCE, value.content);
             // Each optional field is written only when it is non-null or the encoder asks for
             // defaults. By default, null optionals never appear in the output.
-            if (beginStructure.shouldEncodeElementDefault(serialDesc) || value.taskType != null) {
+            if (beginStructure.shouldEncodeElementDefault(serialDesc, 2) || value.taskType != null) {
                 beginStructure.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, value.taskType);
             }
-            if (beginStructure.shouldEncodeElementDefault(serialDesc) || value.title != null) {
+            if (beginStructure.shouldEncodeElementDefault(serialDesc, 3) || value.title != null) {
                 beginStructure.encodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, value.title);
             }
-            if (beginStructure.shouldEncodeElementDefault(serialDesc) || value.outputDimensionality != null) {
+            if (beginStructure.shouldEncodeElementDefault(serialDesc, 4) || value.outputDimensionality != null) {
                 beginStructure.encodeNullableSerializableElement(serialDesc, 4, IntSerializer.INSTANCE, value.outputDimensionality);
             }
             beginStructure.endStructure(serialDesc);

@@ -5,10 +5,10 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.CompositeEncoder;
-import unnamed.CompositeDecoder;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.GeneratedSerializerMarker;
 import unnamed.BuiltinSerializers;
 import unnamed.EmptyArrays;
@@ -25,6 +25,10 @@ public final class FileUploadResponse {
 
     public final GeminiFile file;
     public static final Companion Companion = new Companion();
+    /** The generated serializer, as Kotlin callers ask for it (FileUploadResponse.serializer()). */
+    public static KSerializer<FileUploadResponse> serializer() {
+        return (KSerializer<FileUploadResponse>) Companion.serializer();
+    }
 
     /**
      * Bit 1 of i marks file as present. An absent file and an explicit null both end as null.
@@ -114,7 +118,7 @@ public final class FileUploadResponse {
             CompositeEncoder beginStructure = encoder.beginStructure(serialDesc);
             // A null file is dropped unless the encoder asks for defaults. Encoding and then
             // decoding a reply without a file still gives an equal object.
-            if (beginStructure.shouldEncodeElementDefault(serialDesc) || value.file != null) {
+            if (beginStructure.shouldEncodeElementDefault(serialDesc, 0) || value.file != null) {
                 beginStructure.encodeNullableSerializableElement(serialDesc, 0, GeminiFile.$serializer.INSTANCE, value.file);
             }
             beginStructure.endStructure(serialDesc);

@@ -17,7 +17,7 @@ internal class GeminiClient(
     private val service: GeminiService,
     private val httpClient: HttpClient,
     private val json: SyncLogger,
-    private val config: GeminiConfig,
+    val config: GeminiConfig,
     private val logger: AppLogger,
 ) {
 
@@ -49,7 +49,7 @@ internal class GeminiClient(
         return result.body ?: throw AuthException(ErrorCode.PARSE, "Empty body")
     }
 
-    private fun toApiError(code: Int, errorJson: String?, retryAfter: String?): AuthException {
+    fun toApiError(code: Int, errorJson: String?, retryAfter: String?): AuthException {
         val error = errorJson?.let {
             // An unparseable error body yields null rather than throwing, so the fallbacks below
             // apply.

@@ -5,13 +5,13 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.CompositeEncoder;
-import unnamed.CompositeDecoder;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.GeneratedSerializerMarker;
 import unnamed.BuiltinSerializers;
-import unnamed.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.EmptyArrays;
 import unnamed.SerializableMarker;
 import unnamed.Intrinsics;
@@ -42,6 +42,10 @@ public final class GeminiFile {
      */
     public final GoogleError error;
     public static final Companion Companion = new Companion();
+    /** The generated serializer, as Kotlin callers ask for it (GeminiFile.serializer()). */
+    public static KSerializer<GeminiFile> serializer() {
+        return (KSerializer<GeminiFile>) Companion.serializer();
+    }
 
     /**
      * Only name (bit 1) is required. The optional bits are 2 uri, 4 state, 8 mimeType, 16
@@ -197,19 +201,19 @@ public final class GeminiFile {
             // name is always written. Every other field is skipped when null unless the encoder
             // asks for defaults.
             beginStructure.encodeStringElement(serialDesc, 0, value.name);
-            if (beginStructure.shouldEncodeElementDefault(serialDesc) || value.uri != null) {
+            if (beginStructure.shouldEncodeElementDefault(serialDesc, 1) || value.uri != null) {
                 beginStructure.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, value.uri);
             }
-            if (beginStructure.shouldEncodeElementDefault(serialDesc) || value.state != null) {
+            if (beginStructure.shouldEncodeElementDefault(serialDesc, 2) || value.state != null) {
                 beginStructure.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, value.state);
             }
-            if (beginStructure.shouldEncodeElementDefault(serialDesc) || value.mimeType != null) {
+            if (beginStructure.shouldEncodeElementDefault(serialDesc, 3) || value.mimeType != null) {
                 beginStructure.encodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, value.mimeType);
             }
-            if (beginStructure.shouldEncodeElementDefault(serialDesc) || value.sizeBytes != null) {
+            if (beginStructure.shouldEncodeElementDefault(serialDesc, 4) || value.sizeBytes != null) {
                 beginStructure.encodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, value.sizeBytes);
             }
-            if (beginStructure.shouldEncodeElementDefault(serialDesc) || value.error != null) {
+            if (beginStructure.shouldEncodeElementDefault(serialDesc, 5) || value.error != null) {
                 beginStructure.encodeNullableSerializableElement(serialDesc, 5, GoogleError.$serializer.INSTANCE, value.error);
             }
             beginStructure.endStructure(serialDesc);

@@ -22,10 +22,10 @@ import unnamed.ErrorCode
  *
  * @throws AuthException when the upload URL is missing in the response or the upload response cannot be parsed.
  */
-suspend fun GeminiClient.upload(audioFile: File, displayName: String): GeminiFile = withContext(Dispatchers.IO) {
+internal suspend fun GeminiClient.upload(audioFile: File, displayName: String): GeminiFile = withContext(Dispatchers.IO) {
     // The upload takes two requests: the first registers the upload and the response carries an upload URL, the
     // second sends the file content to that URL.
-    val registrationBuilder = Request.Builder().url(UPLOAD_ENDPOINT).header("x-goog-api-key", key)
+    val registrationBuilder = Request.Builder().url(UPLOAD_ENDPOINT).header("x-goog-api-key", getApiKey())
         .header("X-Goog-Upload-Protocol", "resumable").header("X-Goog-Upload-Command", "start")
         .header("X-Goog-Upload-Header-Content-Length", audioFile.length().toString())
         .header("X-Goog-Upload-Header-Content-Type", AUDIO_CONTENT_TYPE)
@@ -33,7 +33,7 @@ suspend fun GeminiClient.upload(audioFile: File, displayName: String): GeminiFil
     // backslashes cannot break the JSON.
     val metadataJson = "{\"file\":{\"display_name\":${config.encode(String.serializer(), displayName)}}}"
     val registrationResponse =
-        execute(registrationBuilder.post(metadataJson.toRequestBody("application/json".toMediaType())).build())
+        send(registrationBuilder.post(metadataJson.toRequestBody("application/json".toMediaType())).build())
     val uploadUrl = registrationResponse.use { response ->
         if (!response.isSuccessful) throw toApiError(response.code, response.body.string(), null)
         response.headers[UPLOAD_URL_HEADER] ?: throw AuthException(ErrorCode.OTHER, "Upload URL missing in the response")
@@ -41,7 +41,7 @@ suspend fun GeminiClient.upload(audioFile: File, displayName: String): GeminiFil
     val uploadBuilder = Request.Builder().url(uploadUrl).header("X-Goog-Upload-Command", "upload, finalize")
         .header("X-Goog-Upload-Offset", "0")
     val uploadResponse =
-        execute(uploadBuilder.post(audioFile.asRequestBody(AUDIO_CONTENT_TYPE.toMediaType())).build())
+        send(uploadBuilder.post(audioFile.asRequestBody(AUDIO_CONTENT_TYPE.toMediaType())).build())
     val file = uploadResponse.use { response ->
         val body = response.body.string()
         if (!response.isSuccessful) throw toApiError(response.code, body, null)

@@ -6,29 +6,29 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import unnamed.BuiltinSerializers;
+import unnamed.EmptyArrays;
 import unnamed.Hashing;
-import unnamed.SerializationErrors;
+import unnamed.GeneratedSerializerMarker;
+import unnamed.Intrinsics;
+import unnamed.PluginExceptions;
+import unnamed.PluginExceptions;
+import unnamed.SerializableMarker;
 import unnamed.SerializerFactory;
-import unnamed.az2;
-import unnamed.br;
-import unnamed.c30;
-import unnamed.e51;
-import unnamed.fh0;
-import unnamed.fw1;
-import unnamed.hp4;
-import unnamed.iz0;
-import unnamed.li;
-import unnamed.rl3;
-import unnamed.st1;
-import unnamed.tn1;
-import unnamed.v11;
+import unnamed.SerializationErrors;
 
 /**
  * Request body with four serialized fields. contents (index 1) is the only field the seenMask
  * constructor requires; the others may be absent.
  */
-@rl3
+@SerializableMarker
 public final class GenerateContentRequest {
     public final Content systemInstruction;
     public final List<Content> contents;
@@ -54,7 +54,7 @@ public final class GenerateContentRequest {
         // throw null raises a NullPointerException. So this path never builds a request without
         // contents.
         if (2 != (seenMask & 2)) {
-            v11.b0(seenMask, 2, $serializer.INSTANCE.getDescriptor());
+            PluginExceptions.throwMissingFieldException(seenMask, 2, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         // An absent optional field is stored as null whatever argument was passed. For example,
@@ -80,6 +80,14 @@ public final class GenerateContentRequest {
     
     public static final GenerateContentRequest.Companion Companion = new GenerateContentRequest.Companion();
     
+    /** The generated serializer, as Kotlin callers ask for it (GenerateContentRequest.serializer()). */
+    
+    public static KSerializer<GenerateContentRequest> serializer() {
+    
+        return (KSerializer<GenerateContentRequest>) Companion.serializer();
+    
+    }
+    
     public static final class Companion {
         public KSerializer serializer() {
             return $serializer.INSTANCE;
@@ -90,55 +98,55 @@ public final class GenerateContentRequest {
      * Indexed by field position. Slots 1 and 3 hold the list serializers for contents and
      * safetySettings; the null slots 0 and 2 are never read.
      */
-    public static final st1[] listSerializers = new st1[] {
+    public static final Lazy[] listSerializers = new Lazy[] {
         null,
-        iz0.N(fw1.PUBLICATION, new SerializerFactory((byte)25)),
+        LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory((byte)25)),
         null,
-        iz0.N(fw1.PUBLICATION, new SerializerFactory((byte)26))
+        LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory((byte)26))
     };
     
-    @fh0
-    public static final class $serializer implements e51 {
+    @GeneratedSerializerMarker
+    public static final class $serializer implements GeneratedSerializer {
         private $serializer() {}
         
         @Override
         public KSerializer[] childSerializers() {
             // Order must match descriptor indices 0–3. contents is the only entry not wrapped by
-            // hp4.E, matching its required status.
+            // BuiltinSerializers.getNullable, matching its required status.
             return new KSerializer[] {
-                hp4.E(Content.$serializer.INSTANCE),
+                BuiltinSerializers.getNullable(Content.$serializer.INSTANCE),
                 (KSerializer)listSerializers[1].getValue(),
-                hp4.E(GenerationConfig.$serializer.INSTANCE),
-                hp4.E((KSerializer)listSerializers[3].getValue()) };
+                BuiltinSerializers.getNullable(GenerationConfig.$serializer.INSTANCE),
+                BuiltinSerializers.getNullable((KSerializer)listSerializers[3].getValue()) };
         }
         
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return li.r;
+            return EmptyArrays.EMPTY_SERIALIZER_ARRAY;
         }
         
         public void serialize(Encoder encoder, GenerateContentRequest value) {
             Content systemInstruction = value.systemInstruction;
-            br output = encoder.a($serializer.descriptor);
-            st1[] serializers = listSerializers;
+            CompositeEncoder output = encoder.beginStructure($serializer.descriptor);
+            Lazy[] serializers = listSerializers;
             List contents = value.contents;
             GenerationConfig generationConfig = value.generationConfig;
             List safetySettings = value.safetySettings;
             // An optional field is written when t0 reports true for the descriptor or the value is
             // non-null. Otherwise a null optional field is left out of the output.
-            if(output.t0($serializer.descriptor) || systemInstruction != null)
-                output.R($serializer.descriptor, 0, Content.$serializer.INSTANCE, systemInstruction);
+            if(output.shouldEncodeElementDefault($serializer.descriptor, 0) || systemInstruction != null)
+                output.encodeNullableSerializableElement($serializer.descriptor, 0, Content.$serializer.INSTANCE, systemInstruction);
 
             // contents is written unconditionally, with the same unwrapped serializer used in
             // childSerializers.
-            output.S($serializer.descriptor, 1, (KSerializer)serializers[1].getValue(), contents);
-            if(output.t0($serializer.descriptor) || generationConfig != null)
-                output.R($serializer.descriptor, 2, GenerationConfig.$serializer.INSTANCE, generationConfig);
+            output.encodeSerializableElement($serializer.descriptor, 1, (KSerializer)serializers[1].getValue(), contents);
+            if(output.shouldEncodeElementDefault($serializer.descriptor, 2) || generationConfig != null)
+                output.encodeNullableSerializableElement($serializer.descriptor, 2, GenerationConfig.$serializer.INSTANCE, generationConfig);
 
-            if(output.t0($serializer.descriptor) || safetySettings != null)
-                output.R($serializer.descriptor, 3, (KSerializer)serializers[3].getValue(), safetySettings);
+            if(output.shouldEncodeElementDefault($serializer.descriptor, 3) || safetySettings != null)
+                output.encodeNullableSerializableElement($serializer.descriptor, 3, (KSerializer)serializers[3].getValue(), safetySettings);
 
-            output.V($serializer.descriptor);
+            output.endStructure($serializer.descriptor);
         }
 
         @Override
@@ -152,13 +160,13 @@ public final class GenerateContentRequest {
             GenerationConfig generationConfig = null;
             List safetySettings = null;
             int seenMask = 0;
-            c30 input = decoder.a($serializer.descriptor);
-            st1[] serializers = listSerializers;
+            CompositeDecoder input = decoder.beginStructure($serializer.descriptor);
+            Lazy[] serializers = listSerializers;
             List contents = null;
             boolean reading = true;
             while(reading) {
                 // k yields field indices in input order, not declaration order. -1 ends the loop.
-                int index = input.k($serializer.descriptor);
+                int index = input.decodeElementIndex($serializer.descriptor);
                 if(index == -1) {
                     reading = false;
                 } else {
@@ -166,21 +174,21 @@ public final class GenerateContentRequest {
                         case 0 :
                             // The value decoded so far is passed back in, so a field repeated in
                             // the input is decoded with the earlier result available.
-                            systemInstruction = (Content)input.o($serializer.descriptor, 0, Content.$serializer.INSTANCE, systemInstruction);
+                            systemInstruction = (Content)input.decodeNullableSerializableElement($serializer.descriptor, 0, Content.$serializer.INSTANCE, systemInstruction);
                             seenMask |= 1;
                             break;
                         case 1 :
                             // contents is read through t, while every optional field goes through
                             // o.
-                            contents = (List)input.t($serializer.descriptor, 1, (KSerializer)serializers[1].getValue(), contents);
+                            contents = (List)input.decodeSerializableElement($serializer.descriptor, 1, (KSerializer)serializers[1].getValue(), contents);
                             seenMask |= 2;
                             break;
                         case 2 :
-                            generationConfig = (GenerationConfig)input.o($serializer.descriptor, 2, GenerationConfig.$serializer.INSTANCE, generationConfig);
+                            generationConfig = (GenerationConfig)input.decodeNullableSerializableElement($serializer.descriptor, 2, GenerationConfig.$serializer.INSTANCE, generationConfig);
                             seenMask |= 4;
                             break;
                         case 3 :
-                            safetySettings = (List)input.o($serializer.descriptor, 3, (KSerializer)serializers[3].getValue(), safetySettings);
+                            safetySettings = (List)input.decodeNullableSerializableElement($serializer.descriptor, 3, (KSerializer)serializers[3].getValue(), safetySettings);
                             seenMask |= 8;
                             break;
                         // Any index outside 0–3 goes to unknownField, and the constructor is never
@@ -192,7 +200,7 @@ public final class GenerateContentRequest {
                 }
             }
             // Reached only after -1. It pairs with the decoder.a call that opened input.
-            input.m($serializer.descriptor);
+            input.endStructure($serializer.descriptor);
             return new GenerateContentRequest(seenMask, systemInstruction, contents, generationConfig, safetySettings);
         }
         
@@ -209,13 +217,13 @@ public final class GenerateContentRequest {
             // INSTANCE must be assigned before az2 is built, since az2 receives it. Reading the
             // static field earlier would pass null.
             INSTANCE = new $serializer();
-            az2 desc = new az2("dev.selteren.engine.gemini.GenerateContentRequest", $serializer.INSTANCE, 4);
-            desc.l("systemInstruction", true);
+            PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("dev.selteren.engine.gemini.GenerateContentRequest", $serializer.INSTANCE, 4);
+            desc.addElement("systemInstruction", true);
             // The flag is false only here, for contents, the one field whose bit the seenMask
             // constructor requires.
-            desc.l("contents", false);
-            desc.l("generationConfig", true);
-            desc.l("safetySettings", true);
+            desc.addElement("contents", false);
+            desc.addElement("generationConfig", true);
+            desc.addElement("safetySettings", true);
             descriptor = desc;
         }
     }
@@ -224,10 +232,10 @@ public final class GenerateContentRequest {
     public boolean equals(Object other) {
         if (this == other) return true;
         if(!(other instanceof GenerateContentRequest)) return false;
-        if(!tn1.h(this.systemInstruction, ((GenerateContentRequest)other).systemInstruction)) return false;
-        if(!tn1.h(this.contents, ((GenerateContentRequest)other).contents)) return false;
-        if(!tn1.h(this.generationConfig, ((GenerateContentRequest)other).generationConfig)) return false;
-        return tn1.h(this.safetySettings, ((GenerateContentRequest)other).safetySettings);
+        if(!Intrinsics.areEqual(this.systemInstruction, ((GenerateContentRequest)other).systemInstruction)) return false;
+        if(!Intrinsics.areEqual(this.contents, ((GenerateContentRequest)other).contents)) return false;
+        if(!Intrinsics.areEqual(this.generationConfig, ((GenerateContentRequest)other).generationConfig)) return false;
+        return Intrinsics.areEqual(this.safetySettings, ((GenerateContentRequest)other).safetySettings);
     }
     
     @Override

@@ -6,30 +6,29 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-
-import unnamed.SerializationErrors;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import unnamed.BuiltinSerializers;
+import unnamed.EmptyArrays;
+import unnamed.GeneratedSerializerMarker;
+import unnamed.Intrinsics;
+import unnamed.SerializableMarker;
 import unnamed.SerializerFactory;
-import unnamed.az2;
-import unnamed.br;
-import unnamed.c30;
-import unnamed.e51;
-import unnamed.fh0;
-import unnamed.fw1;
-import unnamed.hp4;
-import unnamed.iz0;
-import unnamed.kw3;
-import unnamed.li;
-import unnamed.rl3;
-import unnamed.st1;
-import unnamed.tn1;
+import unnamed.SerializationErrors;
 
 /**
  * Response body in which all four fields are optional. A seenMask of 0 yields an instance with
  * every field null.
  */
-@rl3
+@SerializableMarker
 public final class GenerateContentResponse {
-    public final List candidates;
+    public final List<Candidate> candidates;
     public final PromptFeedback promptFeedback;
     public final UsageMetadata usageMetadata;
     public final String modelVersion;
@@ -66,6 +65,14 @@ public final class GenerateContentResponse {
     
     public static final Companion Companion = new Companion();
     
+    /** The generated serializer, as Kotlin callers ask for it (GenerateContentResponse.serializer()). */
+    
+    public static KSerializer<GenerateContentResponse> serializer() {
+    
+        return (KSerializer<GenerateContentResponse>) Companion.serializer();
+    
+    }
+    
     public static final class Companion {
         public KSerializer serializer() {
             return $serializer.INSTANCE;
@@ -76,27 +83,27 @@ public final class GenerateContentResponse {
      * Only slot 0, the candidates list serializer, is filled. The other fields use their own
      * serializers directly, so slots 1–3 are never read.
      */
-    public static final st1[] listSerializers = new st1[] {
-        iz0.N(fw1.PUBLICATION, new SerializerFactory((byte)27)), null, null, null };
+    public static final Lazy[] listSerializers = new Lazy[] {
+        LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory((byte)27)), null, null, null };
     
-    @fh0
-    public static final class $serializer implements e51 {
+    @GeneratedSerializerMarker
+    public static final class $serializer implements GeneratedSerializer {
         private $serializer() {}
         
         @Override
         public KSerializer[] childSerializers() {
-            // Order must match descriptor indices 0–3. Every entry is wrapped by hp4.E because
+            // Order must match descriptor indices 0–3. Every entry is wrapped by BuiltinSerializers.getNullable because
             // every field may be null.
             return new KSerializer[] {
-                hp4.E((KSerializer)listSerializers[0].getValue()),
-                hp4.E(PromptFeedback.$serializer.INSTANCE),
-                hp4.E(UsageMetadata.$serializer.INSTANCE),
-                hp4.E(kw3.a) };
+                BuiltinSerializers.getNullable((KSerializer)listSerializers[0].getValue()),
+                BuiltinSerializers.getNullable(PromptFeedback.$serializer.INSTANCE),
+                BuiltinSerializers.getNullable(UsageMetadata.$serializer.INSTANCE),
+                BuiltinSerializers.getNullable(StringSerializer.INSTANCE) };
         }
         
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return li.r;
+            return EmptyArrays.EMPTY_SERIALIZER_ARRAY;
         }
         
         public void serialize(Encoder encoder, GenerateContentResponse value) {
@@ -104,23 +111,23 @@ public final class GenerateContentResponse {
             UsageMetadata usageMetadata = value.usageMetadata;
             PromptFeedback promptFeedback = value.promptFeedback;
             List candidates = value.candidates;
-            br output = encoder.a($serializer.descriptor);
-            st1[] serializers = listSerializers;
+            CompositeEncoder output = encoder.beginStructure($serializer.descriptor);
+            Lazy[] serializers = listSerializers;
             // A field is written when t0 reports true or the value is non-null. A response whose
             // fields are all null and with t0 false therefore produces an empty structure.
-            if(output.t0($serializer.descriptor) || candidates != null)
-                output.R($serializer.descriptor, 0, (KSerializer)serializers[0].getValue(), candidates);
+            if(output.shouldEncodeElementDefault($serializer.descriptor, 0) || candidates != null)
+                output.encodeNullableSerializableElement($serializer.descriptor, 0, (KSerializer)serializers[0].getValue(), candidates);
 
-            if(output.t0($serializer.descriptor) || promptFeedback != null)
-                output.R($serializer.descriptor, 1, PromptFeedback.$serializer.INSTANCE, promptFeedback);
+            if(output.shouldEncodeElementDefault($serializer.descriptor, 1) || promptFeedback != null)
+                output.encodeNullableSerializableElement($serializer.descriptor, 1, PromptFeedback.$serializer.INSTANCE, promptFeedback);
 
-            if(output.t0($serializer.descriptor) || usageMetadata != null)
-                output.R($serializer.descriptor, 2, UsageMetadata.$serializer.INSTANCE, usageMetadata);
+            if(output.shouldEncodeElementDefault($serializer.descriptor, 2) || usageMetadata != null)
+                output.encodeNullableSerializableElement($serializer.descriptor, 2, UsageMetadata.$serializer.INSTANCE, usageMetadata);
 
-            if(output.t0($serializer.descriptor) || modelVersion != null)
-                output.R($serializer.descriptor, 3, kw3.a, modelVersion);
+            if(output.shouldEncodeElementDefault($serializer.descriptor, 3) || modelVersion != null)
+                output.encodeNullableSerializableElement($serializer.descriptor, 3, StringSerializer.INSTANCE, modelVersion);
 
-            output.V($serializer.descriptor);
+            output.endStructure($serializer.descriptor);
         }
 
         @Override
@@ -135,12 +142,12 @@ public final class GenerateContentResponse {
             String modelVersion = null;
             List candidates = null;
             int seenMask = 0;
-            c30 input = decoder.a($serializer.descriptor);
-            st1[] serializers = listSerializers;
+            CompositeDecoder input = decoder.beginStructure($serializer.descriptor);
+            Lazy[] serializers = listSerializers;
             boolean reading = true;
             while(reading) {
                 // k yields indices in input order; -1 stops the loop.
-                int index = input.k($serializer.descriptor);
+                int index = input.decodeElementIndex($serializer.descriptor);
                 if(index == -1) {
                     reading = false;
                 } else {
@@ -148,19 +155,19 @@ public final class GenerateContentResponse {
                         case 0 :
                             // The earlier value is passed back in, so a repeated key sees what was
                             // decoded before.
-                            candidates = (List)input.o($serializer.descriptor, 0, (KSerializer)serializers[0].getValue(), candidates);
+                            candidates = (List)input.decodeNullableSerializableElement($serializer.descriptor, 0, (KSerializer)serializers[0].getValue(), candidates);
                             seenMask |= 1;
                             break;
                         case 1 :
-                            promptFeedback = (PromptFeedback)input.o($serializer.descriptor, 1, PromptFeedback.$serializer.INSTANCE, promptFeedback);
+                            promptFeedback = (PromptFeedback)input.decodeNullableSerializableElement($serializer.descriptor, 1, PromptFeedback.$serializer.INSTANCE, promptFeedback);
                             seenMask |= 2;
                             break;
                         case 2 :
-                            usageMetadata = (UsageMetadata)input.o($serializer.descriptor, 2, UsageMetadata.$serializer.INSTANCE, usageMetadata);
+                            usageMetadata = (UsageMetadata)input.decodeNullableSerializableElement($serializer.descriptor, 2, UsageMetadata.$serializer.INSTANCE, usageMetadata);
                             seenMask |= 4;
                             break;
                         case 3 :
-                            modelVersion = (String)input.o($serializer.descriptor, 3, kw3.a, modelVersion);
+                            modelVersion = (String)input.decodeNullableSerializableElement($serializer.descriptor, 3, StringSerializer.INSTANCE, modelVersion);
                             seenMask |= 8;
                             break;
                         // An index past 3 goes to unknownField, and the constructor is not
@@ -172,7 +179,7 @@ public final class GenerateContentResponse {
                 }
             }
             // Runs only after -1 and pairs with decoder.a, which opened input.
-            input.m($serializer.descriptor);
+            input.endStructure($serializer.descriptor);
             return new GenerateContentResponse(seenMask, candidates, promptFeedback, usageMetadata, modelVersion);
         }
         
@@ -188,13 +195,13 @@ public final class GenerateContentResponse {
         static {
             // INSTANCE must be set before az2 receives it; the reverse order would pass null.
             INSTANCE = new $serializer();
-            az2 desc = new az2("dev.selteren.engine.gemini.GenerateContentResponse", $serializer.INSTANCE, 4);
+            PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("dev.selteren.engine.gemini.GenerateContentResponse", $serializer.INSTANCE, 4);
             // Every flag is true, in line with every seenMask bit being optional in the
             // constructor.
-            desc.l("candidates", true);
-            desc.l("promptFeedback", true);
-            desc.l("usageMetadata", true);
-            desc.l("modelVersion", true);
+            desc.addElement("candidates", true);
+            desc.addElement("promptFeedback", true);
+            desc.addElement("usageMetadata", true);
+            desc.addElement("modelVersion", true);
             descriptor = desc;
         }
     }
@@ -203,10 +210,10 @@ public final class GenerateContentResponse {
     public boolean equals(Object other) {
         if (this == other) return true;
         if(!(other instanceof GenerateContentResponse)) return false;
-        if(!tn1.h(this.candidates, ((GenerateContentResponse)other).candidates)) return false;
-        if(!tn1.h(this.promptFeedback, ((GenerateContentResponse)other).promptFeedback)) return false;
-        if(!tn1.h(this.usageMetadata, ((GenerateContentResponse)other).usageMetadata)) return false;
-        return tn1.h(this.modelVersion, ((GenerateContentResponse)other).modelVersion);
+        if(!Intrinsics.areEqual(this.candidates, ((GenerateContentResponse)other).candidates)) return false;
+        if(!Intrinsics.areEqual(this.promptFeedback, ((GenerateContentResponse)other).promptFeedback)) return false;
+        if(!Intrinsics.areEqual(this.usageMetadata, ((GenerateContentResponse)other).usageMetadata)) return false;
+        return Intrinsics.areEqual(this.modelVersion, ((GenerateContentResponse)other).modelVersion);
     }
     
     @Override

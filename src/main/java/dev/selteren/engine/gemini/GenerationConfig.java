@@ -4,37 +4,36 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonObjectSerializer;
+import unnamed.BuiltinSerializers;
+import unnamed.EmptyArrays;
+import unnamed.GeneratedSerializerMarker;
+import unnamed.Intrinsics;
+import unnamed.SerializableMarker;
 import unnamed.SerializationErrors;
-import unnamed.az2;
-import unnamed.br;
-import unnamed.c30;
-import unnamed.e51;
-import unnamed.fh0;
-import unnamed.hk0;
-import unnamed.hp4;
-import unnamed.kh1;
-import unnamed.kw3;
-import unnamed.li;
-import unnamed.pp1;
-import unnamed.rl3;
-import unnamed.sp1;
-import unnamed.tn1;
 
 /**
  * Generation settings with five optional fields. The seenMask bits follow field order: temperature
  * 1, maxOutputTokens 2, responseMimeType 4, responseJsonSchema 8, thinkingConfig 0x10.
  */
-@rl3
+@SerializableMarker
 public final class GenerationConfig {
     public final Double temperature;
     public final Integer maxOutputTokens;
     public final String responseMimeType;
-    public final pp1 responseJsonSchema;
+    public final JsonObject responseJsonSchema;
     public final ThinkingConfig thinkingConfig;
 
     // Used by the deserializer: each bit of seenMask marks a field that was present in the input
-    public GenerationConfig(int seenMask, Double temperature, Integer maxOutputTokens, String responseMimeType, pp1 responseJsonSchema, ThinkingConfig thinkingConfig) {
+    public GenerationConfig(int seenMask, Double temperature, Integer maxOutputTokens, String responseMimeType, JsonObject responseJsonSchema, ThinkingConfig thinkingConfig) {
         // An absent field is stored as null, not as the passed argument. For example, seenMask
         // 0x11 keeps only temperature and thinkingConfig.
         if ((seenMask & 1) == 0) {
@@ -67,7 +66,7 @@ public final class GenerationConfig {
     /**
      * Stores every argument as given; no field is checked.
      */
-    public GenerationConfig(Double temperature, Integer maxOutputTokens, String responseMimeType, pp1 responseJsonSchema, ThinkingConfig thinkingConfig) {
+    public GenerationConfig(Double temperature, Integer maxOutputTokens, String responseMimeType, JsonObject responseJsonSchema, ThinkingConfig thinkingConfig) {
         this.temperature = temperature;
         this.maxOutputTokens = maxOutputTokens;
         this.responseMimeType = responseMimeType;
@@ -76,7 +75,7 @@ public final class GenerationConfig {
     }
     
     // Each set bit of mask leaves the matching field null
-    public GenerationConfig(Double temperature, pp1 responseJsonSchema, ThinkingConfig thinkingConfig, int mask) {
+    public GenerationConfig(Double temperature, JsonObject responseJsonSchema, ThinkingConfig thinkingConfig, int mask) {
         // maxOutputTokens is always null here, so mask bit 2 has no effect. Unless bit 4 is set,
         // responseMimeType is fixed to "application/json". For example, mask 25 (16+8+1) nulls
         // temperature, responseJsonSchema and thinkingConfig and keeps the mime type.
@@ -90,53 +89,53 @@ public final class GenerationConfig {
             return $serializer.INSTANCE;
         }
     }
-    @fh0
-    public static final class $serializer implements e51 {
+    @GeneratedSerializerMarker
+    public static final class $serializer implements GeneratedSerializer {
         private $serializer() {}
         
         @Override
         public KSerializer[] childSerializers() {
-            // Order must match descriptor indices 0–4. All entries are wrapped by hp4.E because
+            // Order must match descriptor indices 0–4. All entries are wrapped by BuiltinSerializers.getNullable because
             // every field may be null.
             return new KSerializer[] {
-                hp4.E(hk0.a),
-                hp4.E(kh1.a),
-                hp4.E(kw3.a),
-                hp4.E(sp1.a),
-                hp4.E(ThinkingConfig.$serializer.INSTANCE) };
+                BuiltinSerializers.getNullable(DoubleSerializer.INSTANCE),
+                BuiltinSerializers.getNullable(IntSerializer.INSTANCE),
+                BuiltinSerializers.getNullable(StringSerializer.INSTANCE),
+                BuiltinSerializers.getNullable(JsonObjectSerializer.INSTANCE),
+                BuiltinSerializers.getNullable(ThinkingConfig.$serializer.INSTANCE) };
         }
         
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return li.r;
+            return EmptyArrays.EMPTY_SERIALIZER_ARRAY;
         }
         
         public void serialize(Encoder encoder, GenerationConfig value) {
             ThinkingConfig thinkingConfig = value.thinkingConfig;
-            pp1 responseJsonSchema = value.responseJsonSchema;
+            JsonObject responseJsonSchema = value.responseJsonSchema;
             String responseMimeType = value.responseMimeType;
             Integer maxOutputTokens = value.maxOutputTokens;
             Double temperature = value.temperature;
-            br output = encoder.a($serializer.descriptor);
+            CompositeEncoder output = encoder.beginStructure($serializer.descriptor);
             // A field is written when t0 reports true or the value is non-null. Otherwise a null
             // field is omitted, so a config with all fields null writes no fields unless t0
             // reports true.
-            if(output.t0($serializer.descriptor) || temperature != null)
-                output.R($serializer.descriptor, 0, hk0.a, temperature);
+            if(output.shouldEncodeElementDefault($serializer.descriptor, 0) || temperature != null)
+                output.encodeNullableSerializableElement($serializer.descriptor, 0, DoubleSerializer.INSTANCE, temperature);
 
-            if(output.t0($serializer.descriptor) || maxOutputTokens != null)
-                output.R($serializer.descriptor, 1, kh1.a, maxOutputTokens);
+            if(output.shouldEncodeElementDefault($serializer.descriptor, 1) || maxOutputTokens != null)
+                output.encodeNullableSerializableElement($serializer.descriptor, 1, IntSerializer.INSTANCE, maxOutputTokens);
 
-            if(output.t0($serializer.descriptor) || responseMimeType != null)
-                output.R($serializer.descriptor, 2, kw3.a, responseMimeType);
+            if(output.shouldEncodeElementDefault($serializer.descriptor, 2) || responseMimeType != null)
+                output.encodeNullableSerializableElement($serializer.descriptor, 2, StringSerializer.INSTANCE, responseMimeType);
 
-            if(output.t0($serializer.descriptor) || responseJsonSchema != null)
-                output.R($serializer.descriptor, 3, sp1.a, responseJsonSchema);
+            if(output.shouldEncodeElementDefault($serializer.descriptor, 3) || responseJsonSchema != null)
+                output.encodeNullableSerializableElement($serializer.descriptor, 3, JsonObjectSerializer.INSTANCE, responseJsonSchema);
 
-            if(output.t0($serializer.descriptor) || thinkingConfig != null)
-                output.R($serializer.descriptor, 4, ThinkingConfig.$serializer.INSTANCE, thinkingConfig);
+            if(output.shouldEncodeElementDefault($serializer.descriptor, 4) || thinkingConfig != null)
+                output.encodeNullableSerializableElement($serializer.descriptor, 4, ThinkingConfig.$serializer.INSTANCE, thinkingConfig);
 
-            output.V($serializer.descriptor);
+            output.endStructure($serializer.descriptor);
         }
 
         @Override
@@ -149,14 +148,14 @@ public final class GenerationConfig {
             Double temperature = null;
             Integer maxOutputTokens = null;
             String responseMimeType = null;
-            pp1 responseJsonSchema = null;
+            JsonObject responseJsonSchema = null;
             ThinkingConfig thinkingConfig = null;
             int seenMask = 0;
-            c30 input = decoder.a($serializer.descriptor);
+            CompositeDecoder input = decoder.beginStructure($serializer.descriptor);
             boolean reading = true;
             while(reading) {
                 // Indices arrive in input order; -1 ends decoding.
-                int index = input.k($serializer.descriptor);
+                int index = input.decodeElementIndex($serializer.descriptor);
                 if(index == -1) {
                     reading = false;
                 } else {
@@ -164,23 +163,23 @@ public final class GenerationConfig {
                         case 0 :
                             // The previous value is passed back in, so a repeated key is decoded
                             // with the earlier result available.
-                            temperature = (Double)input.o($serializer.descriptor, 0, hk0.a, temperature);
+                            temperature = (Double)input.decodeNullableSerializableElement($serializer.descriptor, 0, DoubleSerializer.INSTANCE, temperature);
                             seenMask |= 1;
                             break;
                         case 1 :
-                            maxOutputTokens = (Integer)input.o($serializer.descriptor, 1, kh1.a, maxOutputTokens);
+                            maxOutputTokens = (Integer)input.decodeNullableSerializableElement($serializer.descriptor, 1, IntSerializer.INSTANCE, maxOutputTokens);
                             seenMask |= 2;
                             break;
                         case 2 :
-                            responseMimeType = (String)input.o($serializer.descriptor, 2, kw3.a, responseMimeType);
+                            responseMimeType = (String)input.decodeNullableSerializableElement($serializer.descriptor, 2, StringSerializer.INSTANCE, responseMimeType);
                             seenMask |= 4;
                             break;
                         case 3 :
-                            responseJsonSchema = (pp1)input.o($serializer.descriptor, 3, sp1.a, responseJsonSchema);
+                            responseJsonSchema = (JsonObject)input.decodeNullableSerializableElement($serializer.descriptor, 3, JsonObjectSerializer.INSTANCE, responseJsonSchema);
                             seenMask |= 8;
                             break;
                         case 4 :
-                            thinkingConfig = (ThinkingConfig)input.o($serializer.descriptor, 4, ThinkingConfig.$serializer.INSTANCE, thinkingConfig);
+                            thinkingConfig = (ThinkingConfig)input.decodeNullableSerializableElement($serializer.descriptor, 4, ThinkingConfig.$serializer.INSTANCE, thinkingConfig);
                             // 16 is the same bit as the 0x10 checked in the seenMask constructor.
                             seenMask |= 16;
                             break;
@@ -192,7 +191,7 @@ public final class GenerationConfig {
                 }
             }
             // Only after -1. It pairs with the decoder.a call that opened input.
-            input.m($serializer.descriptor);
+            input.endStructure($serializer.descriptor);
             return new GenerationConfig(seenMask, temperature, maxOutputTokens, responseMimeType, responseJsonSchema, thinkingConfig);
         }
         
@@ -208,15 +207,15 @@ public final class GenerationConfig {
         static {
             // INSTANCE must exist before az2 takes it; reading it earlier would give null.
             INSTANCE = new $serializer();
-            az2 desc = new az2("dev.selteren.engine.gemini.GenerationConfig", $serializer.INSTANCE, 5);
+            PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("dev.selteren.engine.gemini.GenerationConfig", $serializer.INSTANCE, 5);
             // The names must stay in the order of indices 0–4 used by serialize and deserialize.
             // All five are flagged true, matching the seenMask constructor, which requires none of
             // them.
-            desc.l("temperature", true);
-            desc.l("maxOutputTokens", true);
-            desc.l("responseMimeType", true);
-            desc.l("responseJsonSchema", true);
-            desc.l("thinkingConfig", true);
+            desc.addElement("temperature", true);
+            desc.addElement("maxOutputTokens", true);
+            desc.addElement("responseMimeType", true);
+            desc.addElement("responseJsonSchema", true);
+            desc.addElement("thinkingConfig", true);
             descriptor = desc;
         }
     }
@@ -224,11 +223,11 @@ public final class GenerationConfig {
     public boolean equals(Object other) {
         if (this == other) return true;
         if(!(other instanceof GenerationConfig)) return false;
-        if(!tn1.h(this.temperature, ((GenerationConfig)other).temperature)) return false;
-        if(!tn1.h(this.maxOutputTokens, ((GenerationConfig)other).maxOutputTokens)) return false;
-        if(!tn1.h(this.responseMimeType, ((GenerationConfig)other).responseMimeType)) return false;
-        if(!tn1.h(this.responseJsonSchema, ((GenerationConfig)other).responseJsonSchema)) return false;
-        return tn1.h(this.thinkingConfig, ((GenerationConfig)other).thinkingConfig);
+        if(!Intrinsics.areEqual(this.temperature, ((GenerationConfig)other).temperature)) return false;
+        if(!Intrinsics.areEqual(this.maxOutputTokens, ((GenerationConfig)other).maxOutputTokens)) return false;
+        if(!Intrinsics.areEqual(this.responseMimeType, ((GenerationConfig)other).responseMimeType)) return false;
+        if(!Intrinsics.areEqual(this.responseJsonSchema, ((GenerationConfig)other).responseJsonSchema)) return false;
+        return Intrinsics.areEqual(this.thinkingConfig, ((GenerationConfig)other).thinkingConfig);
     }
     
     @Override
@@ -241,7 +240,7 @@ public final class GenerationConfig {
         hash = (hash + (maxTokens == null ? 0 : maxTokens.hashCode())) * 31;
         String mimeType = this.responseMimeType;
         hash = (hash + (mimeType == null ? 0 : ((String)mimeType).hashCode())) * 31;
-        pp1 schema = this.responseJsonSchema;
+        JsonObject schema = this.responseJsonSchema;
         hash = (hash + (schema == null ? 0 : schema.hashCode())) * 31;
         ThinkingConfig thinking = this.thinkingConfig;
         return hash + (thinking == null ? 0 : thinking.hashCode());

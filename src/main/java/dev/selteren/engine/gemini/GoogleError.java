@@ -6,19 +6,19 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.BuiltinSerializers;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.EmptyArrays;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.GeneratedSerializerMarker;
-import unnamed.IntSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 import unnamed.Intrinsics;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.SerialElement;
-import unnamed.SerialElementSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementSerializer;
 import unnamed.SerializableMarker;
 import unnamed.SerializationErrors;
-import unnamed.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Error object with four optional fields. Any of them may be missing from the input, so every
@@ -30,10 +30,10 @@ public final class GoogleError {
     public final Integer code;
     public final String message;
     public final String status;
-    public final SerialElement details;
+    public final JsonElement details;
 
     // Each bit of i marks a field that was present in the decoded input.
-    public GoogleError(int i, Integer code, String message, String status, SerialElement details) {
+    public GoogleError(int i, Integer code, String message, String status, JsonElement details) {
         // The mask is not stored. After construction, a field that was absent and one sent as an
         // explicit null look the same: both are null.
         if ((i & 1) == 0) {
@@ -84,7 +84,7 @@ public final class GoogleError {
         int result2 = (result + (message != null ? message.hashCode() : 0)) * 31;
         String status = this.status;
         int result3 = (result2 + (status != null ? status.hashCode() : 0)) * 31;
-        SerialElement details = this.details;
+        JsonElement details = this.details;
         return result3 + (details != null ? details.hashCode() : 0);
     }
 
@@ -106,7 +106,7 @@ public final class GoogleError {
 
         @Override
         public final KSerializer[] childSerializers() {
-            return new KSerializer[]{BuiltinSerializers.getNullable(IntSerializer.INSTANCE), BuiltinSerializers.getNullable(StringSerializer.INSTANCE), BuiltinSerializers.getNullable(StringSerializer.INSTANCE), BuiltinSerializers.getNullable(SerialElementSerializer.INSTANCE)};
+            return new KSerializer[]{BuiltinSerializers.getNullable(IntSerializer.INSTANCE), BuiltinSerializers.getNullable(StringSerializer.INSTANCE), BuiltinSerializers.getNullable(StringSerializer.INSTANCE), BuiltinSerializers.getNullable(JsonElementSerializer.INSTANCE)};
         }
 
         @Override
@@ -146,7 +146,7 @@ public final class GoogleError {
             Integer code = null;
             String message = null;
             String status = null;
-            SerialElement details = null;
+            JsonElement details = null;
             while (reading) {
                 // An index of -1 ends the object. Keys can come in any order, and a repeated key
                 // sets the same bit again.
@@ -169,7 +169,7 @@ public final class GoogleError {
                         SerializationErrors.unknownField(index);
                         return null;
                     }
-                    details = (SerialElement) compositeDecoder.decodeNullableSerializableElement(serialDesc, 3, SerialElementSerializer.INSTANCE, details);
+                    details = (JsonElement) compositeDecoder.decodeNullableSerializableElement(serialDesc, 3, JsonElementSerializer.INSTANCE, details);
                     mask |= 8;
                 }
             }
@@ -182,17 +182,17 @@ public final class GoogleError {
             CompositeEncoder output = encoder.beginStructure(serialDesc);
             // A null field is written only when the encoder asks for defaults, so an absent field
             // stays absent on output.
-            if (output.shouldEncodeElementDefault(serialDesc) || value.code != null) {
+            if (output.shouldEncodeElementDefault(serialDesc, 0) || value.code != null) {
                 output.encodeNullableSerializableElement(serialDesc, 0, IntSerializer.INSTANCE, value.code);
             }
-            if (output.shouldEncodeElementDefault(serialDesc) || value.message != null) {
+            if (output.shouldEncodeElementDefault(serialDesc, 1) || value.message != null) {
                 output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, value.message);
             }
-            if (output.shouldEncodeElementDefault(serialDesc) || value.status != null) {
+            if (output.shouldEncodeElementDefault(serialDesc, 2) || value.status != null) {
                 output.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, value.status);
             }
-            if (output.shouldEncodeElementDefault(serialDesc) || value.details != null) {
-                output.encodeNullableSerializableElement(serialDesc, 3, SerialElementSerializer.INSTANCE, value.details);
+            if (output.shouldEncodeElementDefault(serialDesc, 3) || value.details != null) {
+                output.encodeNullableSerializableElement(serialDesc, 3, JsonElementSerializer.INSTANCE, value.details);
             }
             output.endStructure(serialDesc);
         }

@@ -6,13 +6,13 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.BuiltinSerializers;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.EmptyArrays;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.GeneratedSerializerMarker;
 import unnamed.Intrinsics;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SerializableMarker;
 import unnamed.SerializationErrors;
 
@@ -22,6 +22,10 @@ import unnamed.SerializationErrors;
 @SerializableMarker
 public final class GoogleErrorBody {
     public static final Companion Companion = new Companion();
+    /** The generated serializer, as Kotlin callers ask for it (GoogleErrorBody.serializer()). */
+    public static KSerializer<GoogleErrorBody> serializer() {
+        return (KSerializer<GoogleErrorBody>) Companion.serializer();
+    }
     public final GoogleError error;
 
     /**
@@ -132,7 +136,7 @@ public final class GoogleErrorBody {
             SerialDescriptor serialDesc = getDescriptor();
             CompositeEncoder output = encoder.beginStructure(serialDesc);
             // A null error is omitted unless the encoder asks for defaults.
-            if (output.shouldEncodeElementDefault(serialDesc) || value.error != null) {
+            if (output.shouldEncodeElementDefault(serialDesc, 0) || value.error != null) {
                 output.encodeNullableSerializableElement(serialDesc, 0, GoogleError.$serializer.INSTANCE, value.error);
             }
             output.endStructure(serialDesc);

@@ -8,20 +8,20 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.BuiltinSerializers;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.EmptyArrays;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.GeneratedSerializerMarker;
 import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.NodeFactory;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SerializableMarker;
 import unnamed.SerializationErrors;
-import unnamed.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Content item with an optional type, text and list of annotations. All three may be null.
@@ -168,15 +168,15 @@ public final class InteractionContent {
             SerialDescriptor serialDesc = getDescriptor();
             CompositeEncoder output = encoder.beginStructure(serialDesc);
             Lazy[] childSerializers = InteractionContent.$childSerializers;
-            if (output.shouldEncodeElementDefault(serialDesc) || value.type != null) {
+            if (output.shouldEncodeElementDefault(serialDesc, 0) || value.type != null) {
                 output.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, value.type);
             }
-            if (output.shouldEncodeElementDefault(serialDesc) || value.text != null) {
+            if (output.shouldEncodeElementDefault(serialDesc, 1) || value.text != null) {
                 output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, value.text);
             }
             // A null list is omitted unless the encoder asks for defaults. An empty list is not
             // null, so it is always written.
-            if (output.shouldEncodeElementDefault(serialDesc) || value.annotations != null) {
+            if (output.shouldEncodeElementDefault(serialDesc, 2) || value.annotations != null) {
                 output.encodeNullableSerializableElement(serialDesc, 2, (KSerializer) childSerializers[2].getValue(), value.annotations);
             }
             output.endStructure(serialDesc);

@@ -6,13 +6,13 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.BuiltinSerializers;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.EmptyArrays;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.GeneratedSerializerMarker;
 import unnamed.Intrinsics;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SerializableMarker;
 import unnamed.SerializationErrors;
 
@@ -143,7 +143,7 @@ public final class InteractionGenerationConfig {
             CompositeEncoder output = encoder.beginStructure(serialDesc);
             // When the encoder does not ask for defaults, a null config leaves the key out and the
             // structure is written with no elements.
-            if (output.shouldEncodeElementDefault(serialDesc) || value.transcriptionConfig != null) {
+            if (output.shouldEncodeElementDefault(serialDesc, 0) || value.transcriptionConfig != null) {
                 output.encodeNullableSerializableElement(serialDesc, 0, TranscriptionConfig.$serializer.INSTANCE, value.transcriptionConfig);
             }
             output.endStructure(serialDesc);

@@ -5,13 +5,13 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.CompositeEncoder;
-import unnamed.CompositeDecoder;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.GeneratedSerializerMarker;
 import unnamed.BuiltinSerializers;
-import unnamed.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.EmptyArrays;
 import unnamed.SerializableMarker;
 import unnamed.Intrinsics;
@@ -149,13 +149,13 @@ public final class InteractionInput {
             // A null text is written only when t0 returns true. Otherwise the key is left out and
             // decodes back to null through the cleared bit. The same holds for uri and mimeType
             // below.
-            if (composite.t0(serialDescriptor) || value.text != null) {
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 1) || value.text != null) {
                 composite.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, value.text);
             }
-            if (composite.t0(serialDescriptor) || value.uri != null) {
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 2) || value.uri != null) {
                 composite.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, value.uri);
             }
-            if (composite.t0(serialDescriptor) || value.mimeType != null) {
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 3) || value.mimeType != null) {
                 composite.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, value.mimeType);
             }
             composite.endStructure(serialDescriptor);

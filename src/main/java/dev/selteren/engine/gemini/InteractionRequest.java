@@ -7,19 +7,19 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.CompositeEncoder;
-import unnamed.CompositeDecoder;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.GeneratedSerializerMarker;
-import unnamed.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.BuiltinSerializers;
-import unnamed.LazyKt;
-import unnamed.StringSerializer;
+import kotlin.LazyKt;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.EmptyArrays;
 import unnamed.NodeFactory;
 import unnamed.SerializableMarker;
-import unnamed.Lazy;
+import kotlin.Lazy;
 import unnamed.Intrinsics;
 import unnamed.MissingFieldErrors;
 import unnamed.SerializationErrors;
@@ -31,6 +31,10 @@ import unnamed.SerializationErrors;
 @SerializableMarker
 public final class InteractionRequest {
     public static final Companion Companion = new Companion();
+    /** The generated serializer, as Kotlin callers ask for it (InteractionRequest.serializer()). */
+    public static KSerializer<InteractionRequest> serializer() {
+        return (KSerializer<InteractionRequest>) Companion.serializer();
+    }
     /**
      * One slot per element index. Only input (index 1) needs a list serializer, and it is built on
      * first use. PUBLICATION mode lets racing threads each compute it, while all of them see one
@@ -151,7 +155,7 @@ public final class InteractionRequest {
             composite.encodeSerializableElement(serialDescriptor, 1, (KSerializer) ser[1].getValue(), value.input);
             // A null generation_config is written only when t0 returns true. Otherwise the key is
             // omitted and decodes back to null.
-            if (composite.t0(serialDescriptor) || value.generationConfig != null) {
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 2) || value.generationConfig != null) {
                 composite.encodeNullableSerializableElement(serialDescriptor, 2, InteractionGenerationConfig.$serializer.INSTANCE, value.generationConfig);
             }
             composite.endStructure(serialDescriptor);

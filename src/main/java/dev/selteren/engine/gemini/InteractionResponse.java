@@ -7,19 +7,19 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.CompositeEncoder;
-import unnamed.CompositeDecoder;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.GeneratedSerializerMarker;
-import unnamed.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.BuiltinSerializers;
-import unnamed.LazyKt;
-import unnamed.StringSerializer;
+import kotlin.LazyKt;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.EmptyArrays;
 import unnamed.NodeFactory;
 import unnamed.SerializableMarker;
-import unnamed.Lazy;
+import kotlin.Lazy;
 import unnamed.Intrinsics;
 import unnamed.SerializationErrors;
 
@@ -30,6 +30,10 @@ import unnamed.SerializationErrors;
 @SerializableMarker
 public final class InteractionResponse {
     public static final Companion Companion = new Companion();
+    /** The generated serializer, as Kotlin callers ask for it (InteractionResponse.serializer()). */
+    public static KSerializer<InteractionResponse> serializer() {
+        return (KSerializer<InteractionResponse>) Companion.serializer();
+    }
 
     /**
      * Slot index matches element index. Only steps (index 2) needs a list serializer, created
@@ -151,16 +155,16 @@ public final class InteractionResponse {
 
             // Each null field is written only when t0 returns true; otherwise its key is dropped.
             // A response with only error set therefore encodes a single key when t0 is false.
-            if (composite.t0(serialDescriptor) || value.id != null) {
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 0) || value.id != null) {
                 composite.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, value.id);
             }
-            if (composite.t0(serialDescriptor) || value.status != null) {
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 1) || value.status != null) {
                 composite.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, value.status);
             }
-            if (composite.t0(serialDescriptor) || value.steps != null) {
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 2) || value.steps != null) {
                 composite.encodeNullableSerializableElement(serialDescriptor, 2, (KSerializer) ser[2].getValue(), value.steps);
             }
-            if (composite.t0(serialDescriptor) || value.error != null) {
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 3) || value.error != null) {
                 composite.encodeNullableSerializableElement(serialDescriptor, 3, GoogleError.$serializer.INSTANCE, value.error);
             }
             composite.endStructure(serialDescriptor);

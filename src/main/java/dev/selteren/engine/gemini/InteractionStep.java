@@ -7,19 +7,19 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.CompositeEncoder;
-import unnamed.CompositeDecoder;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.GeneratedSerializerMarker;
-import unnamed.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.BuiltinSerializers;
-import unnamed.LazyKt;
-import unnamed.StringSerializer;
+import kotlin.LazyKt;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.EmptyArrays;
 import unnamed.NodeFactory;
 import unnamed.SerializableMarker;
-import unnamed.Lazy;
+import kotlin.Lazy;
 import unnamed.Intrinsics;
 import unnamed.SerializationErrors;
 
@@ -127,10 +127,10 @@ public final class InteractionStep {
 
             // A null type or content is written only when t0 returns true; otherwise its key is
             // left out.
-            if (composite.t0(serialDescriptor) || value.type != null) {
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 0) || value.type != null) {
                 composite.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, value.type);
             }
-            if (composite.t0(serialDescriptor) || value.content != null) {
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 1) || value.content != null) {
                 composite.encodeNullableSerializableElement(serialDescriptor, 1, (KSerializer) ser[1].getValue(), value.content);
             }
             composite.endStructure(serialDescriptor);

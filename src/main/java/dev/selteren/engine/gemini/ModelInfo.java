@@ -6,17 +6,17 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.BuiltinSerializers;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.EmptyArrays;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.GeneratedSerializerMarker;
 import unnamed.Intrinsics;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SerializableMarker;
 import unnamed.SerializationErrors;
 import unnamed.StringConcatenation;
-import unnamed.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.TimeFormatKt;
 
 /**
@@ -156,7 +156,7 @@ public final class ModelInfo {
             output.encodeStringElement(descriptor, 0, name);
             // A null displayName is left out of the output unless the encoder asks for defaults to
             // be written.
-            if (output.shouldEncodeElementDefault(descriptor) || displayName != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 1) || displayName != null) {
                 output.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, displayName);
             }
             output.endStructure(descriptor);

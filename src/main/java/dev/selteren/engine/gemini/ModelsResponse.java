@@ -8,16 +8,16 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.BuiltinSerializers;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.EmptyArrays;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.GeneratedSerializerMarker;
 import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.LazyThreadSafetyMode;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SerializableMarker;
 import unnamed.SerializationErrors;
 import unnamed.SerializerInitializer;
@@ -28,6 +28,10 @@ import unnamed.SerializerInitializer;
 @SerializableMarker
 public final class ModelsResponse {
     public static final Companion Companion = new Companion();
+    /** The generated serializer, as Kotlin callers ask for it (ModelsResponse.serializer()). */
+    public static KSerializer<ModelsResponse> serializer() {
+        return (KSerializer<ModelsResponse>) Companion.serializer();
+    }
     // Lazily created serializers for the fields, in field order.
     public static final Lazy[] lazySerializers;
     public final List models;
@@ -144,7 +148,7 @@ public final class ModelsResponse {
             CompositeEncoder output = encoder.beginStructure(descriptor);
             Lazy[] serializers = ModelsResponse.lazySerializers;
             // A null list is omitted unless the encoder asks for defaults to be written.
-            if (output.shouldEncodeElementDefault(descriptor) || models != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 0) || models != null) {
                 output.encodeNullableSerializableElement(descriptor, 0, (KSerializer) serializers[0].getValue(), models);
             }
             output.endStructure(descriptor);

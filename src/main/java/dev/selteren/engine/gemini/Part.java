@@ -5,18 +5,18 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BooleanSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
 import unnamed.BuiltinSerializers;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.EmptyArrays;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.GeneratedSerializerMarker;
 import unnamed.Intrinsics;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SerializableMarker;
 import unnamed.SerializationErrors;
-import unnamed.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * One piece of content. Any mix of text, inlineData, fileData and thought may be present, and each
@@ -207,16 +207,16 @@ public final class Part {
             CompositeEncoder output = encoder.beginStructure(descriptor);
             // Each null field is skipped unless defaults are requested, so an all-null Part writes
             // an empty structure in that case.
-            if (output.shouldEncodeElementDefault(descriptor) || text != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 0) || text != null) {
                 output.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, text);
             }
-            if (output.shouldEncodeElementDefault(descriptor) || inlineData != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 1) || inlineData != null) {
                 output.encodeNullableSerializableElement(descriptor, 1, InlineData.$serializer.INSTANCE, inlineData);
             }
-            if (output.shouldEncodeElementDefault(descriptor) || fileData != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 2) || fileData != null) {
                 output.encodeNullableSerializableElement(descriptor, 2, FileData.$serializer.INSTANCE, fileData);
             }
-            if (output.shouldEncodeElementDefault(descriptor) || thought != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 3) || thought != null) {
                 output.encodeNullableSerializableElement(descriptor, 3, BooleanSerializer.INSTANCE, thought);
             }
             output.endStructure(descriptor);

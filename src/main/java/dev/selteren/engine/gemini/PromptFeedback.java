@@ -6,17 +6,17 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.BuiltinSerializers;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.EmptyArrays;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.GeneratedSerializerMarker;
 import unnamed.Intrinsics;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SerializableMarker;
 import unnamed.SerializationErrors;
 import unnamed.StringConcat;
-import unnamed.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Holds an optional blockReason. An absent field and an explicit null both give null.
@@ -129,7 +129,7 @@ public final class PromptFeedback {
             SerialDescriptor descriptor = $serializer.descriptor;
             CompositeEncoder output = encoder.beginStructure(descriptor);
             // A null blockReason is omitted unless the encoder asks for defaults to be written.
-            if (output.shouldEncodeElementDefault(descriptor) || blockReason != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 0) || blockReason != null) {
                 output.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, blockReason);
             }
             output.endStructure(descriptor);

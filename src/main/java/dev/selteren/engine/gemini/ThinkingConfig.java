@@ -6,17 +6,17 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.BuiltinSerializers;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.GeneratedSerializerMarker;
-import unnamed.IntSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 import unnamed.Intrinsics;
 import unnamed.EmptyArrays;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SerializableMarker;
 import unnamed.SerializationErrors;
-import unnamed.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 // a config for the model's thinking level and thinking budget
 @SerializableMarker
@@ -95,11 +95,11 @@ public final class ThinkingConfig {
          CompositeEncoder output = encoder.beginStructure(descriptor);
          // a null field is left out of the output unless the encoder asks for defaults, in which
          // case null is written explicitly
-         boolean thinkingLevelChange = output.shouldEncodeElementDefault(descriptor) || subject.thinkingLevel != null;
+         boolean thinkingLevelChange = output.shouldEncodeElementDefault(descriptor, 0) || subject.thinkingLevel != null;
          if (thinkingLevelChange) {
             output.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, subject.thinkingLevel);
          }
-         boolean thinkingBudgetChange = output.shouldEncodeElementDefault(descriptor) || subject.thinkingBudget != null;
+         boolean thinkingBudgetChange = output.shouldEncodeElementDefault(descriptor, 1) || subject.thinkingBudget != null;
          if (thinkingBudgetChange) {
             output.encodeNullableSerializableElement(descriptor, 1, IntSerializer.INSTANCE, subject.thinkingBudget);
          }

@@ -9,34 +9,34 @@ import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.BuiltinSerializers;
 import unnamed.ByteArgSerializer;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.GeneratedSerializerMarker;
 import unnamed.Intrinsics;
-import unnamed.LazyKt;
-import unnamed.LazyThreadSafetyMode;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.EmptyArrays;
-import unnamed.EmptyList;
-import unnamed.Lazy;
-import unnamed.Mode;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlin.collections.EmptyList;
+import kotlin.Lazy;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SerializableMarker;
 import unnamed.SerializationErrors;
-import unnamed.ModeSerializer;
+import kotlinx.serialization.json.JsonElementSerializer;
 
 // a config to tune the transcription
 @SerializableMarker
 public final class TranscriptionConfig {
    public final List languageCodes;
    public final List customVocabulary;
-   public final Mode mode;
+   public final JsonElement mode;
 
    /**
     * languageCodes starts as an empty list, which is not null and so is written when serialized;
     * customVocabulary starts null and is left out
     */
-   public TranscriptionConfig(Mode mode) {
+   public TranscriptionConfig(JsonElement mode) {
       this.languageCodes = EmptyList.INSTANCE;
       this.customVocabulary = null;
       this.mode = mode;
@@ -57,9 +57,9 @@ public final class TranscriptionConfig {
       @Override
       public final KSerializer[] childSerializers() {
          Lazy[] lazies = TranscriptionConfig.serializers;
-         // the two list serializers come from the lazy table while mode takes ModeSerializer
+         // the two list serializers come from the lazy table while mode takes JsonElementSerializer
          // directly, and the order must match the descriptor indices
-         return new KSerializer[]{BuiltinSerializers.getNullable((KSerializer) lazies[0].getValue()), BuiltinSerializers.getNullable((KSerializer) lazies[1].getValue()), BuiltinSerializers.getNullable(ModeSerializer.INSTANCE)};
+         return new KSerializer[]{BuiltinSerializers.getNullable((KSerializer) lazies[0].getValue()), BuiltinSerializers.getNullable((KSerializer) lazies[1].getValue()), BuiltinSerializers.getNullable(JsonElementSerializer.INSTANCE)};
       }
 
       @Override
@@ -75,7 +75,7 @@ public final class TranscriptionConfig {
          int present = 0;
          List languageCodes = null;
          List customVocabulary = null;
-         Mode mode = null;
+         JsonElement mode = null;
          while (reading) {
             int index = input.decodeElementIndex(descriptor);
             // -1 means the input has no more elements
@@ -88,7 +88,7 @@ public final class TranscriptionConfig {
                customVocabulary = (List) input.decodeNullableSerializableElement(descriptor, 1, (KSerializer) lazies[1].getValue(), customVocabulary);
                present |= 2;
             } else if (index == 2) {
-               mode = (Mode) input.decodeNullableSerializableElement(descriptor, 2, ModeSerializer.INSTANCE, mode);
+               mode = (JsonElement) input.decodeNullableSerializableElement(descriptor, 2, JsonElementSerializer.INSTANCE, mode);
                present |= 4;
             } else {
                // an index outside 0 to 2 goes to throwUnknownField, and the null return follows it
@@ -111,17 +111,17 @@ public final class TranscriptionConfig {
          Lazy[] lazies = TranscriptionConfig.serializers;
          // a null list or mode is omitted unless the encoder asks for defaults; an empty list is
          // still written
-         boolean languageCodesChange = output.shouldEncodeElementDefault(descriptor) || subject.languageCodes != null;
+         boolean languageCodesChange = output.shouldEncodeElementDefault(descriptor, 0) || subject.languageCodes != null;
          if (languageCodesChange) {
             output.encodeNullableSerializableElement(descriptor, 0, (KSerializer) lazies[0].getValue(), subject.languageCodes);
          }
-         boolean customVocabularyChange = output.shouldEncodeElementDefault(descriptor) || subject.customVocabulary != null;
+         boolean customVocabularyChange = output.shouldEncodeElementDefault(descriptor, 1) || subject.customVocabulary != null;
          if (customVocabularyChange) {
             output.encodeNullableSerializableElement(descriptor, 1, (KSerializer) lazies[1].getValue(), subject.customVocabulary);
          }
-         boolean modeChange = output.shouldEncodeElementDefault(descriptor) || subject.mode != null;
+         boolean modeChange = output.shouldEncodeElementDefault(descriptor, 2) || subject.mode != null;
          if (modeChange) {
-            output.encodeNullableSerializableElement(descriptor, 2, ModeSerializer.INSTANCE, subject.mode);
+            output.encodeNullableSerializableElement(descriptor, 2, JsonElementSerializer.INSTANCE, subject.mode);
          }
          output.endStructure(descriptor);
       }
@@ -181,7 +181,7 @@ public final class TranscriptionConfig {
       int customVocabularyHash = customVocabulary == null ? 0 : customVocabulary.hashCode();
       int hashCustomVocabulary = hashLanguageCodes + customVocabularyHash;
       hashCustomVocabulary *= 31;
-      Mode mode = this.mode;
+      JsonElement mode = this.mode;
       if (mode != null) {
          hash_ = mode.hashCode();
       }
@@ -197,7 +197,7 @@ public final class TranscriptionConfig {
     * a key missing from the input leaves its field null, so a decoded config can hold null
     * languageCodes where the public constructor gives an empty list
     */
-   public TranscriptionConfig(int present__, List languageCodes, List customVocabulary, Mode mode) {
+   public TranscriptionConfig(int present__, List languageCodes, List customVocabulary, JsonElement mode) {
       if ((present__ & 1) == 0) {
          this.languageCodes = null;
       } else {

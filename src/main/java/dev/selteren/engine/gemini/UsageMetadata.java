@@ -6,14 +6,14 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.BuiltinSerializers;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.GeneratedSerializerMarker;
-import unnamed.IntSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 import unnamed.Intrinsics;
 import unnamed.EmptyArrays;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SerializableMarker;
 import unnamed.SerializationErrors;
 
@@ -95,19 +95,19 @@ public final class UsageMetadata {
          CompositeEncoder output = encoder.beginStructure(descriptor);
          // every count uses the same rule: null is skipped unless the encoder asks for defaults,
          // so a response with only a total writes just that key
-         boolean promptTokenCountChange = output.shouldEncodeElementDefault(descriptor) || subject.promptTokenCount != null;
+         boolean promptTokenCountChange = output.shouldEncodeElementDefault(descriptor, 0) || subject.promptTokenCount != null;
          if (promptTokenCountChange) {
             output.encodeNullableSerializableElement(descriptor, 0, IntSerializer.INSTANCE, subject.promptTokenCount);
          }
-         boolean candidatesTokenCountChange = output.shouldEncodeElementDefault(descriptor) || subject.candidatesTokenCount != null;
+         boolean candidatesTokenCountChange = output.shouldEncodeElementDefault(descriptor, 1) || subject.candidatesTokenCount != null;
          if (candidatesTokenCountChange) {
             output.encodeNullableSerializableElement(descriptor, 1, IntSerializer.INSTANCE, subject.candidatesTokenCount);
          }
-         boolean thoughtsTokenCountChange = output.shouldEncodeElementDefault(descriptor) || subject.thoughtsTokenCount != null;
+         boolean thoughtsTokenCountChange = output.shouldEncodeElementDefault(descriptor, 2) || subject.thoughtsTokenCount != null;
          if (thoughtsTokenCountChange) {
             output.encodeNullableSerializableElement(descriptor, 2, IntSerializer.INSTANCE, subject.thoughtsTokenCount);
          }
-         boolean totalTokenCountChange = output.shouldEncodeElementDefault(descriptor) || subject.totalTokenCount != null;
+         boolean totalTokenCountChange = output.shouldEncodeElementDefault(descriptor, 3) || subject.totalTokenCount != null;
          if (totalTokenCountChange) {
             output.encodeNullableSerializableElement(descriptor, 3, IntSerializer.INSTANCE, subject.totalTokenCount);
          }

@@ -6,16 +6,16 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.BuiltinSerializers;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.GeneratedSerializerMarker;
-import unnamed.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.EmptyArrays;
-import unnamed.Mode;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SerializableMarker;
-import unnamed.ModeSerializer;
+import kotlinx.serialization.json.JsonElementSerializer;
 import unnamed.Intrinsics;
 import unnamed.SerializationErrors;
 
@@ -29,11 +29,11 @@ public final class WordAnnotation {
    public final String text;
    public final String speaker;
    /**
-    * both offsets go through ModeSerializer, the same serializer TranscriptionConfig uses for
+    * both offsets go through JsonElementSerializer, the same serializer TranscriptionConfig uses for
     * mode, so changing it changes how offsets are read and written
     */
-   public final Mode startOffset;
-   public final Mode endOffset;
+   public final JsonElement startOffset;
+   public final JsonElement endOffset;
 
    public static final class Companion {
       public final KSerializer serializer() {
@@ -51,7 +51,7 @@ public final class WordAnnotation {
       public final KSerializer[] childSerializers() {
          // one string and one offset serializer are reused across the five slots, whose order of
          // type, text, speaker, start and end must match the descriptor
-         ModeSerializer modeSerializer = ModeSerializer.INSTANCE;
+         JsonElementSerializer modeSerializer = JsonElementSerializer.INSTANCE;
          KSerializer stringSerializer = StringSerializer.INSTANCE;
          return new KSerializer[]{BuiltinSerializers.getNullable(stringSerializer), BuiltinSerializers.getNullable(stringSerializer), BuiltinSerializers.getNullable(stringSerializer), BuiltinSerializers.getNullable(modeSerializer), BuiltinSerializers.getNullable(modeSerializer)};
       }
@@ -67,8 +67,8 @@ public final class WordAnnotation {
          String type = null;
          String text = null;
          String speaker = null;
-         Mode startOffset = null;
-         Mode endOffset = null;
+         JsonElement startOffset = null;
+         JsonElement endOffset = null;
          while (reading) {
             // -1 means the input has no more elements
             int index = input.decodeElementIndex(descriptor);
@@ -84,10 +84,10 @@ public final class WordAnnotation {
                speaker = (String) input.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, speaker);
                present |= 4;
             } else if (index == 3) {
-               startOffset = (Mode) input.decodeNullableSerializableElement(descriptor, 3, ModeSerializer.INSTANCE, startOffset);
+               startOffset = (JsonElement) input.decodeNullableSerializableElement(descriptor, 3, JsonElementSerializer.INSTANCE, startOffset);
                present |= 8;
             } else if (index == 4) {
-               endOffset = (Mode) input.decodeNullableSerializableElement(descriptor, 4, ModeSerializer.INSTANCE, endOffset);
+               endOffset = (JsonElement) input.decodeNullableSerializableElement(descriptor, 4, JsonElementSerializer.INSTANCE, endOffset);
                present |= 16;
             } else {
                // an index outside 0 to 4 goes to throwUnknownField, and the null return follows it
@@ -109,25 +109,25 @@ public final class WordAnnotation {
          CompositeEncoder output = encoder.beginStructure(descriptor);
          // this check repeats for every field, so an annotation with only text set writes just the
          // text key unless the encoder asks for defaults
-         boolean typeChange = output.shouldEncodeElementDefault(descriptor) || subject.type != null;
+         boolean typeChange = output.shouldEncodeElementDefault(descriptor, 0) || subject.type != null;
          if (typeChange) {
             output.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, subject.type);
          }
-         boolean textChange = output.shouldEncodeElementDefault(descriptor) || subject.text != null;
+         boolean textChange = output.shouldEncodeElementDefault(descriptor, 1) || subject.text != null;
          if (textChange) {
             output.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, subject.text);
          }
-         boolean speakerChange = output.shouldEncodeElementDefault(descriptor) || subject.speaker != null;
+         boolean speakerChange = output.shouldEncodeElementDefault(descriptor, 2) || subject.speaker != null;
          if (speakerChange) {
             output.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, subject.speaker);
          }
-         boolean startOffsetChange = output.shouldEncodeElementDefault(descriptor) || subject.startOffset != null;
+         boolean startOffsetChange = output.shouldEncodeElementDefault(descriptor, 3) || subject.startOffset != null;
          if (startOffsetChange) {
-            output.encodeNullableSerializableElement(descriptor, 3, ModeSerializer.INSTANCE, subject.startOffset);
+            output.encodeNullableSerializableElement(descriptor, 3, JsonElementSerializer.INSTANCE, subject.startOffset);
          }
-         boolean endOffsetChange = output.shouldEncodeElementDefault(descriptor) || subject.endOffset != null;
+         boolean endOffsetChange = output.shouldEncodeElementDefault(descriptor, 4) || subject.endOffset != null;
          if (endOffsetChange) {
-            output.encodeNullableSerializableElement(descriptor, 4, ModeSerializer.INSTANCE, subject.endOffset);
+            output.encodeNullableSerializableElement(descriptor, 4, JsonElementSerializer.INSTANCE, subject.endOffset);
          }
          output.endStructure(descriptor);
       }
@@ -200,11 +200,11 @@ public final class WordAnnotation {
       int speakerHash = speaker == null ? 0 : speaker.hashCode();
       int hashSpeaker = hashText + speakerHash;
       hashSpeaker *= 31;
-      Mode startOffset = this.startOffset;
+      JsonElement startOffset = this.startOffset;
       int startOffsetHash = startOffset == null ? 0 : startOffset.hashCode();
       int hashStartOffset = hashSpeaker + startOffsetHash;
       hashStartOffset *= 31;
-      Mode endOffset = this.endOffset;
+      JsonElement endOffset = this.endOffset;
       if (endOffset != null) {
          hash_ = endOffset.hashCode();
       }
@@ -219,7 +219,7 @@ public final class WordAnnotation {
    /**
     * a clear bit forces its field to null, whatever value is passed in its slot
     */
-   public WordAnnotation(int present__, String type, String text, String speaker, Mode startOffset, Mode endOffset) {
+   public WordAnnotation(int present__, String type, String text, String speaker, JsonElement startOffset, JsonElement endOffset) {
       if ((present__ & 1) == 0) {
          this.type = null;
       } else {

@@ -7,22 +7,22 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.DoubleSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.DoubleSerializer;
 import unnamed.EmptyArrays;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.GeneratedSerializerMarker;
 import unnamed.BuiltinSerializers;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.ListHashing;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SerializableMarker;
 import unnamed.SerializationErrors;
 import unnamed.SerializerSupplier;
-import unnamed.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.TimeFormatKt;
 import unnamed.Intrinsics;
 
@@ -222,14 +222,14 @@ public final class GroqChatRequest {
          output.encodeStringElement(serialDesc, 0, model);
          output.encodeSerializableElement(serialDesc, 1, (KSerializer)serializers[1].getValue(), value.messages);
          // optional elements are written when they differ from their defaults or the format asks for defaults
-         if (output.shouldEncodeElementDefault(serialDesc) || Double.compare(temperature, 0.2) != 0) {
+         if (output.shouldEncodeElementDefault(serialDesc, 2) || Double.compare(temperature, 0.2) != 0) {
             // A temperature of exactly 0.2 is omitted, and decoding restores 0.2, so the round
             // trip keeps the value.
             output.encodeDoubleElement(serialDesc, 2, temperature);
          }
          // A null response format is omitted unless defaults are forced; decoding the output still
          // gives null.
-         if (output.shouldEncodeElementDefault(serialDesc) || responseFormat != null) {
+         if (output.shouldEncodeElementDefault(serialDesc, 3) || responseFormat != null) {
             output.encodeNullableSerializableElement(serialDesc, 3, GroqResponseFormat.$serializer.INSTANCE, responseFormat);
          }
          output.endStructure(serialDesc);

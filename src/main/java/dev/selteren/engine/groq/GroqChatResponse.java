@@ -7,16 +7,16 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.EmptyArrays;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.GeneratedSerializerMarker;
 import unnamed.BuiltinSerializers;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.LazyThreadSafetyMode;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SerializableMarker;
 import unnamed.SerializationErrors;
 import unnamed.SerializerSupplier;
@@ -155,7 +155,7 @@ public final class GroqChatResponse {
          CompositeEncoder output = encoder.beginStructure(serialDesc);
          Lazy[] serializers = GroqChatResponse.serializers;
          // Null choices are left out unless defaults are forced.
-         if (output.shouldEncodeElementDefault(serialDesc) || choices != null) {
+         if (output.shouldEncodeElementDefault(serialDesc, 0) || choices != null) {
             output.encodeNullableSerializableElement(serialDesc, 0, (KSerializer)serializers[0].getValue(), choices);
          }
          output.endStructure(serialDesc);

@@ -5,13 +5,13 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.EmptyArrays;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.GeneratedSerializerMarker;
 import unnamed.BuiltinSerializers;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SerializableMarker;
 import unnamed.SerializationErrors;
 import unnamed.Intrinsics;
@@ -136,7 +136,7 @@ public final class GroqChoice {
          SerialDescriptor serialDesc = $serializer.descriptor;
          CompositeEncoder output = encoder.beginStructure(serialDesc);
          // A null message is omitted unless defaults are forced; decoding then gives null again.
-         if (output.shouldEncodeElementDefault(serialDesc) || message != null) {
+         if (output.shouldEncodeElementDefault(serialDesc, 0) || message != null) {
             output.encodeNullableSerializableElement(serialDesc, 0, GroqMessage.$serializer.INSTANCE, message);
          }
          output.endStructure(serialDesc);

@@ -27,8 +27,8 @@ class GroqClient(val api: GroqApi, val json: JsonCodec, val config: KeyConfigSto
     /** Returns null when the key is accepted, otherwise the error describing the failure. */
     suspend fun validateKey(key: String): EngineError? = try {
         val resp = api.models("Bearer ${key.trim()}")
-        val raw = resp.a
-        if (raw.x) null else toApiError(raw.l, resp.c?.o(), null)
+        val raw = resp.raw
+        if (raw.isSuccessful) null else toApiError(raw.code, resp.errorBody?.string(), null)
     } catch (e: EngineError) {
         // Errors are returned rather than thrown, so callers get null or an error and never an
         // exception for these failure kinds.
@@ -91,12 +91,12 @@ class GroqClient(val api: GroqApi, val json: JsonCodec, val config: KeyConfigSto
         } catch (e: Exception) {
             throw EngineError(BinError.PARSE, e.message ?: e.javaClass.simpleName, cause = e)
         }
-        val raw = resp.a
-        if (!raw.x) {
-            throw toApiError(raw.l, resp.c?.o(), raw.n.a("retry-after"))
+        val raw = resp.raw
+        if (!raw.isSuccessful) {
+            throw toApiError(raw.code, resp.errorBody?.string(), raw.headers["retry-after"])
         }
         // A success with no body is reported as PARSE.
-        return resp.b as GroqTranscription? ?: throw EngineError(BinError.PARSE, "Empty body")
+        return resp.body as GroqTranscription? ?: throw EngineError(BinError.PARSE, "Empty body")
     }
 
     companion object {

@@ -5,17 +5,17 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.EmptyArrays;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.GeneratedSerializerMarker;
 import unnamed.BuiltinSerializers;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SerializableMarker;
 import unnamed.SerializationErrors;
 import unnamed.StringConcat;
-import unnamed.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.Intrinsics;
 
 /**
@@ -177,13 +177,13 @@ public final class GroqError {
          CompositeEncoder output = encoder.beginStructure(serialDesc);
          // Each null field is omitted unless defaults are forced. Decoding the output gives an
          // equal object, because absent fields return as null.
-         if (output.shouldEncodeElementDefault(serialDesc) || message != null) {
+         if (output.shouldEncodeElementDefault(serialDesc, 0) || message != null) {
             output.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, message);
          }
-         if (output.shouldEncodeElementDefault(serialDesc) || type != null) {
+         if (output.shouldEncodeElementDefault(serialDesc, 1) || type != null) {
             output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, type);
          }
-         if (output.shouldEncodeElementDefault(serialDesc) || code != null) {
+         if (output.shouldEncodeElementDefault(serialDesc, 2) || code != null) {
             output.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, code);
          }
          output.endStructure(serialDesc);

@@ -5,13 +5,13 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.EmptyArrays;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.GeneratedSerializerMarker;
 import unnamed.BuiltinSerializers;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SerializableMarker;
 import unnamed.SerializationErrors;
 import unnamed.Intrinsics;
@@ -23,6 +23,10 @@ import unnamed.Intrinsics;
 @SerializableMarker
 public final class GroqErrorBody {
    public static final Companion Companion = new Companion();
+   /** The generated serializer, as Kotlin callers ask for it (GroqErrorBody.serializer()). */
+   public static KSerializer<GroqErrorBody> serializer() {
+       return (KSerializer<GroqErrorBody>) Companion.serializer();
+   }
 
    public final GroqError error;
    
@@ -136,7 +140,7 @@ public final class GroqErrorBody {
          SerialDescriptor serialDesc = $serializer.descriptor;
          CompositeEncoder output = encoder.beginStructure(serialDesc);
          // A null error is omitted unless defaults are forced; decoding then gives null again.
-         if (output.shouldEncodeElementDefault(serialDesc) || error != null) {
+         if (output.shouldEncodeElementDefault(serialDesc, 0) || error != null) {
             output.encodeNullableSerializableElement(serialDesc, 0, GroqError.$serializer.INSTANCE, error);
          }
          output.endStructure(serialDesc);

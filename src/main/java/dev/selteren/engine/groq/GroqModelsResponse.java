@@ -8,17 +8,17 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.BuiltinSerializers;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.EmptyArrays;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.GeneratedSerializerMarker;
 import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.NodeFactory;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SerializableMarker;
 import unnamed.SerializationErrors;
 
@@ -28,6 +28,10 @@ import unnamed.SerializationErrors;
 @SerializableMarker
 public final class GroqModelsResponse {
     public static final Companion Companion = new Companion();
+    /** The generated serializer, as Kotlin callers ask for it (GroqModelsResponse.serializer()). */
+    public static KSerializer<GroqModelsResponse> serializer() {
+        return (KSerializer<GroqModelsResponse>) Companion.serializer();
+    }
     // Serializers of the fields, created lazily
     public static final Lazy[] $childSerializers;
     public final List data;
@@ -141,7 +145,7 @@ public final class GroqModelsResponse {
             Lazy[] childSerializers = GroqModelsResponse.$childSerializers;
             // A null list is left out unless the format encodes defaults. It then decodes back as
             // an absent key, which again gives null.
-            if (output.shouldEncodeDefaults(descriptor) || data != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 0) || data != null) {
                 output.encodeNullableSerializableElement(descriptor, 0, (KSerializer) childSerializers[0].getValue(), data);
             }
             output.endStructure(descriptor);

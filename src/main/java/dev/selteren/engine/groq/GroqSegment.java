@@ -6,20 +6,20 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.BuiltinSerializers;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.ConcatHelper;
-import unnamed.DoubleSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
 import unnamed.EmptyArrays;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.GeneratedSerializerMarker;
-import unnamed.IntSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 import unnamed.Intrinsics;
 import unnamed.MissingFieldErrors;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SerializableMarker;
 import unnamed.SerializationErrors;
-import unnamed.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * A timed text segment. start, end and text are required; id and no_speech_prob are optional and
@@ -200,7 +200,7 @@ public final class GroqSegment {
             CompositeEncoder encoder1 = encoder.beginStructure(descriptor);
             // id is omitted when null unless defaults are encoded. start, end and text are always
             // written.
-            if (encoder1.shouldEncodeDefaults(descriptor) || id != null) {
+            if (encoder1.shouldEncodeElementDefault(descriptor, 0) || id != null) {
                 encoder1.encodeNullableSerializableElement(descriptor, 0, IntSerializer.INSTANCE, id);
             }
             double start = obj.start;
@@ -208,7 +208,7 @@ public final class GroqSegment {
             encoder1.encodeDoubleElement(descriptor, 1, start);
             encoder1.encodeDoubleElement(descriptor, 2, obj.end);
             encoder1.encodeStringElement(descriptor, 3, obj.text);
-            if (encoder1.shouldEncodeDefaults(descriptor) || noSpeechProb != null) {
+            if (encoder1.shouldEncodeElementDefault(descriptor, 4) || noSpeechProb != null) {
                 encoder1.encodeNullableSerializableElement(descriptor, 4, DoubleSerializer.INSTANCE, noSpeechProb);
             }
             encoder1.endStructure(descriptor);

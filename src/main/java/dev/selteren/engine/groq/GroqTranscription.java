@@ -8,25 +8,29 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.BuiltinSerializers;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.EmptyArrays;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.GeneratedSerializerMarker;
 import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.NodeFactory;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SerializableMarker;
 import unnamed.SerializationErrors;
-import unnamed.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 // Transcription result; text, language and segments are all optional.
 @SerializableMarker
 public final class GroqTranscription {
     public static final Companion Companion = new Companion();
+    /** The generated serializer, as Kotlin callers ask for it (GroqTranscription.serializer()). */
+    public static KSerializer<GroqTranscription> serializer() {
+        return (KSerializer<GroqTranscription>) Companion.serializer();
+    }
     /**
      * Slot n holds the serializer for element n. Slots 0 and 1 stay null because both strings use
      * StringSerializer directly. With PUBLICATION, concurrent first callers may each build one,
@@ -128,13 +132,13 @@ public final class GroqTranscription {
             Lazy[] serializers = GroqTranscription.serializers;
             // A null field is written only when t0 returns true. Otherwise it is left out, and
             // reading it back yields null again.
-            if (c.t0(serialDescriptor) || value.text != null) {
+            if (c.shouldEncodeElementDefault(serialDescriptor, 0) || value.text != null) {
                 c.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, value.text);
             }
-            if (c.t0(serialDescriptor) || value.language != null) {
+            if (c.shouldEncodeElementDefault(serialDescriptor, 1) || value.language != null) {
                 c.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, value.language);
             }
-            if (c.t0(serialDescriptor) || value.segments != null) {
+            if (c.shouldEncodeElementDefault(serialDescriptor, 2) || value.segments != null) {
                 c.encodeNullableSerializableElement(serialDescriptor, 2, (KSerializer) serializers[2].getValue(), value.segments);
             }
             c.endStructure(serialDescriptor);

@@ -152,8 +152,8 @@ public abstract class TranscriptParser {
          body = body.substring(open, close + 1);
       }
 
-      KSerializer serializer = TranscriptParsers.GeminiTranscript.Companion.serializer();
-      TranscriptParsers.GeminiTranscript transcript = (TranscriptParsers.GeminiTranscript) json.a(body, serializer);
+      KSerializer serializer = TranscriptParsers$GeminiTranscript.Companion.serializer();
+      TranscriptParsers$GeminiTranscript transcript = (TranscriptParsers$GeminiTranscript) json.a(body, serializer);
       Iterable speakerEntries = transcript.speakers;
       List empty = vp0.i;
       Iterable speakerSource = speakerEntries == null ? empty : speakerEntries;
@@ -162,12 +162,12 @@ public abstract class TranscriptParser {
       Iterator iterator = speakerSource.iterator();
 
       while (iterator.hasNext()) {
-         TranscriptParsers.GeminiSpeaker entry = (TranscriptParsers.GeminiSpeaker) iterator.next();
+         TranscriptParsers$GeminiSpeaker entry = (TranscriptParsers$GeminiSpeaker) iterator.next();
          String id = normalizeSpeaker(entry.id);
          Speaker speaker = null;
          if (id != null) {
             String name = null;
-            String rawName = entry.name;
+            String rawName = entry.description;
             if (rawName != null) {
                String trimmedName = lw3.O0(rawName).toString();
                if (trimmedName != null && trimmedName.length() > 0) {
@@ -205,7 +205,7 @@ public abstract class TranscriptParser {
       long start = 0L;
 
       for (Iterator segmentIterator = (segmentEntries == null ? empty : segmentEntries).iterator(); segmentIterator.hasNext();) {
-         TranscriptParsers.GeminiSegment entry = (TranscriptParsers.GeminiSegment) segmentIterator.next();
+         TranscriptParsers$GeminiSegment entry = (TranscriptParsers$GeminiSegment) segmentIterator.next();
          String rawText = entry.text;
          String text;
          if (rawText != null) {
@@ -246,7 +246,7 @@ public abstract class TranscriptParser {
          start = end;
       }
 
-      List keywordEntries = transcript.keywords;
+      List keywordEntries = transcript.languages;
       if (keywordEntries != null) {
          empty = keywordEntries;
       }

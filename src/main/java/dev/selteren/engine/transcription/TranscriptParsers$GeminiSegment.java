@@ -6,16 +6,16 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.BuiltinSerializers;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.EmptyArrays;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.GeneratedSerializerMarker;
 import unnamed.Intrinsics;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SerializableMarker;
 import unnamed.SerializationErrors;
-import unnamed.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 // One transcript segment; start, end, speaker and text are all optional strings.
 @SerializableMarker
@@ -124,16 +124,16 @@ public final class TranscriptParsers$GeminiSegment {
             CompositeEncoder c = encoder.beginStructure(serialDescriptor);
             // A null field is written only when t0 returns true. Otherwise it is omitted and
             // decodes back to null.
-            if (c.t0(serialDescriptor) || value.start != null) {
+            if (c.shouldEncodeElementDefault(serialDescriptor, 0) || value.start != null) {
                 c.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, value.start);
             }
-            if (c.t0(serialDescriptor) || value.end != null) {
+            if (c.shouldEncodeElementDefault(serialDescriptor, 1) || value.end != null) {
                 c.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, value.end);
             }
-            if (c.t0(serialDescriptor) || value.speaker != null) {
+            if (c.shouldEncodeElementDefault(serialDescriptor, 2) || value.speaker != null) {
                 c.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, value.speaker);
             }
-            if (c.t0(serialDescriptor) || value.text != null) {
+            if (c.shouldEncodeElementDefault(serialDescriptor, 3) || value.text != null) {
                 c.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, value.text);
             }
             c.endStructure(serialDescriptor);

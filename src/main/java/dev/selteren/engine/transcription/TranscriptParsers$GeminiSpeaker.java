@@ -6,16 +6,16 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.BuiltinSerializers;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.EmptyArrays;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.GeneratedSerializerMarker;
 import unnamed.Intrinsics;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SerializableMarker;
 import unnamed.SerializationErrors;
-import unnamed.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 // A speaker id with its description; both are optional.
 @SerializableMarker
@@ -103,10 +103,10 @@ public final class TranscriptParsers$GeminiSpeaker {
             CompositeEncoder c = encoder.beginStructure(serialDescriptor);
             // A null field is written only when t0 returns true. Otherwise it is omitted and reads
             // back as null.
-            if (c.t0(serialDescriptor) || value.id != null) {
+            if (c.shouldEncodeElementDefault(serialDescriptor, 0) || value.id != null) {
                 c.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, value.id);
             }
-            if (c.t0(serialDescriptor) || value.description != null) {
+            if (c.shouldEncodeElementDefault(serialDescriptor, 1) || value.description != null) {
                 c.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, value.description);
             }
             c.endStructure(serialDescriptor);

@@ -9,16 +9,16 @@ import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.BuiltinSerializers;
 import unnamed.ByteArgSerializer;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.EmptyArrays;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.GeneratedSerializerMarker;
 import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.LazyThreadSafetyMode;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SerializableMarker;
 import unnamed.SerializationErrors;
 
@@ -126,13 +126,13 @@ public final class TranscriptParsers$GeminiTranscript {
             Lazy[] serializers = TranscriptParsers$GeminiTranscript.serializers;
             // A null list is written only when t0 returns true. Otherwise it is omitted and
             // decodes back to null.
-            if (c.t0(serialDescriptor) || value.languages != null) {
+            if (c.shouldEncodeElementDefault(serialDescriptor, 0) || value.languages != null) {
                 c.encodeNullableSerializableElement(serialDescriptor, 0, (KSerializer) serializers[0].getValue(), value.languages);
             }
-            if (c.t0(serialDescriptor) || value.speakers != null) {
+            if (c.shouldEncodeElementDefault(serialDescriptor, 1) || value.speakers != null) {
                 c.encodeNullableSerializableElement(serialDescriptor, 1, (KSerializer) serializers[1].getValue(), value.speakers);
             }
-            if (c.t0(serialDescriptor) || value.segments != null) {
+            if (c.shouldEncodeElementDefault(serialDescriptor, 2) || value.segments != null) {
                 c.encodeNullableSerializableElement(serialDescriptor, 2, (KSerializer) serializers[2].getValue(), value.segments);
             }
             c.endStructure(serialDescriptor);

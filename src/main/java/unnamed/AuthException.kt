@@ -1,0 +1,28 @@
+package unnamed
+
+/** What went wrong in a call to an AI provider or the app's server; ordinals are read by callers. */
+enum class ErrorCode {
+    NO_KEY,
+    INVALID_KEY,
+    LOCATION_BLOCKED,
+    RATE_LIMITED,
+    NETWORK,
+    SERVER,
+    BAD_REQUEST,
+    BLOCKED,
+    PARSE,
+    OTHER,
+}
+
+/** A failed provider call: its [code], the HTTP status and the wait the server asked for. */
+class AuthException(
+    val code: ErrorCode,
+    message: String,
+    val httpStatus: Int? = null,
+    val retryAfterSeconds: Long? = null,
+    cause: Throwable? = null,
+) : Exception(message, cause)
+
+/** The Groq client's names for the same error. */
+typealias EngineError = AuthException
+typealias BinError = ErrorCode

@@ -1,0 +1,28 @@
+package unnamed;
+
+import kotlinx.serialization.UnknownFieldException;
+
+/** Throws kotlinx.serialization's UnknownFieldException under the names the recovered code uses. */
+public final class SerializationErrors {
+    private SerializationErrors() {}
+
+    public static void throwUnknownFieldException(int index) {
+        throw new UnknownFieldException(index);
+    }
+
+    public static void throwUnknownField(int index) {
+        throwUnknownFieldException(index);
+    }
+
+    public static void unknownField(int index) {
+        throwUnknownFieldException(index);
+    }
+
+    public static void throwUnknownIndexException(int index) {
+        throwUnknownFieldException(index);
+    }
+
+    public static void throwUnknownIndex(int index) {
+        throwUnknownFieldException(index);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Hashing's string concatenation under another outlined name. */
+public final class StringConcatenation extends Hashing {
+    private StringConcatenation() {}
+}
