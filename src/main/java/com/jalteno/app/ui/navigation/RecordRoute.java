@@ -5,12 +5,12 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.CompositeEncoder;
-import unnamed.CompositeDecoder;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.GeneratedSerializerMarker;
-import unnamed.BooleanSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
 import unnamed.EmptyArrays;
 import unnamed.SerializableMarker;
 import unnamed.SerializationErrors;
@@ -122,9 +122,8 @@ public final class RecordRoute {
             SerialDescriptor descriptor = $serializer.descriptor;
             CompositeEncoder output = encoder.beginStructure(descriptor);
             // The default value is only written when the encoder asks for defaults.
-            if (output.shouldEncodeDefaults(descriptor) || interview) {
-                output.encodeElement(descriptor, 0);
-                output.encodeBoolean(interview);
+            if (output.shouldEncodeElementDefault(descriptor, 0) || interview) {
+                output.encodeBooleanElement(descriptor, 0, interview);
             }
             output.endStructure(descriptor);
         }

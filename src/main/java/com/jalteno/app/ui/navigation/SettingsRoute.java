@@ -2,10 +2,10 @@ package com.jalteno.app.ui.navigation;
 
 import kotlinx.serialization.KSerializer;
 
-import unnamed.LazyThreadSafetyMode;
-import unnamed.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 import unnamed.SerializableMarker;
-import unnamed.Lazy;
+import kotlin.Lazy;
 import unnamed.TupleSerializerProvider;
 
 /**

@@ -1,0 +1,29 @@
+package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.TypeIntrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+
+/**
+ * kotlinx.coroutines' builders as compiled code calls them: launch with the default-argument mask
+ * (bit 1: context left out, bit 2: start left out).
+ */
+public class BuildersKt {
+    protected BuildersKt() {}
+
+    public static Job launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int defaults) {
+        return kotlinx.coroutines.BuildersKt.launch(scope,
+                (defaults & 1) != 0 || context == null ? EmptyCoroutineContext.INSTANCE : context,
+                (defaults & 2) != 0 || start == null ? CoroutineStart.DEFAULT : start,
+                block);
+    }
+
+    /** The cast check compiled code makes before calling a lambda of a given arity. */
+    public static Object checkArity(int arity, Object function) {
+        return TypeIntrinsics.beforeCheckcastToFunctionOfArity(function, arity);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** BuildersKt under another name. */
+public final class CoroutineHelpers extends BuildersKt {
+    private CoroutineHelpers() {}
+}

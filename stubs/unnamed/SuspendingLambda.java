@@ -1,0 +1,20 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+
+/** SuspendLambda whose subclasses take their completion as a CoroutineContinuation. */
+public abstract class SuspendingLambda extends SuspendLambda {
+    public SuspendingLambda(int arity, Continuation completion) {
+        super(arity, completion);
+    }
+
+    public abstract CoroutineContinuation create(CoroutineContinuation completion, Object value);
+
+    @Override
+    public Continuation create(Continuation completion, Object value) {
+        if (completion == null || completion instanceof CoroutineContinuation) {
+            return create((CoroutineContinuation) completion, value);
+        }
+        return create(new ForwardingContinuation(completion), value);
+    }
+}
