@@ -15,4 +15,22 @@ public final class StringConcat extends Hashing {
     public static String finish(StringBuilder builder, Object value, String suffix) {
         return builder.append(value).append(suffix).toString();
     }
+
+    public static StringBuilder newBuilder(Object... parts) {
+        return start(parts);
+    }
+
+    public static void appendAll(StringBuilder builder, Object... parts) {
+        for (Object part : parts) {
+            builder.append(part);
+        }
+    }
+
+    public static String finish(long value, String suffix, StringBuilder builder) {
+        return finish(builder, value, suffix);
+    }
+
+    public static StringBuilder begin(Object... parts) {
+        return start(parts);
+    }
 }

@@ -369,7 +369,7 @@ public final class InterviewDatabaseTask implements DatabaseAction {
         try {
             byte opcode = this.opcode;
             // This is the value every write and semantics branch returns.
-            UnitValue done = UnitValue.INSTANCE;
+            Object done = UnitValue.INSTANCE;
             String argument = this.argument;
             switch (opcode) {
                 case 0:

@@ -10,7 +10,7 @@ import java.io.File
 class InterviewRepository2(
     val context: Context,
     val partDao: AudioRecordDao,
-    val fileDao: RespondentDao,
+    val fileDao: InterviewPhotoDao,
     val jobDao: FileStateStore,
     val summaryDao: SummaryStore,
     val speakerStore: SpeakerStore,

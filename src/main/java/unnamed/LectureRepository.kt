@@ -21,7 +21,7 @@ class LectureRepository(
     val fieldDao: LectureFieldDao,
     val bookmarkDao: BookmarkDao,
     val transcriptionQueue: TranscriptionQueue,
-    val interviewRepository: InterviewRepository,
+    val interviewRepository: InterviewRepository2,
     val syncScheduler: SyncScheduler,
 ) : LectureRepositoryContract {
     override fun searchLectures(query: String, kind: RecordKind): Flow<List<Lecture>> {
@@ -39,7 +39,7 @@ class LectureRepository(
 
     override suspend fun findSummaryRecord(lectureId: String): SummaryRecord? {
         val summary = summaryDao.load(lectureId) ?: return null
-        return SummaryRecord(summary.lectureId, summary.text, summary.model, summary.createdAt, summary.updatedAt)
+        return SummaryRecord(summary.lectureId, summary.text, summary.language, summary.model, summary.createdAt)
     }
 
     override suspend fun loadSegments(lectureId: String): List<Segment> =
@@ -118,7 +118,7 @@ class LectureRepository(
             kind.instructor?.trim()?.takeUnless { it.isBlank() },
             kind.location?.trim()?.takeUnless { it.isBlank() },
             kind.kind.name,
-            kind.language,
+            kind.respondent,
             kind.notes?.trim()?.takeUnless { it.isBlank() },
         )
         // The lecture row is inserted before its title is written to the search index.
@@ -209,7 +209,7 @@ class LectureRepository(
         segmentDao.deleteChunk(lectureId, chunkIndex)
         val entities = segments.map { segment ->
             val copy = segment.copy(lectureId = lectureId, index = chunkIndex)
-            SegmentEntity(0L, copy.lectureId, copy.index, copy.startMs, copy.endMs, copy.text, copy.speaker, copy.parentKey)
+            SegmentEntity(0L, copy.lectureId, copy.index, copy.startMs, copy.endMs, copy.speaker, copy.text, copy.parentKey)
         }
         segmentDao.insertAll(entities)
         // The index source for a top-level chunk is its index alone, such as "3". This matches the
@@ -221,7 +221,7 @@ class LectureRepository(
         segmentDao.deleteChildChunk(parentKey, index)
         val entities = segments.map { segment ->
             val copy = segment.copy(lectureId = lectureId, index = index, parentKey = parentKey)
-            SegmentEntity(0L, copy.lectureId, copy.index, copy.startMs, copy.endMs, copy.text, copy.speaker, copy.parentKey)
+            SegmentEntity(0L, copy.lectureId, copy.index, copy.startMs, copy.endMs, copy.speaker, copy.text, copy.parentKey)
         }
         segmentDao.insertAll(entities)
         // The source for a child chunk is "<parentKey>:<index>", such as "p1:2". It must match the
@@ -251,7 +251,7 @@ class LectureRepository(
     }
 
     override suspend fun saveSummaryRecord(summary: SummaryRecord) {
-        summaryDao.insert(SummaryEntity(summary.lectureId, summary.text, summary.model, summary.createdAt, summary.updatedAt))
+        summaryDao.insert(SummaryEntity(summary.lectureId, summary.text, summary.language, summary.model, summary.createdAt))
         updateSummaryIndex(summary.lectureId, summary.text)
         syncInterview(summary.lectureId)
     }

@@ -10,13 +10,22 @@ data class Cue(
 
 typealias WordSegment = Cue
 
-/** A transcript segment: its time span in milliseconds, the speaker label and the text. */
-data class Segment(
+/**
+ * A transcript segment: its time span in milliseconds, the speaker label and the text; once it is
+ * stored, also the lecture, the audio chunk and (for an interview) the part it belongs to.
+ */
+data class Segment @JvmOverloads constructor(
     @JvmField val start: Long,
     @JvmField val end: Long,
     @JvmField val speaker: String?,
     @JvmField val text: String,
-)
+    @JvmField val lectureId: String = "",
+    @JvmField val index: Int = 0,
+    @JvmField val parentKey: String? = null,
+) {
+    val startMs: Long get() = start
+    val endMs: Long get() = end
+}
 
 /** A speaker of a transcript: its label (S1, S2, …) and a short description. */
 data class Speaker(

@@ -1,0 +1,24 @@
+package unnamed
+
+/** An interview part as the interview screens see it (see InterviewPart). */
+data class AudioRequest(
+    @JvmField val id: String,
+    @JvmField val interviewId: String,
+    @JvmField val position: Int,
+    @JvmField val name: String,
+    @JvmField val filePath: String,
+    @JvmField val duration: Long,
+    @JvmField val status: RecordingStatus,
+    @JvmField val errorMessage: String?,
+    @JvmField val transcript: String?,
+    @JvmField val remoteFile: String?,
+    @JvmField val mime: String?,
+    @JvmField val createdAt: Long,
+)
+
+fun AudioRequest.toAudioResponse(): AudioResponse = InterviewPart(
+    id, interviewId, position, name, filePath, duration, status.name, errorMessage, transcript, remoteFile, mime, createdAt,
+)
+
+/** A new id for an interview part (and the name of its audio file). */
+fun defaultRecordingName(): String = java.util.UUID.randomUUID().toString()

@@ -1,0 +1,20 @@
+package unnamed
+
+/**
+ * A row of interview_photos: a photo taken or picked for an interview, its file, name, type and
+ * upload. The name is typed as the photo code passes it; every photo is saved with one.
+ */
+data class InterviewPhoto(
+    @JvmField val id: String,
+    @JvmField val lectureId: String,
+    @JvmField val path: String,
+    @JvmField val name: String?,
+    @JvmField val mime: String?,
+    @JvmField val remoteFile: String?,
+    @JvmField val createdAt: Long,
+)
+
+typealias PhotoRecord = InterviewPhoto
+typealias PhotoResponse = InterviewPhoto
+
+fun InterviewPhoto.toPhoto(): PhotoResponse = this

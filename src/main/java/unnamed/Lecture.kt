@@ -1,0 +1,32 @@
+package unnamed
+
+/**
+ * A row of lectures: one recorded or imported lecture or interview (kind), its audio file, its
+ * processing status and the labels given to it.
+ */
+data class Lecture(
+    @JvmField val id: String,
+    @JvmField val title: String,
+    @JvmField val createdAt: Long,
+    @JvmField val durationMs: Long,
+    @JvmField val audioPath: String,
+    @JvmField val status: String,
+    @JvmField val progressText: String?,
+    @JvmField val errorMessage: String?,
+    @JvmField val detectedLanguages: String?,
+    @JvmField val engineUsed: String?,
+    @JvmField val course: String?,
+    @JvmField val summaryLanguage: String?,
+    @JvmField val hints: String?,
+    @JvmField val kind: String,
+    @JvmField val respondentId: String?,
+    @JvmField val guide: String?,
+) {
+    /** The audio file under the name the interview code reads. */
+    val filePath: String get() = audioPath
+}
+
+/** The row as the repositories build it for an insert. */
+typealias LectureEntity = Lecture
+
+fun Lecture.toDomain(): Lecture = this

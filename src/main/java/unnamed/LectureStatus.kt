@@ -1,0 +1,10 @@
+package unnamed
+
+/** The status column of lectures. */
+enum class LectureStatus {
+    RECORDING,
+    PROCESSING,
+    RECORDED,
+    DONE,
+    ERROR,
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+/** Patterns of the lecture search. */
+object SearchPatterns {
+    /** Splits a search text into its terms: runs of whitespace and FTS syntax characters. */
+    val termSeparator = Regex("[\\s\"*()^:]+")
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** What LectureRepository is given to queue transcriptions by; it calls nothing on it. */
+interface TranscriptionQueue

@@ -1,0 +1,12 @@
+package unnamed;
+
+import kotlin.collections.ArraysKt;
+
+/** kotlin.collections' contentDeepEquals (ArraysKt) under the name the recovered code uses. */
+public final class ArrayUtils {
+    private ArrayUtils() {}
+
+    public static boolean contentDeepEquals(Object[] first, Object[] second) {
+        return ArraysKt.contentDeepEquals(first, second);
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+/**
+ * Stands in for the database library's column lookup (androidx.room.util's getColumnIndexOrThrow),
+ * one lookup under the three names the recovered code uses: the index of a result column by name,
+ * also matching a backquoted name; a missing column is an IllegalArgumentException that lists the
+ * columns there are.
+ */
+public final class CursorColumns {
+    private CursorColumns() {}
+
+    public static int getColumnIndexOrThrow(DatabaseStatement statement, String name) {
+        int count = statement.getColumnCount();
+        String quoted = "`" + name + "`";
+        for (int i = 0; i < count; i++) {
+            String column = statement.getColumnName(i);
+            if (name.equals(column) || quoted.equals(column)) {
+                return i;
+            }
+        }
+        StringBuilder columns = new StringBuilder();
+        for (int i = 0; i < count; i++) {
+            columns.append(i == 0 ? "" : ", ").append(statement.getColumnName(i));
+        }
+        throw new IllegalArgumentException("Column '" + name + "' does not exist. Available columns: [" + columns + "]");
+    }
+
+    public static int getColumnIndex(DatabaseStatement statement, String name) {
+        return getColumnIndexOrThrow(statement, name);
+    }
+
+    public static int columnIndex(DatabaseStatement statement, String name) {
+        return getColumnIndexOrThrow(statement, name);
+    }
+}
