@@ -4,7 +4,8 @@ package unnamed;
  * Stands in for the database library's column lookup (androidx.room.util's getColumnIndexOrThrow),
  * one lookup under the three names the recovered code uses: the index of a result column by name,
  * also matching a backquoted name; a missing column is an IllegalArgumentException that lists the
- * columns there are.
+ * columns there are. It also carries capacityFor, kotlin.collections' mapCapacity (the initial
+ * capacity of a hash map for an expected size).
  */
 public final class CursorColumns {
     private CursorColumns() {}
@@ -31,5 +32,18 @@ public final class CursorColumns {
 
     public static int columnIndex(DatabaseStatement statement, String name) {
         return getColumnIndexOrThrow(statement, name);
+    }
+
+    public static int capacityFor(int expectedSize) {
+        if (expectedSize < 0) {
+            return expectedSize;
+        }
+        if (expectedSize < 3) {
+            return expectedSize + 1;
+        }
+        if (expectedSize < (1 << 30)) {
+            return (int) (expectedSize / 0.75f + 1.0f);
+        }
+        return Integer.MAX_VALUE;
     }
 }

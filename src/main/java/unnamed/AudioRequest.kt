@@ -14,7 +14,11 @@ data class AudioRequest(
     @JvmField val remoteFile: String?,
     @JvmField val mime: String?,
     @JvmField val createdAt: Long,
-)
+) {
+    // The names a sorting lambda of the recovered code reads a part under.
+    @JvmField val label: String = name
+    @JvmField val sortKey: Int = position
+}
 
 fun AudioRequest.toAudioResponse(): AudioResponse = InterviewPart(
     id, interviewId, position, name, filePath, duration, status.name, errorMessage, transcript, remoteFile, mime, createdAt,

@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Unit;
+
 public final class DispatchingFunction implements DatabaseAction {
     public final byte kind;
 

@@ -10,6 +10,10 @@ class InterviewAnalysisDao(@JvmField val database: BaseDatabase) {
     fun observe(lectureId: String): Flow<InterviewAnalysisEntity?> =
         database.observe(arrayOf("interview_analyses"), InterviewDatabaseTask(lectureId, 8))
 
+    /** The analyses of every interview with their lectures' titles, respondents and projects, oldest first. */
+    fun observeAnalyses(): Flow<List<InterviewAnalysisWithLecture>> =
+        database.observe(arrayOf("interview_analyses", "lectures"), DispatchingFunction(11.toByte()))
+
     /** Stores the analysis, replacing the interview's earlier one. */
     suspend fun insertInterviewAnalysis(a: InterviewAnalysisEntity) = database.write { c ->
         c.runSql(

@@ -352,7 +352,7 @@ public abstract class InterviewJson {
         Object root;
         Object parsed;
         try {
-            SyncLogger parser = JSON_PARSER;
+            DefaultParser parser = JSON_PARSER;
             parsed = parser.parse(trim2.substring(start, end + 1));
         } catch (Throwable catchFallback) {
             parsed = new FailureResult(catchFallback);

@@ -41,8 +41,8 @@ class InterviewRepository(
             createdAt = createdAt,
             updatedAt = now,
         )
-        // Notes from the stored row are kept when the caller sends none; only the persisted row gets them.
-        val merged = saved.copy(notes = respondent.notes ?: existing?.notes)
+        // The photo of the stored row is kept when the caller sends none; only the persisted row gets it.
+        val merged = saved.copy(photoId = respondent.photoId ?: existing?.photoId)
         // Tags are joined with commas, run through parseTags, then rejoined with ", ". An empty
         // result is stored as null.
         val tags = parseTags(merged.tags.joinToString(",")).joinToString(", ")
@@ -55,12 +55,12 @@ class InterviewRepository(
             merged.phone,
             merged.location,
             merged.ageGroup,
-            merged.gender,
+            merged.contacts,
             tags.ifEmpty { null },
             merged.comment,
             merged.createdAt,
             merged.updatedAt,
-            merged.notes,
+            merged.photoId,
         )
         respondentDao.insert(entity)
         // Sync runs only after the insert, so it sees the stored row.
@@ -70,11 +70,11 @@ class InterviewRepository(
 
     override suspend fun saveInterview(lectureId: String, result: InterviewResult, language: String, model: String) {
         val entity = InterviewAnalysisEntity(
-            lectureId = lectureId,
-            resultJson = InterviewJSON.toJson(result),
-            language = language,
-            modelLabel = model,
-            updatedAt = System.currentTimeMillis(),
+            lectureId,
+            InterviewJSON.toJson(result),
+            language,
+            model,
+            System.currentTimeMillis(),
         )
         interviewDao.insertInterviewAnalysis(entity)
         syncEngine.sync("interview", lectureId)
