@@ -1,0 +1,4 @@
+package unnamed;
+
+/** What a ListenerRegistry holds once a context is available: the activity itself. */
+public interface ListenerHandle {}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** androidx.lifecycle.ViewModelStore under the name the activity code uses. */
+public class ViewModelStore extends androidx.lifecycle.ViewModelStore {}
