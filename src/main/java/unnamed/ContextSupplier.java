@@ -4,6 +4,8 @@ import android.content.Context;
 
 import java.io.File;
 
+import kotlin.Unit;
+
 /**
  * kind 0 builds the data store and kind 1 gives its preferences file. kind 2 and every other value
  * each open one of two fixed web pages.
@@ -27,7 +29,7 @@ public final class ContextSupplier implements Runnable2 {
 
     @Override
     public final Object get() {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         Context context = this.context;
         switch (this.kind) {
             case 0:

@@ -1,0 +1,9 @@
+package unnamed
+
+import androidx.datastore.preferences.core.MutablePreferences
+
+/** The settings store with its writer; AppSettingsRepository implements it. */
+interface SettingsRepository : DataStoreProvider {
+    /** Changes the stored preferences in one DataStore transaction. */
+    suspend fun updateSettings(action: (MutablePreferences) -> Unit)
+}
