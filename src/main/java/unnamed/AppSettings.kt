@@ -6,7 +6,7 @@ package unnamed
  * same values follow in the body. Settings that only readSettings reads are marked so.
  */
 data class AppSettings(
-    /** The recording input (settings screen; the recorder). */
+    /** The recording input (settings screen; StartRecordingCoroutine). */
     val source: AudioSourceType = AudioSourceType.MIC,
     /** Process a recording as soon as it is saved (settings screen; StopRecordingCoroutine, StateReducer). */
     val enabled: Boolean = true,

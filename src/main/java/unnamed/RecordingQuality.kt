@@ -1,6 +1,6 @@
 package unnamed
 
-/** The values AppSettings.quality takes; StartRecordingCoroutine's names for the two audio sources. */
+/** The values AppSettings.quality takes; only readSettings reads that setting. */
 enum class RecordingQuality {
     COMPACT,
     HIGH,

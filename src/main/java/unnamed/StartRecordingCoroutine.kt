@@ -30,13 +30,9 @@ private suspend fun RecordingService.startRecording(
             repository.startRecording(interviewId, defaultName, started, request)
         }
         val name = repository.findLectureInfo(interviewId)?.name ?: defaultName
-        val quality = settingsRepository.prefs.first().quality
+        val source = settingsRepository.prefs.first().source
         // Set before the recorder starts, so the catch block must reset it to null.
         currentSession = RecordingServiceHandle(interviewId, file, name, studyId)
-        val source = when (quality) {
-            RecordingQuality.COMPACT -> AudioSource.MIC
-            RecordingQuality.HIGH -> AudioSource.VOICE_RECOGNITION
-        }
         recordingManager.startRecording(file, source, "JalteNo:recording")
     } catch (e: Exception) {
         Log.w("RecordingService", "Cannot start recording", e)

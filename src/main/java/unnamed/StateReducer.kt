@@ -19,7 +19,7 @@ class StateReducer(
             }
 
             is FinishedState -> {
-                val t3 = this.owner.repository as AppSettingsRepository
+                val t3 = this.owner.dispatchers as AppSettingsRepository
                 val settings = t3.prefsStore.first()
                 // Availability is only checked for a run with no error, not skipped and with the
                 // setting enabled; otherwise it is false.
