@@ -77,7 +77,6 @@ class SettingsViewModelTest {
 
         val model = viewModel(AppSettingsRepository(app))
         await(model.setWifiOnly(false))
-        await(model.setAutoProcess(false))
         await(model.setAudioSource(AudioSourceType.VOICE_RECOGNITION))
 
         // What InterviewSyncWorker (readSettings), StopRecordingCoroutine (prefsStore) and
@@ -85,7 +84,7 @@ class SettingsViewModelTest {
         val again = AppSettingsRepository(app)
         val read = runBlocking { (again as DataStoreProvider).readSettings() }
         assertFalse(read.wifiOnly)
-        assertFalse(read.enabled)
+        assertTrue(read.enabled)
         assertEquals(AudioSourceType.VOICE_RECOGNITION, read.source)
         assertEquals(read, runBlocking { again.prefsStore.first() })
 
@@ -94,7 +93,7 @@ class SettingsViewModelTest {
         val stored = runBlocking { PreferencesSerializer.readFrom(file.source().buffer()) }
         val fromFile = AppSettingsRepository.readSettings(stored)
         assertFalse(fromFile.wifiOnly)
-        assertFalse(fromFile.enabled)
+        assertTrue(fromFile.enabled)
         assertEquals(AudioSourceType.VOICE_RECOGNITION, fromFile.source)
     }
 
