@@ -7,4 +7,8 @@ class AppLogger {
     fun warn(tag: String, message: String) {
         Log.w(tag, message)
     }
+
+    fun warn(tag: String, message: String, error: Throwable?) {
+        Log.w(tag, message, error)
+    }
 }
