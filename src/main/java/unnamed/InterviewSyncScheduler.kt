@@ -103,7 +103,10 @@ class InterviewSyncScheduler(
         }
     }
 
-    private companion object {
+    companion object {
+        /** The file sync's input flag: that run waited for an unmetered network, so it may upload files. */
+        const val KEY_ALLOW_METERED = "unmetered"
+
         /**
          * WorkManager rejects periodic intervals under 15 minutes, and one hour is above that
          * limit.
