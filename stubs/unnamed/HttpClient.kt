@@ -30,6 +30,9 @@ class HttpClient(val okHttp: OkHttpClient = defaultClient()) {
             }
         }
 
+    /** Sends [call] and waits for its response (on the caller's thread). */
+    fun send(call: ClientCall): Response = call.execute()
+
     companion object {
         fun defaultClient(): OkHttpClient = OkHttpClient.Builder()
             .addInterceptor(HostRedirect)

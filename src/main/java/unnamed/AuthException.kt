@@ -21,8 +21,17 @@ class AuthException(
     val httpStatus: Int? = null,
     val retryAfterSeconds: Long? = null,
     cause: Throwable? = null,
-) : Exception(message, cause)
+) : Exception(message, cause) {
+    /** The Java callers' form: the last argument is the compiler's default-argument mask. */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(code: ErrorCode, message: String, httpStatus: Int?, retryAfterSeconds: Long?, cause: Throwable?, mask: Int) :
+        this(code, message, httpStatus, retryAfterSeconds, cause)
+}
 
 /** The Groq client's names for the same error. */
 typealias EngineError = AuthException
 typealias BinError = ErrorCode
+
+/** The processing worker's names for the same error. */
+typealias ApiException = AuthException
+typealias ApiErrorCode = ErrorCode

@@ -281,7 +281,7 @@ public final class ResumableTask extends fz3 implements h31 {
                             session.save(AuthSession.withEmail(auth, email));
                             userId = auth.userId;
                             if (lw3.u0(userId)) {
-                                throw new ApiException("no user id", 401);
+                                throw new HttpException("no user id", 401);
                             }
                         }
                         return userId;

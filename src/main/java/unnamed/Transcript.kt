@@ -11,12 +11,22 @@ data class Cue(
 typealias WordSegment = Cue
 
 /** A transcript segment: its time span in milliseconds, the speaker label and the text. */
-data class Segment(
+open class Segment(
     @JvmField val start: Long,
     @JvmField val end: Long,
     @JvmField val speaker: String?,
     @JvmField val text: String,
-)
+) {
+    override fun equals(other: Any?): Boolean = other is Segment &&
+        start == other.start && end == other.end && speaker == other.speaker && text == other.text
+
+    override fun hashCode(): Int = java.util.Objects.hash(start, end, speaker, text)
+
+    override fun toString(): String = "Segment(start=$start, end=$end, speaker=$speaker, text=$text)"
+}
+
+/** Segment under the name the server's transcript reader (TranscriptParser kind 2) builds it. */
+class TranscriptSegment(start: Long, end: Long, speaker: String?, text: String) : Segment(start, end, speaker, text)
 
 /** A speaker of a transcript: its label (S1, S2, …) and a short description. */
 data class Speaker(

@@ -3,6 +3,14 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
+import kotlin.collections.EmptyList;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
+import unnamed.signin.AppUtils;
+
 /**
  * Converts JSON text by {@code kind}: 0 decodes it through {@link AppUtils#signIn},
  * 1 reads the "markdown" field, anything else builds a {@link Transcript}.

@@ -1,0 +1,89 @@
+package unnamed
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import java.io.IOException
+
+/**
+ * The app server's client for signing in and for its worker (transcription): requests carry the
+ * stored session's token; an answer is read by a Mapper (TranscriptParser's kinds), a failed one
+ * becomes an AuthException whose message names the kind of failure ("bulkanotes:KIND[:detail]",
+ * the form AppUtils.toApiException writes and the processing worker reads back).
+ */
+class ParserContext(
+    @JvmField val httpClient: HttpClient,
+    @JvmField val codec: AuthClient,
+    @JvmField val sessionStore: SessionStore,
+) {
+    fun newRequest(url: String): RequestBuilder {
+        val builder = RequestBuilder()
+        builder.url(url)
+        val token = sessionStore.current().token
+        if (token.isNotBlank()) builder.header("Authorization", token)
+        return builder
+    }
+
+    /** Sends [request] (on the caller's thread) and gives its body to [reader]. */
+    fun execute(request: Request, reader: Mapper): Any? {
+        val body = try {
+            httpClient.send(ClientCall(httpClient, request.call)).use { response ->
+                val text = response.body.string()
+                if (!response.isSuccessful) {
+                    throw failure(response.code, text, response.header("Retry-After")?.toLongOrNull())
+                }
+                text
+            }
+        } catch (e: IOException) {
+            throw AuthException(ErrorCode.NETWORK, "bulkanotes:NETWORK", null, null, e)
+        }
+        return reader.invoke(body)
+    }
+
+    /**
+     * Signs in with [identity] (trimmed) and [password]: the session the server gives is stored
+     * (with the identity when the server's is blank) and returned. A refused sign-in throws and
+     * stores nothing. RecordingAndApiTask case 1 is this call's body.
+     */
+    suspend fun signIn(identity: String, password: String): AuthSession = withContext(Dispatchers.IO) {
+        val name = identity.trim()
+        val builder = RequestBuilder(7)
+        builder.url("https://backend.example/api/collections/users/auth-with-password")
+        val payload = JsonObject(mapOf("identity" to JsonPrimitive(name), "password" to JsonPrimitive(password)))
+        builder.method("POST", RequestBodies.create(payload.toString(), JSON_TYPE))
+        val session = execute(Request(builder), ResponseHandler(this@ParserContext, 0)) as AuthSession
+        sessionStore.save(if (session.identity.isBlank()) AuthSession.withIdentity(session, name) else session)
+        session
+    }
+
+    /** Forgets the session. */
+    fun signOut() = sessionStore.clear()
+
+    companion object {
+        @JvmField
+        val JSON_TYPE = MediaKind("application/json; charset=utf-8")
+
+        /**
+         * The failure for an answer with [status]: 401/403 SIGN_IN, 429 RATE_LIMITED, 413
+         * TOO_LARGE, 408 and 5xx SERVER, else OTHER, with the server's error text as detail.
+         * AppUtils.kt's Int.toApiException does the same; this hands on to it once AppUtils.kt
+         * is in the build.
+         */
+        @JvmStatic
+        fun failure(status: Int, body: String?, retryAfter: Long?): AuthException {
+            val (kind, code) = when {
+                status == 401 || status == 403 -> "SIGN_IN" to ErrorCode.INVALID_KEY
+                status == 429 -> "RATE_LIMITED" to ErrorCode.RATE_LIMITED
+                status == 413 -> "TOO_LARGE" to ErrorCode.BAD_REQUEST
+                status >= 500 || status == 408 -> "SERVER" to ErrorCode.SERVER
+                else -> "OTHER" to ErrorCode.OTHER
+            }
+            val detail = ServerErrorText.of(body)?.let { ":$it" }.orEmpty()
+            return AuthException(code, "bulkanotes:$kind$detail", status.takeIf { it > 0 }, retryAfter)
+        }
+    }
+}
+
+/** AppUtils' name for the JSON codec the sign-in answer is read with. */
+typealias AuthClient = SyncLogger

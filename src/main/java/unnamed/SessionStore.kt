@@ -1,0 +1,48 @@
+package unnamed
+
+import android.content.Context
+import android.content.SharedPreferences
+
+/**
+ * The session on the app's server, kept in the app's preferences (file "session": token, user_id,
+ * email) so that it outlives the process. save stores a sign-in or a refresh, clear signs out.
+ */
+class SessionStore(context: Context) {
+    @JvmField
+    val prefs = SessionPrefs(context.getSharedPreferences("session", Context.MODE_PRIVATE))
+
+    fun save(session: AuthSession) {
+        prefs.shared.edit()
+            .putString(TOKEN, session.token)
+            .putString(USER_ID, session.userId)
+            .putString(EMAIL, session.email)
+            .apply()
+    }
+
+    /** The stored session, or [AuthSession.NONE] when signed out. */
+    fun current(): AuthSession = AuthSession(
+        prefs.getString(TOKEN).orEmpty(),
+        prefs.getString(EMAIL).orEmpty(),
+        prefs.getString(USER_ID).orEmpty(),
+    )
+
+    fun isSignedIn(): Boolean = current().isSignedIn()
+
+    fun clear() {
+        prefs.shared.edit().clear().apply()
+    }
+
+    companion object {
+        const val TOKEN = "token"
+        const val USER_ID = "user_id"
+        const val EMAIL = "email"
+    }
+}
+
+/** The session's preferences, read one key at a time (null when absent). */
+class SessionPrefs(@JvmField val shared: SharedPreferences) {
+    fun getString(key: String): String? = shared.getString(key, null)
+}
+
+/** The processing side's name for the account: signed in or not. */
+typealias ServerAccount = SessionStore
