@@ -4,6 +4,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
+import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
 import java.io.IOException
 
 /**
@@ -63,6 +65,10 @@ class ParserContext(
     companion object {
         @JvmField
         val JSON_TYPE = MediaKind("application/json; charset=utf-8")
+
+        /** The type an uploaded recording is sent as (AudioUploadCoroutine names it so). */
+        @JvmField
+        val defaultContentType: MediaType = "application/octet-stream".toMediaType()
 
         /**
          * The failure for an answer with [status]: 401/403 SIGN_IN, 429 RATE_LIMITED, 413

@@ -1,0 +1,112 @@
+package unnamed
+
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.contentOrNull
+import java.time.Instant
+
+/** What a sync did: [changed] files still wait for an unmetered network; [messages] tell of items left out. */
+class SyncResult(@JvmField val changed: Int, @JvmField val messages: List<String>)
+
+/**
+ * Syncs interviews with the app's server. Pending respondents and interviews are posted to
+ * their collections (id and owner only the first time, as the payloads say), audio parts and
+ * photos are uploaded as file records when metered data is allowed, deletions are posted, and
+ * then each collection's records of this user changed since the last pull are written into the
+ * local tables unless the local copy has newer unsent changes. sync_meta is kept in step.
+ */
+class InterviewSyncer(
+    private val client: RemoteDataClient,
+    private val store: SyncStore,
+    private val preferences: SyncPreferences,
+) {
+    suspend fun syncAll(allowMetered: Boolean): SyncResult {
+        val messages = ArrayList<String>()
+        pushRespondents(RESPONDENT, store.pendingRespondents())
+        pushRespondents(INTERVIEW, store.pendingInterviews())
+        val files = store.pendingFiles()
+        var waiting = 0
+        if (allowMetered) {
+            for (file in files) {
+                if (file.file.isFile) pushFile(file) else messages.add("Missing file: ${file.fileName}")
+            }
+        } else {
+            waiting = files.size
+        }
+        pushDeletions()
+        for (entity in listOf(RESPONDENT, INTERVIEW, FILE)) pull(entity)
+        return SyncResult(waiting, messages)
+    }
+
+    /** Posts each of [items] to the collection of [entityName] and marks it sent. */
+    suspend fun pushRespondents(entityName: String, items: List<PendingRecord>): Int {
+        val author = client.userId()
+        for (record in items) {
+            val syncMeta = store.getMeta(entityName, record.id)
+            val now = System.currentTimeMillis()
+            val first = syncMeta?.remoteExists != true
+            client.createRecord(collectionOf(entityName), record.payload(author, now, first))
+            store.upsertMeta(SyncMeta(entityName, record.id, true, false, now, syncMeta?.deletedAt ?: 0L))
+        }
+        return items.size
+    }
+
+    private suspend fun pushFile(file: PendingFile) {
+        val author = client.userId()
+        val syncMeta = store.getMeta(FILE, file.id)
+        val now = System.currentTimeMillis()
+        client.uploadRecord(file.fields(author, now, syncMeta?.remoteExists != true), file.fileName, file.file, file.mime)
+        store.upsertMeta(SyncMeta(FILE, file.id, true, false, now, syncMeta?.deletedAt ?: 0L))
+    }
+
+    /** A deletion the server has the record of is posted as a record with deleted_at set. */
+    private suspend fun pushDeletions() {
+        for (meta in store.pendingDeletions()) {
+            val now = System.currentTimeMillis()
+            if (meta.remoteExists) {
+                val body = JsonObject(mapOf(
+                    "deleted_at" to JsonPrimitive(Instant.ofEpochMilli(meta.deletedAt).toString()),
+                    "client_updated_at" to JsonPrimitive(Instant.ofEpochMilli(now).toString()),
+                ))
+                client.createRecord(collectionOf(meta.entity), body)
+            }
+            store.upsertMeta(SyncMeta(meta.entity, meta.id, meta.remoteExists, false, now, meta.deletedAt))
+        }
+    }
+
+    private suspend fun pull(entity: String) {
+        val collection = collectionOf(entity)
+        val since = preferences.lastPulled(collection)
+        val filter = "user = @request.auth.id" + (since?.let { " && updated > \"$it\"" } ?: "")
+        for (record in client.listRecords(collection, filter)) {
+            val id = text(record, "id")
+            val updated = text(record, "updated")
+            val updatedAt = millis(text(record, "client_updated_at")).takeIf { it > 0 } ?: millis(updated)
+            val deleted = text(record, "deleted_at").isNotBlank()
+            val local = store.getMeta(entity, id)
+            if (id.isNotEmpty() && (local == null || (!local.dirty && updatedAt > local.clientUpdatedAt))) {
+                store.savePulled(RecordSnapshot(entity, id, updatedAt, deleted, record))
+                store.upsertMeta(SyncMeta(entity, id, true, false, updatedAt, if (deleted) updatedAt else 0L))
+            }
+            if (updated.isNotEmpty()) preferences.setLastPulled(collection, updated)
+        }
+    }
+
+    private fun text(record: JsonObject, name: String): String = (record[name] as? JsonPrimitive)?.contentOrNull.orEmpty()
+
+    private fun millis(iso: String): Long = runCatching { Instant.parse(iso).toEpochMilli() }.getOrDefault(0L)
+
+    companion object {
+        const val RESPONDENT = "respondent"
+        const val INTERVIEW = "interview"
+        const val FILE = "file"
+
+        /** The server collection of a sync_meta entity. */
+        @JvmStatic
+        fun collectionOf(entity: String): String = when (entity) {
+            RESPONDENT -> "respondents"
+            INTERVIEW -> "interviews"
+            else -> "interview_files"
+        }
+    }
+}

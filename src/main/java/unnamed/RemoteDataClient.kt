@@ -1,0 +1,139 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
+import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import java.io.File
+import java.io.IOException
+
+/**
+ * The app server's records API as the sync uses it: requests carry the stored session's token;
+ * a failed answer throws HttpException with its status (0 when no answer came). The bodies of
+ * createRecord, listRecords, userId and uploadRecord are RecordingAndApiTask cases 4 and 5,
+ * ResumableTask case 5 and AudioUploadCoroutine case 3; they hand on to those once they compile.
+ */
+class RemoteDataClient(
+    @JvmField val httpClient: HttpClient,
+    @JvmField val json: AuthClient,
+    @JvmField val session: SessionStore,
+) {
+    fun newRequest(url: String): RequestBuilder {
+        val builder = RequestBuilder()
+        builder.url(url)
+        val token = session.current().token
+        if (token.isNotBlank()) builder.header("Authorization", token)
+        return builder
+    }
+
+    fun newCall(request: Request): ClientCall = ClientCall(httpClient, request.call)
+
+    /** Sends [request] on the caller's thread; the body of a successful answer. */
+    fun execute(request: Request): String = try {
+        ResponseReader.read(httpClient.send(newCall(request)))
+    } catch (e: IOException) {
+        throw HttpException(e.message ?: e.javaClass.simpleName, HttpException.NO_RESPONSE, e)
+    }
+
+    fun executeForBody(request: Request): String = execute(request)
+
+    /** Posts [body] as a new record of [collection]; the stored record. */
+    suspend fun createRecord(collection: String, body: JsonObject): JsonObject = withContext(Dispatchers.IO) {
+        val builder = newRequest("https://backend.example/api/collections/$collection/records")
+        builder.method("POST", RequestBodies.create(body.toString(), JSON_TYPE))
+        json.parse(execute(Request(builder))) as JsonObject
+    }
+
+    /**
+     * The first page (up to 200) of [collection]'s records matching [filter] (all when null),
+     * oldest change first.
+     */
+    suspend fun listRecords(collection: String, filter: String?): List<JsonObject> = withContext(Dispatchers.IO) {
+        val query = UrlBuilder().parse(null, "https://backend.example/api/collections/$collection/records").build().newBuilder()
+        query.addQueryParameter("page", "1")
+        query.addQueryParameter("perPage", "200")
+        query.addQueryParameter("sort", "updated,id")
+        query.addQueryParameter("skipTotal", "1")
+        if (filter != null) query.addQueryParameter("filter", filter)
+        val builder = newRequest(query.build().url)
+        builder.method("GET", null)
+        val items = (json.parse(execute(Request(builder))) as JsonObject)["items"] as? JsonArray
+        items.orEmpty().filterIsInstance<JsonObject>()
+    }
+
+    /**
+     * The signed-in user's record id; without a stored one the session is refreshed first and
+     * stored again (keeping the stored e-mail when the answer has none).
+     */
+    suspend fun userId(): String = withContext(Dispatchers.IO) {
+        session.prefs.getString(SessionStore.USER_ID)?.takeIf { it.isNotBlank() } ?: run {
+            val request = newRequest("https://api.example/api/collections/users/auth-refresh")
+            request.v("POST", h01.w("{}", JSON_MEDIA_TYPE))
+            val auth = AuthJson.decode(json, executeForBody(dg(request)))
+            val email = auth.email.ifBlank { session.prefs.getString(SessionStore.EMAIL).orEmpty() }
+            session.save(AuthSession.withEmail(auth, email))
+            auth.userId.ifBlank { throw HttpException("no user id", 401) }
+        }
+    }
+
+    /** Posts a file record: [fields] as text fields, then [file] as "file" with type [mime]. */
+    suspend fun uploadRecord(fields: FieldMap, fileName: String, file: File, mime: String): String = withContext(Dispatchers.IO) {
+        val form = MultipartBuilder(18)
+        form.setType(MultipartRequestBody.FORM)
+        for ((name, value) in fields) form.addFormField(name, value)
+        form.parts.add(MultipartBody.Part.createFormData("file", fileName, pa3(mime.toMediaType(), file)))
+        val builder = newRequest("https://service.example/api/collections/interview_files/records")
+        builder.method("POST", form.build())
+        execute(HttpRequest(builder))
+    }
+
+    companion object {
+        @JvmField
+        val JSON_MEDIA_TYPE: MediaType = "application/json; charset=utf-8".toMediaType()
+
+        @JvmField
+        val JSON_TYPE = MediaKind("application/json; charset=utf-8")
+
+        @JvmField
+        val defaultContentType: MediaType = "application/octet-stream".toMediaType()
+
+        /**
+         * InterviewFileUploader's upload: [file] as a file record (collection interview_files,
+         * the only one that takes files) with its [id] and the owning [user].
+         */
+        @JvmStatic
+        suspend fun uploadFile(
+            service: ApiService,
+            @Suppress("UNUSED_PARAMETER") collection: String,
+            id: String,
+            fileName: String,
+            user: String,
+            file: File,
+        ): String {
+            val fields = FieldMap()
+            fields["id"] = id
+            fields["user"] = user
+            val mime = java.net.URLConnection.guessContentTypeFromName(fileName) ?: "application/octet-stream"
+            return service.uploadRecord(fields, fileName, file, mime)
+        }
+    }
+}
+
+/** The media cache's and file uploader's name for the records client. */
+typealias ApiService = RemoteDataClient
+
+/** A call run on another dispatcher for the file uploader: kind 2 is the signed-in user's id. */
+class ServiceCall(
+    private val service: ApiService,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> String {
+    override suspend fun invoke(scope: CoroutineScope): String {
+        check(kind == 2) { "no call of kind $kind" }
+        return service.userId()
+    }
+}
