@@ -27,7 +27,10 @@ interface SyncStore {
     suspend fun savePulled(snapshot: RecordSnapshot)
 }
 
-/** A respondent or interview to send: [payload] builds its record for (author, now, first). */
+/**
+ * A respondent or interview to send: [payload] builds its record for (author, now, first), with
+ * client_updated_at = now, so that the sync knows its own records when it pulls them back.
+ */
 class PendingRecord(
     @JvmField val id: String,
     @JvmField val payload: (author: String, now: Long, first: Boolean) -> JsonObject,
