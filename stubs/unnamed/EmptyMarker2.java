@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Compose's Composer.Empty, the value rememberedValue returns for a slot never written, under the
+ * names the recovered code reads it by.
+ */
+public final class EmptyMarker2 implements EmptyMarker {
+    public static final EmptyMarker2 EMPTY = new EmptyMarker2();
+    public static final EmptyMarker2 empty = EMPTY;
+
+    private EmptyMarker2() {}
+
+    @Override
+    public String toString() {
+        return "Empty";
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Another name of the composer ({@link Composer} implements it). */
+public interface UiComposer {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** {@link FillModifier} under its obfuscated name. */
+public interface jw0 extends Modifier {
+}

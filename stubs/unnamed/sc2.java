@@ -1,0 +1,5 @@
+package unnamed;
+
+/** {@link Modifier} under its obfuscated name. */
+public interface sc2 extends Modifier {
+}
