@@ -5,7 +5,7 @@ import android.view.Gravity;
 /**
  * Compose's Alignment (and its Horizontal and Vertical forms) as an Android gravity.
  */
-public class Alignment {
+public class Alignment implements HorizontalAlignment, fn, gn {
     public static final Alignment TOP_START = new Alignment(Gravity.TOP | Gravity.START);
     public static final Alignment CENTER = new Alignment(Gravity.CENTER);
     public static final Alignment START = new Alignment(Gravity.START);

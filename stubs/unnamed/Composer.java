@@ -169,8 +169,9 @@ public class Composer extends a41 implements UiComposer, ComposerScope {
         sync();
     }
 
+    /** Starts a restart group (the recovered code pairs it with endRestartGroup). */
     public final void startGroup(int key) {
-        startGroup(key, null);
+        startRestartGroup(key);
     }
 
     /** Ends the current group; children and slots the pass did not reach are forgotten. */
@@ -283,11 +284,13 @@ public class Composer extends a41 implements UiComposer, ComposerScope {
     }
 
     /** Every pass runs the whole content, so no body is skipped. */
+    @Override
     public final boolean shouldExecute(int parametersChanged, boolean flags) {
         return true;
     }
 
     /** Keeps the rest of the current group as the last pass left it. */
+    @Override
     public final void skipToGroupEnd() {
         Frame frame = top;
         if (!frame.inserting) {
@@ -381,6 +384,7 @@ public class Composer extends a41 implements UiComposer, ComposerScope {
         }
     }
 
+    @Override
     public final boolean changed(Object value) {
         Object previous = rememberedValue();
         if (previous == EMPTY || !java.util.Objects.equals(previous, value)) {
@@ -438,6 +442,120 @@ public class Composer extends a41 implements UiComposer, ComposerScope {
 
     public final void endProviders() {
         endGroup();
+    }
+
+    // ---- the same under the other names the recovered code calls ----
+
+    @Override
+    public final boolean O(int parametersChanged, boolean flags) {
+        return shouldExecute(parametersChanged, flags);
+    }
+
+    public final boolean shouldRun(int parametersChanged, boolean flags) {
+        return shouldExecute(parametersChanged, flags);
+    }
+
+    @Override
+    public final void R() {
+        skipToGroupEnd();
+    }
+
+    public final void skipGroup() {
+        skipToGroupEnd();
+    }
+
+    @Override
+    public final boolean f(Object value) {
+        return changed(value);
+    }
+
+    @Override
+    public final boolean h(Object value) {
+        return changedInstance(value);
+    }
+
+    @Override
+    public final Object L() {
+        return rememberedValue();
+    }
+
+    @Override
+    public final Object nextSlot() {
+        return rememberedValue();
+    }
+
+    @Override
+    public final void g0(Object value) {
+        updateRememberedValue(value);
+    }
+
+    @Override
+    public final void updateValue(Object value) {
+        updateRememberedValue(value);
+    }
+
+    @Override
+    public final void W(int key) {
+        startReplaceGroup(key);
+    }
+
+    public final void startBranch(int key) {
+        startReplaceGroup(key);
+    }
+
+    @Override
+    public final void p(boolean node) {
+        endGroup(node);
+    }
+
+    public final void end(boolean node) {
+        endGroup(node);
+    }
+
+    @Override
+    public final Object j(Object local) {
+        return consume(local);
+    }
+
+    public final Object read(Object local) {
+        return consume(local);
+    }
+
+    @Override
+    public final PersistentCompositionLocalMap l() {
+        return currentLocalMap();
+    }
+
+    public final PersistentCompositionLocalMap localScope() {
+        return currentLocalMap();
+    }
+
+    public final PersistentCompositionLocalMap currentScope() {
+        return currentLocalMap();
+    }
+
+    public final PersistentCompositionLocalMap currentCompositionLocalMap() {
+        return currentLocalMap();
+    }
+
+    @Override
+    public final void Z() {
+        startReusableNode();
+    }
+
+    /** Starts a node group (the recovered code's name for startReusableNode). */
+    public final void endNodeGroup() {
+        startReusableNode();
+    }
+
+    @Override
+    public final void k(Object factory) {
+        createNode(factory);
+    }
+
+    @Override
+    public final void j0() {
+        useNode();
     }
 
     /** A remembered RememberObserver, marked so only remembered values are told they go. */

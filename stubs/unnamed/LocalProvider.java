@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
  * Compose's ProvidableCompositionLocal: a key whose value the composer looks up among the values
  * provided around the reading code, else the default the factory makes (once).
  */
-public class LocalProvider {
+public class LocalProvider extends MaterialTheme {
     private final Function0 defaultFactory;
     private Object defaultValue;
     private boolean made;

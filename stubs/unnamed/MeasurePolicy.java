@@ -6,7 +6,7 @@ import android.view.Gravity;
  * Compose's MeasurePolicy of a Row, Column or Box as the stand-in keeps it: the direction of the
  * children, their gravity (from the arrangement and alignment) and the spacing between them.
  */
-public class MeasurePolicy {
+public class MeasurePolicy implements RowMeasurePolicy, Measured, oz, pe3 {
     public final boolean horizontal;
     public final int gravity;
     public final float spacing;

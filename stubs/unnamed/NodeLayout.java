@@ -49,6 +49,14 @@ public class NodeLayout extends LinearLayout {
                 params.topMargin = gap;
                 params.leftMargin = 0;
             }
+            // A weighted child takes its share along the axis and wraps its content across it.
+            if (params.weight > 0) {
+                if (horizontal) {
+                    params.width = 0;
+                } else {
+                    params.height = 0;
+                }
+            }
         }
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }

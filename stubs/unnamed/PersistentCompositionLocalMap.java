@@ -6,7 +6,7 @@ import java.util.HashMap;
  * Compose's PersistentCompositionLocalMap: the locals provided at a point of the composition
  * (each provider makes a new map, so a map once read never changes).
  */
-public final class PersistentCompositionLocalMap {
+public final class PersistentCompositionLocalMap implements wv2, CompositionScope {
     public static final PersistentCompositionLocalMap EMPTY = new PersistentCompositionLocalMap(new HashMap<>());
 
     private final HashMap<LocalProvider, Object> values;

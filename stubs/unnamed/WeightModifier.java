@@ -13,7 +13,5 @@ public class WeightModifier extends ModifierElement {
     @Override
     public void fold(ModifierSpec spec) {
         spec.weight = weight;
-        spec.width = 0;
-        spec.height = 0;
     }
 }

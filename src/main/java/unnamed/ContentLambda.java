@@ -44,7 +44,7 @@ public final class ContentLambda implements h31 {
                     // 131070. Keep the style argument and this last number changed together.
                     s54.b(str, null, j, j, null, null, j, null, j, 0, z, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    com.jalteno.app.R();
+                    composer.R();
                 }
                 return unit;
             }
@@ -55,7 +55,7 @@ public final class ContentLambda implements h31 {
                     String str2 = this.text;
                     s54.b(str2, null, j, j, null, null, j, null, j, 0, z, 0, 0, null, composer2, 0, 0, 262142);
                 } else {
-                    com.jalteno.app.R();
+                    composer2.R();
                 }
                 return unit;
             }
@@ -67,7 +67,7 @@ public final class ContentLambda implements h31 {
                     String str3 = this.text;
                     s54.b(str3, null, j, j, null, null, j, null, j, 0, z, 0, 0, textStyle2, composer3, 0, 0, 131070);
                 } else {
-                    com.jalteno.app.R();
+                    composer3.R();
                 }
                 return unit;
             }
@@ -79,7 +79,7 @@ public final class ContentLambda implements h31 {
                     String str4 = this.text;
                     s54.b(str4, null, j, j, null, null, j, null, j, 0, z, 0, 0, textStyle3, composer4, 0, 0, 131070);
                 } else {
-                    com.jalteno.app.R();
+                    composer4.R();
                 }
                 return unit;
             }
@@ -94,7 +94,7 @@ public final class ContentLambda implements h31 {
                     String str5 = this.text;
                     s54.b(str5, null, j2, j, null, null, j, null, j, 0, z, 0, 0, textStyle4, composer5, 0, 0, 131066);
                 } else {
-                    com.jalteno.app.R();
+                    composer5.R();
                 }
                 return unit;
             }
@@ -111,7 +111,7 @@ public final class ContentLambda implements h31 {
                 if (composer6.O(changed & 1, (changed & 3) != 2)) {
                     s54.b(this.text, null, j, j, null, null, j, null, j, 0, z, 0, 0, null, composer6, 0, 0, 262142);
                 } else {
-                    com.jalteno.app.R();
+                    composer6.R();
                 }
                 return unit;
             }
@@ -122,7 +122,7 @@ public final class ContentLambda implements h31 {
                     String str6 = this.text;
                     s54.b(str6, null, j, j, null, null, j, null, j, 0, z, 0, 0, null, composer7, 0, 0, 262142);
                 } else {
-                    com.jalteno.app.R();
+                    composer7.R();
                 }
                 return unit;
             }
@@ -133,7 +133,7 @@ public final class ContentLambda implements h31 {
                     String str7 = this.text;
                     s54.b(str7, null, j, j, null, null, j, null, j, 0, z, 0, 0, null, composer8, 0, 0, 262142);
                 } else {
-                    com.jalteno.app.R();
+                    composer8.R();
                 }
                 return unit;
             }
@@ -144,7 +144,7 @@ public final class ContentLambda implements h31 {
                     String str8 = this.text;
                     s54.b(str8, null, j, j, null, null, j, null, j, 0, z, 0, 0, null, composer9, 0, 0, 262142);
                 } else {
-                    com.jalteno.app.R();
+                    composer9.R();
                 }
                 return unit;
             }
@@ -155,7 +155,7 @@ public final class ContentLambda implements h31 {
                     String str9 = this.text;
                     s54.b(str9, null, j, j, null, null, j, null, j, 0, z, 0, 0, null, composer10, 0, 0, 262142);
                 } else {
-                    com.jalteno.app.R();
+                    composer10.R();
                 }
                 return unit;
             }
@@ -166,7 +166,7 @@ public final class ContentLambda implements h31 {
                     String str10 = this.text;
                     s54.b(str10, null, j, j, null, null, j, null, j, 0, z, 0, 0, null, composer11, 0, 0, 262142);
                 } else {
-                    com.jalteno.app.R();
+                    composer11.R();
                 }
                 return unit;
             }
@@ -177,7 +177,7 @@ public final class ContentLambda implements h31 {
                     String str11 = this.text;
                     s54.b(str11, null, j, j, null, null, j, null, j, 0, z, 0, 0, null, composer12, 0, 0, 262142);
                 } else {
-                    com.jalteno.app.R();
+                    composer12.R();
                 }
                 return unit;
             }
@@ -188,7 +188,7 @@ public final class ContentLambda implements h31 {
                     String str12 = this.text;
                     s54.b(str12, null, j, j, null, null, j, null, j, 0, z, 0, 0, null, composer13, 0, 0, 262142);
                 } else {
-                    com.jalteno.app.R();
+                    composer13.R();
                 }
                 return unit;
             }
@@ -200,7 +200,7 @@ public final class ContentLambda implements h31 {
                     String str13 = this.text;
                     s54.b(str13, null, j, j, null, null, j, null, j, 0, z, 0, 0, textStyle5, composer14, 0, 0, 131070);
                 } else {
-                    com.jalteno.app.R();
+                    composer14.R();
                 }
                 return unit;
             }
@@ -212,7 +212,7 @@ public final class ContentLambda implements h31 {
                     String str14 = this.text;
                     s54.b(str14, null, j, j, null, null, j, null, j, 0, z, 0, 0, textStyle6, composer15, 0, 0, 131070);
                 } else {
-                    com.jalteno.app.R();
+                    composer15.R();
                 }
                 return unit;
             }
@@ -224,7 +224,7 @@ public final class ContentLambda implements h31 {
                     String str15 = this.text;
                     s54.b(str15, null, j, j, null, null, j, null, j, 0, z, 0, 0, textStyle7, composer16, 0, 0, 131070);
                 } else {
-                    com.jalteno.app.R();
+                    composer16.R();
                 }
                 return unit;
             }

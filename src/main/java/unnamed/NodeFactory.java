@@ -24,6 +24,8 @@ public final class NodeFactory implements Function0<Object> {
                 return BuiltinSerializersKt.ListSerializer(GroqModel.$serializer.INSTANCE);
             case 1:
                 return BuiltinSerializersKt.ListSerializer(GroqSegment.$serializer.INSTANCE);
+            case 2:
+                return UiNode.LAYOUT;
             case 7:
                 return BuiltinSerializersKt.ListSerializer(WordAnnotation.$serializer.INSTANCE);
             case 8:

@@ -65,7 +65,7 @@ public final class ScreenContentLambda3 implements ComposableContent {
                     }
                     EmptyArrays.f((Runnable2) navigateAction, PaddingModifiers.a, false, null, null, null, null, ComposableLambdaKt.W(-59549902, new ButtonContent(contentColor, (byte) 0), composer2), composer2, 805306416, 508);
                 } else {
-                    com.jalteno.app.R();
+                    composer2.R();
                 }
                 Unit unit = Unit.a;
                 return unit;
@@ -129,7 +129,7 @@ public final class ScreenContentLambda3 implements ComposableContent {
                             262136
                     );
                 } else {
-                    com.jalteno.app.R();
+                    composer3.R();
                 }
                 Unit unit2 = Unit.a;
                 return unit2;
@@ -254,7 +254,7 @@ public final class ScreenContentLambda3 implements ComposableContent {
                         index = nextIndex;
                     }
                 } else {
-                    com.jalteno.app.R();
+                    composer4.R();
                 }
                 Unit unit3 = Unit.a;
                 return unit3;
@@ -477,7 +477,7 @@ public final class ScreenContentLambda3 implements ComposableContent {
                     Unit unit4 = Unit.a;
                     return unit4;
                 }
-                com.jalteno.app.R();
+                composer5.R();
                 Unit unit5 = Unit.a;
                 return unit5;
             case 4:
@@ -508,7 +508,7 @@ public final class ScreenContentLambda3 implements ComposableContent {
                     }
                     SwitchRowKt.b(iconKey2, (Runnable2) wifiAction, null, false, null, null, composer6, 6, 508);
                 } else {
-                    com.jalteno.app.R();
+                    composer6.R();
                 }
                 Unit unit6 = Unit.a;
                 return unit6;
@@ -538,7 +538,7 @@ public final class ScreenContentLambda3 implements ComposableContent {
                     }
                     BaseTimer.i((Runnable2) autoProcessHandler, null, false, null, null, Intrinsics.h, composer7, 1572864, 62);
                 } else {
-                    com.jalteno.app.R();
+                    composer7.R();
                 }
                 Unit unit7 = Unit.a;
                 return unit7;
@@ -581,7 +581,7 @@ public final class ScreenContentLambda3 implements ComposableContent {
                     }
                     BuildersKt.f(interviewGuide, guideSummary, null, onEditGuide, false, null, composer8, 0, 52);
                 } else {
-                    com.jalteno.app.R();
+                    composer8.R();
                 }
                 Unit unit8 = Unit.a;
                 return unit8;
@@ -626,7 +626,7 @@ public final class ScreenContentLambda3 implements ComposableContent {
                     }
                     BuildersKt.f(summaryTitle, summaryHint, languageName, (Runnable2) pendingAction, false, null, composer9, 0, 48);
                 } else {
-                    com.jalteno.app.R();
+                    composer9.R();
                 }
                 return Unit.a;
             case 8:
@@ -671,7 +671,7 @@ public final class ScreenContentLambda3 implements ComposableContent {
                     BuildersKt.d(0, composer10);
                     BuildersKt.f(StringResourcesKt.d0(R.string.settings_wifi_only, composer10), StringResourcesKt.d0(R.string.settings_wifi_only_hint, composer10), null, null, false, ComposableLambdaKt.W(-581209166, new SettingToggleAction(viewModel, settings2, (byte) 2), composer10), composer10, 196608, 28);
                 } else {
-                    com.jalteno.app.R();
+                    composer10.R();
                 }
                 Unit unit9 = Unit.a;
                 return unit9;
@@ -753,7 +753,7 @@ public final class ScreenContentLambda3 implements ComposableContent {
                             131064
                     );
                 } else {
-                    com.jalteno.app.R();
+                    composer11.R();
                 }
                 Unit unit10 = Unit.a;
                 return unit10;

@@ -483,7 +483,7 @@ public final class TranscriptScreen implements i31 {
             composer.p(true);
             return unit;
         }
-        com.jalteno.app.R();
+        composer.R();
         return unit;
     }
 }

@@ -1,0 +1,27 @@
+package unnamed;
+
+/** Compose's Modifier.materialize and IconButton (i) under the names the recovered code calls. */
+public final class BaseTimer {
+    private BaseTimer() {}
+
+    public static Modifier materializeModifier(Object composer, Object modifier) {
+        return Modifiers.materialize(composer, modifier);
+    }
+
+    public static Modifier materialize(Object composer, Object modifier) {
+        return Modifiers.materialize(composer, modifier);
+    }
+
+    public static Modifier M(Object composer, Object modifier) {
+        return Modifiers.materialize(composer, modifier);
+    }
+
+    public static Modifier composedWith(Object composer, Object modifier) {
+        return Modifiers.materialize(composer, modifier);
+    }
+
+    /** Material3's IconButton: onClick, modifier, enabled, two R8 left, content. */
+    public static void i(Object onClick, Object modifier, boolean enabled, Object colors, Object interactionSource, Object content, Object composer, int changed, int defaults) {
+        ButtonNodes.button(composer, 0x49742e, onClick, (defaults & 2) == 0 ? modifier : null, (defaults & 4) != 0 || enabled, content, ButtonNodes.ICON);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Compose's BoxScope: the receiver a layout's content gets ({@link LayoutScope}). */
+public interface BoxScope {
+}

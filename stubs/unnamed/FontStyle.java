@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Compose's FontStyle (0 normal, 1 italic). */
+public final class FontStyle {
+    public final int value;
+
+    public FontStyle(int value) {
+        this.value = value;
+    }
+}

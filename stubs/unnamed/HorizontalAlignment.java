@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A name the recovered code gives an {@link Alignment}. */
+public interface HorizontalAlignment {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Compose's RowScope: the receiver a layout's content gets ({@link LayoutScope}). */
+public interface RowScope {
+}

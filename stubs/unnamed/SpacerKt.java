@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Compose's Spacer (an empty view of the modifier's size) and updateChangedFlags under the names
+ * the recovered code calls (a mixed helper class).
+ */
+public final class SpacerKt {
+    private SpacerKt() {}
+
+    public static void spacer(Object composer, Object modifier) {
+        Composer c = (Composer) composer;
+        c.startRestartGroup(0x53706163);
+        UiNode node = Nodes.start(c, Nodes.SPACE);
+        node.setModifier(modifier);
+        c.endNode();
+        c.endRestartGroup();
+    }
+
+    public static void e(Object composer, Object modifier) {
+        spacer(composer, modifier);
+    }
+
+    /** updateChangedFlags; the stand-in runs every body, so the flags pass through. */
+    public static int changedFlags(int flags) {
+        return flags;
+    }
+}

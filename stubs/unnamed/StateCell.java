@@ -1,0 +1,56 @@
+package unnamed;
+
+import androidx.compose.runtime.SnapshotStateKt;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * A snapshot state the recovered code can hold under any of its state names: it hands every read
+ * and write to a served androidx.compose.runtime state (mutableStateOf, or a derivedStateOf for a
+ * read-only one), so the snapshot system sees them.
+ */
+public final class StateCell implements dg2 {
+    private final androidx.compose.runtime.State<Object> state;
+
+    private StateCell(androidx.compose.runtime.State<Object> state) {
+        this.state = state;
+    }
+
+    /** Compose's mutableStateOf with structural equality. */
+    public static StateCell of(Object value) {
+        return new StateCell(SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy()));
+    }
+
+    /** A read-only state over a served one (derivedStateOf, a collected flow ...). */
+    public static StateCell over(androidx.compose.runtime.State<Object> state) {
+        return new StateCell(state);
+    }
+
+    @Override
+    public Object getValue() {
+        return state.getValue();
+    }
+
+    @Override
+    public void setValue(Object value) {
+        ((androidx.compose.runtime.MutableState<Object>) state).setValue(value);
+    }
+
+    @Override
+    public Object component1() {
+        return getValue();
+    }
+
+    @Override
+    public Function1<Object, kotlin.Unit> component2() {
+        return value -> {
+            setValue(value);
+            return kotlin.Unit.INSTANCE;
+        };
+    }
+
+    @Override
+    public String toString() {
+        return "State(value=" + getValue() + ")";
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** {@link DerivedValue} (Compose's State) under its obfuscated name. */
+public interface dv3 extends DerivedValue {
+}

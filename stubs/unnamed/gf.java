@@ -1,0 +1,5 @@
+package unnamed;
+
+/** {@link Arrangement} under its obfuscated name. */
+public interface gf {
+}

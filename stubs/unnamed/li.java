@@ -1,0 +1,14 @@
+package unnamed;
+
+/** Compose's verticalScroll (N) and rememberScrollState (M) under an obfuscated name. */
+public final class li {
+    private li() {}
+
+    public static sc2 N(Object modifier, Object scrollState, boolean enabled) {
+        return Modifiers.verticalScroll(modifier);
+    }
+
+    public static ScrollPosition M(Object composer) {
+        return ScrollPosition.remember(composer);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** {@link TextStyle} under its obfuscated name. */
+public interface o64 {
+}

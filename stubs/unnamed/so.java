@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Compose's rememberComposableLambda (W) under an obfuscated name. */
+public final class so {
+    private so() {}
+
+    public static ComposableLambda W(int key, Object block, Object composer) {
+        return ComposableLambda.remember(key, block, composer);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** {@link NodeSetter} under its obfuscated name. */
+public interface w10 extends NodeSetter {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** {@link PersistentCompositionLocalMap} under its obfuscated name. */
+public interface wv2 {
+}
