@@ -124,6 +124,7 @@ public final class CompositionHost {
         }
         reads = read;
         composer.dispatch();
+        ClickLabels.refresh(root.view);
     }
 
     /** Forgets the whole composition and ends its effects. */

@@ -1,6 +1,9 @@
 package unnamed;
 
-/** Compose's padding modifiers under the names the recovered code calls (a mixed helper class). */
+/**
+ * Compose's padding modifiers and kotlin.collections' index overflow under the names the recovered
+ * code calls (a mixed helper class).
+ */
 public final class IdUtil {
     private IdUtil() {}
 
@@ -23,5 +26,14 @@ public final class IdUtil {
 
     public static ModifierElement verticalSpace(Object modifier, float horizontal, float vertical, int defaults) {
         return ModifierUtilsKt.paddingSymmetric(modifier, horizontal, vertical, defaults);
+    }
+
+    /** kotlin.collections' throwIndexOverflow. */
+    public static void throwIndexOverflow() {
+        kotlin.collections.CollectionsKt.throwIndexOverflow();
+    }
+
+    public static void k0() {
+        throwIndexOverflow();
     }
 }

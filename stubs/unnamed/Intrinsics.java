@@ -11,4 +11,9 @@ public final class Intrinsics {
     public static void throwUninitializedPropertyAccessException(String propertyName) {
         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
+
+    /** areEqual under its obfuscated name. */
+    public static boolean h(Object first, Object second) {
+        return areEqual(first, second);
+    }
 }

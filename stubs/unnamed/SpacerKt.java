@@ -24,4 +24,9 @@ public final class SpacerKt {
     public static int changedFlags(int flags) {
         return flags;
     }
+
+    /** Compose's Icons.Rounded.PlayArrow. */
+    public static ImageVector playIcon() {
+        return Icons.play();
+    }
 }

@@ -15,4 +15,9 @@ public final class StringConcat extends Hashing {
     public static String finish(StringBuilder builder, Object value, String suffix) {
         return builder.append(value).append(suffix).toString();
     }
+
+    /** Compose's key-hash update of a Layout node (compose; the same class name in the code). */
+    public static void updateCompositeKeyHash(int hash, Object composer, Object setter, Object sameComposer) {
+        ComposerHelpersKt.applyKeyHash(hash, composer, setter, sameComposer);
+    }
 }

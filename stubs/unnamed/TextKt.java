@@ -16,10 +16,18 @@ public final class TextKt {
     public static void text(String text, Object modifier, long color, long fontSize, Object fontStyle, Object fontWeight, long letterSpacing, Object textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Object style, Object composer, int changed, int changed1, int defaults) {
         Composer c = (Composer) composer;
         c.startRestartGroup(KEY);
+        TextStyle shown = given(defaults, 17) && style != null ? (TextStyle) style : ((MaterialTheme) c.consume(ThemeLocals.TYPOGRAPHY)).typography;
+        if (given(defaults, 4) && fontSize != 0 || given(defaults, 5) && fontStyle != null || given(defaults, 6) && fontWeight != null) {
+            shown = new TextStyle(shown.color,
+                    given(defaults, 4) && fontSize != 0 ? Units.sp(fontSize) : shown.fontSize,
+                    given(defaults, 6) && fontWeight != null ? (FontWeight) fontWeight : shown.fontWeight,
+                    given(defaults, 5) && fontStyle != null ? ((FontStyle) fontStyle).value == 1 : shown.italic,
+                    shown.fontFamily);
+        }
         Nodes.text(c, text,
                 given(defaults, 1) ? modifier : null,
                 given(defaults, 2) ? color : Colors.UNSPECIFIED,
-                given(defaults, 17) && style != null ? (TextStyle) style : ((MaterialTheme) c.consume(ThemeLocals.TYPOGRAPHY)).typography,
+                shown,
                 given(defaults, 10) && textAlign != null ? ((ColorProducer) textAlign).value : 0,
                 given(defaults, 12) ? overflow : 1,
                 !given(defaults, 13) || softWrap,

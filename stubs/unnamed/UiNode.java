@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
@@ -49,7 +50,7 @@ public class UiNode {
         }
         child.parent = this;
         children.add(index, child);
-        container.addView(child.outer, index, child.params());
+        container.addView(child.outer, index, child.params(container));
     }
 
     /** Puts an existing child at index, moving it if an earlier pass left it elsewhere. */
@@ -65,7 +66,7 @@ public class UiNode {
         children.remove(at);
         container.removeView(child.outer);
         children.add(index, child);
-        container.addView(child.outer, index, child.params());
+        container.addView(child.outer, index, child.params(container));
     }
 
     final void remove(UiNode child) {
@@ -97,13 +98,20 @@ public class UiNode {
         if (next.scroll != previous.scroll) {
             rewrap();
         } else if (parent != null) {
-            outer.setLayoutParams(params());
+            outer.setLayoutParams(params(parent.container));
         }
     }
 
-    /** The layout params this node asks of its parent. */
-    LinearLayout.LayoutParams params() {
-        return spec.params(view.getContext());
+    /** The layout params this node asks of a parent laying it out in container. */
+    ViewGroup.LayoutParams params(ViewGroup container) {
+        LinearLayout.LayoutParams params = spec.params(view.getContext());
+        if (container instanceof LinearLayout) {
+            return params;
+        }
+        if (container instanceof FrameLayout) {
+            return new FrameLayout.LayoutParams(params.width, params.height);
+        }
+        return new ViewGroup.LayoutParams(params.width, params.height);
     }
 
     private void rewrap() {
@@ -128,7 +136,7 @@ public class UiNode {
             outer = view;
         }
         if (owner != null) {
-            owner.container.addView(outer, index, params());
+            owner.container.addView(outer, index, params(owner.container));
         }
     }
 }

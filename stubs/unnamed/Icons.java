@@ -1,0 +1,28 @@
+package unnamed;
+
+/** The stand-in's play and pause icons (a triangle and two bars on a 24-unit viewport). */
+public final class Icons {
+    private Icons() {}
+
+    private static ImageVector play;
+    private static ImageVector pause;
+
+    public static synchronized ImageVector play() {
+        if (play == null) {
+            ImageVectorBuilder builder = new ImageVectorBuilder("Rounded.PlayArrow", 24f, 24f, 24f, 24f, 0L, 0, false, 0x60);
+            PathBuilder path = new PathBuilder().moveTo(7f, 4f).lineTo(20f, 12f).lineTo(7f, 20f).close();
+            play = ImageVectorBuilder.addPath(builder, path.nodes, new SolidColor(Colors.black)).build();
+        }
+        return play;
+    }
+
+    public static synchronized ImageVector pause() {
+        if (pause == null) {
+            ImageVectorBuilder builder = new ImageVectorBuilder("Rounded.Pause", 24f, 24f, 24f, 24f, 0L, 0, false, 0x60);
+            PathBuilder path = new PathBuilder().moveTo(6f, 5f).lineTo(10f, 5f).lineTo(10f, 19f).lineTo(6f, 19f).close()
+                    .moveTo(14f, 5f).lineTo(18f, 5f).lineTo(18f, 19f).lineTo(14f, 19f).close();
+            pause = ImageVectorBuilder.addPath(builder, path.nodes, new SolidColor(Colors.black)).build();
+        }
+        return pause;
+    }
+}
