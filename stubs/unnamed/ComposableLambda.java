@@ -59,6 +59,11 @@ public class ComposableLambda implements Function2, Function3, Function4, Functi
         return result;
     }
 
+    /** Invokes a lambda taking one argument (a content lambda, say) with the composer. */
+    public final Object render(Object argument, Object composer, int changed) {
+        return invoke(argument, composer, changed);
+    }
+
     @Override
     public Object invoke(Object composer, Object changed) {
         return run((Composer) composer, new Object[] {composer, changed});

@@ -17,7 +17,7 @@ import java.util.ArrayList;
  * gives the view its padding, size, weight, background, click action and scrolling (the view is
  * then put in a ScrollView).
  */
-public class UiNode {
+public class UiNode extends ComposeNodes {
     public final View view;
     /** Where child nodes go; null for a leaf. */
     public final ViewGroup container;
@@ -42,6 +42,11 @@ public class UiNode {
     public static UiNode layout(Context context) {
         NodeLayout layout = new NodeLayout(context);
         return new UiNode(layout, layout);
+    }
+
+    @Override
+    public final UiNode parent() {
+        return parent;
     }
 
     final void insert(int index, UiNode child) {

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Compose's LocalAccessibilityManager (none unless provided) under the name the code reads. */
+public final class AccessibilityLocal {
+    private AccessibilityLocal() {}
+
+    public static final LocalProvider local = OwnerLocals.ACCESSIBILITY;
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+
+/**
+ * The locals of the owners Compose finds in the view tree (LocalViewModelStoreOwner,
+ * LocalLifecycleOwner, LocalSavedStateRegistryOwner, LocalAccessibilityManager). Unless provided,
+ * the owner is the activity the composition's context belongs to.
+ */
+public final class OwnerLocals {
+    private OwnerLocals() {}
+
+    public static final LocalProvider VIEW_MODEL_OWNER = new LocalProvider(null);
+    public static final LocalProvider LIFECYCLE_OWNER = new LocalProvider(null);
+    public static final LocalProvider SAVED_STATE_OWNER = new LocalProvider(null);
+    public static final LocalProvider ACCESSIBILITY = new LocalProvider(null);
+
+    /** The provided owner, else the composition's activity. */
+    public static Object current(LocalProvider local, Object composer) {
+        Composer c = (Composer) composer;
+        Object value = c.consume(local);
+        if (value != null) {
+            return value;
+        }
+        Context context = c.getContext();
+        while (context instanceof ContextWrapper && !(context instanceof android.app.Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context;
+    }
+}
