@@ -123,6 +123,9 @@ public final class CompositionHost {
             }
         }
         reads = read;
+        // States made since the global snapshot last moved on count as new, and their writes are
+        // not reported; from here on the ones this pass read are reported.
+        Snapshot.Companion.notifyObjectsInitialized();
         composer.dispatch();
         ClickLabels.refresh(root.view);
     }
