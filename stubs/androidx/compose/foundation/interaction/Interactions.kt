@@ -1,0 +1,35 @@
+/** Compose foundation's interactions (presses) and the source they are emitted to. */
+package androidx.compose.foundation.interaction
+
+import androidx.compose.ui.geometry.Offset
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+interface Interaction
+
+sealed interface PressInteraction : Interaction {
+    class Press(val pressPosition: Offset) : PressInteraction
+
+    class Release(val press: Press) : PressInteraction
+
+    class Cancel(val press: Press) : PressInteraction
+}
+
+interface InteractionSource {
+    val interactions: Flow<Interaction>
+}
+
+interface MutableInteractionSource : InteractionSource {
+    suspend fun emit(interaction: Interaction)
+
+    fun tryEmit(interaction: Interaction): Boolean
+}
+
+fun MutableInteractionSource(): MutableInteractionSource = object : MutableInteractionSource {
+    override val interactions = MutableSharedFlow<Interaction>(extraBufferCapacity = 16, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+
+    override suspend fun emit(interaction: Interaction) = interactions.emit(interaction)
+
+    override fun tryEmit(interaction: Interaction): Boolean = interactions.tryEmit(interaction)
+}
