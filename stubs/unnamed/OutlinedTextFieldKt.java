@@ -24,28 +24,31 @@ public final class OutlinedTextFieldKt {
         Composer c = (Composer) composer;
         c.startRestartGroup(0x4F54462);
         Nodes.layout(c, MeasurePolicy.column(Arrangement.TOP_OR_START, Alignment.START), given(defaults, 2) ? modifier : Modifiers.FILL_MAX_WIDTH);
-        content(c, given(defaults, 6) ? label : null);
+        content(c, 1, given(defaults, 6) ? label : null);
         UiNode hidden = Nodes.layout(c, MeasurePolicy.column(Arrangement.TOP_OR_START, Alignment.START), null);
-        content(c, given(defaults, 7) ? placeholder : null);
+        content(c, 2, given(defaults, 7) ? placeholder : null);
         c.endNode();
         hidden.view.setVisibility(View.GONE);
         Nodes.layout(c, MeasurePolicy.row(Arrangement.TOP_OR_START, Alignment.CENTER_VERTICALLY), Modifiers.FILL_MAX_WIDTH);
-        content(c, given(defaults, 8) ? leadingIcon : null);
+        content(c, 3, given(defaults, 8) ? leadingIcon : null);
         FieldNode field = (FieldNode) Nodes.start(c, FieldNode.MAKER);
         boolean single = given(defaults, 17) && singleLine;
         field.update(value, (Function1) onValueChange, !given(defaults, 3) || enabled, given(defaults, 4) && readOnly, single,
                 given(defaults, 18) ? maxLines : single ? 1 : 0, texts(hidden.view), given(defaults, 15) ? (KeyboardOptions) keyboardOptions : null);
         field.setModifier(new WeightModifier(1f, true));
         c.endNode();
-        content(c, given(defaults, 9) ? trailingIcon : null);
+        content(c, 4, given(defaults, 9) ? trailingIcon : null);
         c.endNode();
         c.endNode();
         c.endRestartGroup();
     }
 
-    /** Runs a slot's content in a group of its own, or an empty group when there is none. */
-    static void content(Composer c, Object slot) {
-        c.startReplaceGroup(slot == null ? 0 : 1);
+    /**
+     * Runs a slot's content in a group of its own (key: the slot's number, doubled, plus one when
+     * there is content), or an empty group when there is none.
+     */
+    static void content(Composer c, int number, Object slot) {
+        c.startReplaceGroup(number * 2 + (slot == null ? 0 : 1));
         if (slot != null) {
             ((Function2) slot).invoke(c, 0);
         }

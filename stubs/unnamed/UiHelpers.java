@@ -30,13 +30,13 @@ public final class UiHelpers {
         Object frame = Modifiers.background(Modifiers.then((defaults & 1) == 0 ? modifier : null, Modifiers.FILL_MAX_SIZE), container);
         Nodes.layout(c, MeasurePolicy.column(Arrangement.TOP_OR_START, Alignment.START), frame);
         c.startProviders(new Object[] {ThemeLocals.CONTENT_COLOR.provides(new gu0(onContainer))});
-        OutlinedTextFieldKt.content(c, (defaults & 2) == 0 ? topBar : null);
+        OutlinedTextFieldKt.content(c, 1, (defaults & 2) == 0 ? topBar : null);
         Nodes.layout(c, MeasurePolicy.box(null), Modifiers.weight(Modifiers.FILL_MAX_WIDTH, 1f, true));
         ((Function3) content).invoke(new tr2(0, 0, 0, 0), c, 0);
         c.endNode();
-        OutlinedTextFieldKt.content(c, (defaults & 4) == 0 ? bottomBar : null);
-        OutlinedTextFieldKt.content(c, (defaults & 8) == 0 ? snackbarHost : null);
-        OutlinedTextFieldKt.content(c, (defaults & 16) == 0 ? floatingActionButton : null);
+        OutlinedTextFieldKt.content(c, 2, (defaults & 4) == 0 ? bottomBar : null);
+        OutlinedTextFieldKt.content(c, 3, (defaults & 8) == 0 ? snackbarHost : null);
+        OutlinedTextFieldKt.content(c, 4, (defaults & 16) == 0 ? floatingActionButton : null);
         c.endProviders();
         c.endNode();
         c.endRestartGroup();

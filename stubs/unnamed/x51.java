@@ -18,7 +18,7 @@ public final class x51 {
         ((Function2) tabs).invoke(c, 0);
         c.endProviders();
         c.endNode();
-        OutlinedTextFieldKt.content(c, divider);
+        OutlinedTextFieldKt.content(c, 1, divider);
         c.endNode();
         c.endRestartGroup();
     }
