@@ -22,6 +22,25 @@ public class BuildersKt {
                 block);
     }
 
+    /** The window-insets paddings; the stand-in's window has no system bars to pad for. */
+    public static ModifierElement statusBarsPadding(Object modifier) {
+        return Modifiers.then(modifier, Spacing.INSTANCE);
+    }
+
+    public static ModifierElement navigationBarsPadding(Object modifier) {
+        return Modifiers.then(modifier, Spacing.INSTANCE);
+    }
+
+    public static ModifierElement imePadding(Object modifier) {
+        return Modifiers.then(modifier, Spacing.INSTANCE);
+    }
+
+    /** HorizontalDivider(modifier, thickness, color), with the default-argument mask. */
+    public static void drawDivider(Object modifier, float thickness, long color, Object composer, int changed, int defaults) {
+        DividerKt.horizontalDivider((defaults & 1) == 0 ? modifier : null, (defaults & 2) == 0 ? thickness : 1f,
+                (defaults & 4) == 0 ? color : Colors.UNSPECIFIED, composer);
+    }
+
     /** The cast check compiled code makes before calling a lambda of a given arity. */
     public static Object checkArity(int arity, Object function) {
         return TypeIntrinsics.beforeCheckcastToFunctionOfArity(function, arity);
