@@ -1,24 +1,54 @@
 package unnamed;
 
-import java.util.List;
-
-import kotlin.collections.CollectionsKt;
-
 /**
- * A renamed grab-bag of library helpers: wrap is the one-element list a semantics Text value is kept
- * as; singletonList is kotlin's listOf(element); sizeOrDefault is collectionSizeOrDefault.
+ * Compose's padding modifiers and kotlin.collections' index overflow under the names the recovered
+ * code calls (a mixed helper class); also a semantics Text value (wrap) and kotlin.collections'
+ * listOf and collectionSizeOrDefault.
  */
 public final class IdUtil {
     private IdUtil() {}
 
-    public static List wrap(String text) {
-        return CollectionsKt.listOf(text);
+    /** padding(start, top, end, bottom); defaulted sides are passed as 0. */
+    public static ModifierElement padding(Object modifier, float start, float top, float end, float bottom, int defaults) {
+        return Modifiers.padding(modifier, start, top, end, bottom);
     }
 
-    public static List singletonList(Object element) {
-        return CollectionsKt.listOf(element);
+    public static ModifierElement W(Object modifier, float start, float top, float end, float bottom, int defaults) {
+        return Modifiers.padding(modifier, start, top, end, bottom);
     }
 
+    public static ModifierElement S(Object modifier, float all) {
+        return Modifiers.padding(modifier, all);
+    }
+
+    public static ModifierElement T(Object modifier, float horizontal, float vertical) {
+        return Modifiers.paddingSymmetric(modifier, horizontal, vertical);
+    }
+
+    public static ModifierElement verticalSpace(Object modifier, float horizontal, float vertical, int defaults) {
+        return ModifierUtilsKt.paddingSymmetric(modifier, horizontal, vertical, defaults);
+    }
+
+    /** kotlin.collections' throwIndexOverflow. */
+    public static void throwIndexOverflow() {
+        kotlin.collections.CollectionsKt.throwIndexOverflow();
+    }
+
+    public static void k0() {
+        throwIndexOverflow();
+    }
+
+    /** The one-element list a semantics Text value is kept as. */
+    public static java.util.List wrap(String text) {
+        return kotlin.collections.CollectionsKt.listOf(text);
+    }
+
+    /** kotlin.collections' listOf(element). */
+    public static java.util.List singletonList(Object element) {
+        return kotlin.collections.CollectionsKt.listOf(element);
+    }
+
+    /** kotlin.collections' collectionSizeOrDefault. */
     public static int sizeOrDefault(Iterable items, int fallback) {
         return items instanceof java.util.Collection ? ((java.util.Collection) items).size() : fallback;
     }

@@ -33,4 +33,9 @@ public final class StringConcat extends Hashing {
     public static StringBuilder begin(Object... parts) {
         return start(parts);
     }
+
+    /** Compose's key-hash update of a Layout node (compose; the same class name in the code). */
+    public static void updateCompositeKeyHash(int hash, Object composer, Object setter, Object sameComposer) {
+        ComposerHelpersKt.applyKeyHash(hash, composer, setter, sameComposer);
+    }
 }

@@ -18,6 +18,6 @@ data class SegmentEntity(
     val parentKey: String? get() = partId
 }
 
-fun SegmentEntity.toDomain(): Segment = Segment(startMs, endMs, speakerId, text, lectureId, chunkIndex, partId)
+fun SegmentEntity.toDomain(): Segment = Segment(startMs, endMs, speakerId, text, lectureId, chunkIndex, partId, id.toString())
 
 fun SegmentEntity.toSegment(): Segment = toDomain()
