@@ -1,6 +1,6 @@
 package unnamed;
 
-/** kotlin.jvm.internal.Intrinsics.areEqual under another name. */
+/** kotlin.jvm.internal.Intrinsics.areEqual (null-safe equals) under another class name. */
 public final class ObjectUtils {
     private ObjectUtils() {}
 

@@ -68,3 +68,6 @@ fun defaultTitle(context: android.content.Context, createdAt: Long): String =
         context, createdAt,
         android.text.format.DateUtils.FORMAT_SHOW_DATE or android.text.format.DateUtils.FORMAT_SHOW_TIME,
     )
+
+/** RecordKind under the name the lecture list's lambdas pass it by. */
+typealias LectureKind = RecordKind

@@ -26,7 +26,7 @@ class InterviewRepositoryTest {
     private val sync = SyncEngine(db.syncMetaDao)
     private val parts = InterviewRepository2(
         context, db.interviewPartDao, db.interviewPhotoDao, db.lectureDao, db.transcriptDao, db.speakerDao,
-        db.interviewAnalysisDao, db.respondentDao, sync, object : Preferences {},
+        db.interviewAnalysisDao, db.respondentDao, sync, Preferences(),
     )
     private val lectures = LectureRepository(
         context, db.lectureDao, db.speakerDao, db.transcriptDao, db.summaryDao, db.chunkProgressDao, db.ftsDao,

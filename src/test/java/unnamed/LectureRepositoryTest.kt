@@ -27,7 +27,7 @@ class LectureRepositoryTest {
     private val sync = SyncEngine(db.syncMetaDao)
     private val interviews = InterviewRepository2(
         context, db.interviewPartDao, db.interviewPhotoDao, db.lectureDao, db.transcriptDao, db.speakerDao,
-        db.interviewAnalysisDao, db.respondentDao, sync, object : Preferences {},
+        db.interviewAnalysisDao, db.respondentDao, sync, Preferences(),
     )
     private val repository = LectureRepository(
         context, db.lectureDao, db.speakerDao, db.transcriptDao, db.summaryDao, db.chunkProgressDao, db.ftsDao,
