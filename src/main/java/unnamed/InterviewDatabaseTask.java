@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
+
 /**
  * Runs one database query or semantics update, selected by {@code opcode},
  * with {@code argument} as its only parameter.
@@ -369,7 +371,7 @@ public final class InterviewDatabaseTask implements DatabaseAction {
         try {
             byte opcode = this.opcode;
             // This is the value every write and semantics branch returns.
-            Object done = UnitValue.INSTANCE;
+            Unit done = UnitValue.INSTANCE;
             String argument = this.argument;
             switch (opcode) {
                 case 0:

@@ -68,6 +68,21 @@ class InterviewRepositoryTest {
     }
 
     @Test
+    fun renamingASpeakerOfAnInterviewRewritesItsPartsTranscripts() = runBlocking {
+        interview("i1", null)
+        lectures.completeRecording("i1", 5_000)
+        val part = db.interviewPartDao.getByInterview("i1").single()
+        lectures.saveChildSegments("i1", part.id, 0, arrayListOf(Segment(0, 2000, "i1:S1", "Hello"), Segment(2000, 4000, null, "Hi")))
+        lectures.saveTasks(arrayListOf(TaskItem("i1:S1", "i1", "S1", "Speaker 1", null, 0)))
+        parts.transcribeRecording(part.id)
+        assertEquals("Speaker 1: Hello\nHi", db.interviewPartDao.getById(part.id)!!.transcript)
+
+        lectures.updateTaskText("i1:S1", "Anna")
+
+        assertEquals("Anna: Hello\nHi", db.interviewPartDao.getById(part.id)!!.transcript)
+    }
+
+    @Test
     fun savingARespondentAgainKeepsItsCreationTimeAndPhoto() = runBlocking {
         val saved = interviews.saveRespondent(respondent("", "Anna", emptyList()))
         db.respondentDao.updatePhoto("photo-1", saved.id)

@@ -100,7 +100,7 @@ class LectureRepositoryTest {
         assertTrue(repository.loadRecordingParts("a").isEmpty())
         assertEquals(emptyList<String>(), search("eigenvalues"))
         assertEquals(emptyList<String>(), search("algebra"))
-        assertEquals(emptyList<String>(), search("summary") - "b")
+        assertEquals(listOf("b"), search("summary"))
         assertEquals(listOf("b"), search("roman"))
         assertEquals(1, repository.findTasks("b").size)
     }
