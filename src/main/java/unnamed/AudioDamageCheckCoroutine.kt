@@ -30,3 +30,7 @@ class AudioDamageCheckCoroutine(
         }
     }
 }
+
+/** Saves the session's recording, or marks it damaged when it has no readable audio. */
+internal suspend fun checkAudioDamage(service: RecordingService, recording: RecordingServiceHandle, isFinal: Boolean) =
+    AudioDamageCheckCoroutine(service, recording, isFinal).invoke()

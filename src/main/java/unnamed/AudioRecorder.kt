@@ -24,13 +24,13 @@ import kotlinx.coroutines.withContext
  * released by stopRecording.
  */
 class AudioRecorder(
-    private val context: Context,
+    @JvmField val context: Context,
     private val service: ServiceHandle,
 ) {
-    private var session: RecordingSession? = null
-    private var job: Job? = null
+    @JvmField var session: RecordingSession? = null
+    @JvmField var job: Job? = null
 
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+    @JvmField val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
 
     private var wakeLock: PowerManager.WakeLock? = null
     private var focusRequest: AudioFocusRequest? = null
@@ -168,9 +168,9 @@ class AudioRecorder(
             val service = service.owner as RecordingService
             // Update notification
             service.notifications.showEventNotification(
-                id = 2,
-                title = service.getString(R.string.notification_paused_title),
-                body = service.getString(R.string.record_paused_call),
+                2,
+                service.getString(R.string.notification_paused_title),
+                service.getString(R.string.record_paused_call),
                 null,
             )
 
@@ -212,7 +212,23 @@ class AudioRecorder(
         }
     }
 
+    // RecordingService's names: pause is pauseRecording; startMonitoring restarts the level monitor.
+    fun pause(interrupted: Boolean) = pauseRecording(interrupted)
+
+    fun startMonitoring() {
+        job?.cancel()
+        job = scope.launch { RecordingProgress.track(this@AudioRecorder) }
+    }
+
+    // The level monitor's names for the service link and for publishing the session's state.
+    val serviceHolder: ServiceHandle
+        get() = service
+
+    fun updateState() = updateNotification()
+
     companion object {
+        fun availableBytes(file: File): Long = freeSpaceBytes(file)
+
         // Free bytes on the volume holding the file; Long.MAX_VALUE when unknown
         fun freeSpaceBytes(file: File): Long = runCatching {
             // A file with no parent is queried by its own path; mkdirs lets StatFs read a

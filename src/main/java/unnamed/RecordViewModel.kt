@@ -14,6 +14,7 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
@@ -27,7 +28,7 @@ class RecordViewModel(
 	private val appContext: Context,
 	savedStateHandle: SavedStateHandle,
 	prefillHolder: RecordPrefillHolder,
-	private val recordState: RecordingController,
+	private val recordState: RecordingHandle,
 	private val repository: LectureRepository,
 	private val dispatchers: SettingsRepository,
 	private val handle: RecordingHandle
@@ -207,5 +208,46 @@ class RecordViewModel(
 		contextValue.startForegroundService(intent)
 	}
 
+	/** The screen's step: waiting for the permissions, or ready to record. */
+	@JvmField
+	val screenState = lectureFlow
 
+	/** The recording's state the screen shows: starting, recording or paused, stopping. */
+	val status: StateFlow<RecordingState> = recordState.session.state
+
+	/** The permissions are granted: the screen is ready and the recording starts. */
+	fun onPermissionsGranted() {
+		lectureFlow.state.value = AppState.Interview
+		startRecording()
+	}
+
+	// Field edits made while recording go to the lecture once it exists.
+	fun onTitleChange(value: String) {
+		titleState.value = value
+		lastCode?.let { code -> viewModelScope.launch { repository.renameLecture(code, value) } }
+	}
+
+	fun onCourseChange(value: String) {
+		courseState.value = value
+		lastCode?.let { code -> viewModelScope.launch { repository.updateCourse(code, value) } }
+	}
+
+	fun onLanguageChange(value: String) = setLanguage(value)
+
+	fun onHintsChange(value: String) {
+		hintsState.value = value
+		lastCode?.let { code -> viewModelScope.launch { repository.updateHints(code, value) } }
+	}
+
+	// The screen's buttons send the same commands as the recording notification's actions.
+	fun pauseRecording() = sendCommand("com.jalteno.app.action.RECORD_PAUSE")
+
+	fun resumeRecording() = sendCommand("com.jalteno.app.action.RECORD_RESUME")
+
+	fun stopRecording() = sendCommand("com.jalteno.app.action.RECORD_STOP")
+
+	private fun sendCommand(action: String) {
+		val context = recordState.appContext
+		context.startService(Intent(context, RecordingService::class.java).setAction(action))
+	}
 }

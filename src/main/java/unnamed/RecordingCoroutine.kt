@@ -44,6 +44,6 @@ private suspend fun applyRecordingVolume(player: Recorder, isMicEnabled: Boolean
 // Gives up after 2 s and returns null.
 internal suspend fun startDamageCheck(
     service: RecordingService,
-    wall: RecordingSession,
+    wall: RecordingServiceHandle,
     isFinal: Boolean,
 ) = withTimeoutOrNull(2000L) { checkAudioDamage(service, wall, isFinal) }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 
 // Samples the input level every 100 ms and stops the recording once free storage drops below 30 MiB.
-internal fun recordingMonitorCoroutine(controller: RecordingController): suspend CoroutineScope.() -> Unit = monitor@{
+internal fun recordingMonitorCoroutine(controller: AudioRecorder): suspend CoroutineScope.() -> Unit = monitor@{
     var tick = 0
     while (isActive) {
         delay(100L)
@@ -29,7 +29,7 @@ internal fun recordingMonitorCoroutine(controller: RecordingController): suspend
         // With the 100 ms delay this checks storage about every 30 s, and tick 0 checks on the
         // first sample.
         if (tick % 300 == 0) {
-            val freeBytes = RecordingController.availableBytes(session.output)
+            val freeBytes = AudioRecorder.availableBytes(session.output)
             session.freeBytes = freeBytes
             // 31457280 bytes is 30 × 1024 × 1024.
             if (freeBytes < 31457280L) {

@@ -15,6 +15,8 @@ public final class RecordingSession {
     public long accumulatedMillis;
     public long resumedAtMillis;
     public Long maxDuration;
+    // Paused by a call or by losing the audio focus rather than by the user.
+    public boolean interrupted;
 
     public RecordingSession(File outputFile) {
         this.outputFile = outputFile;
@@ -26,5 +28,27 @@ public final class RecordingSession {
      */
     public final long elapsedMillis() {
         return this.accumulatedMillis + (this.resumedAtMillis != 0 ? SystemClock.elapsedRealtime() - this.resumedAtMillis : 0L);
+    }
+
+    // The input level the monitor samples is the session's volume.
+    public final float getLevel() {
+        return this.volume;
+    }
+
+    public final void setLevel(float level) {
+        this.volume = level;
+    }
+
+    // The free bytes on the recording's volume are kept in maxDuration.
+    public final Long getFreeBytes() {
+        return this.maxDuration;
+    }
+
+    public final void setFreeBytes(Long freeBytes) {
+        this.maxDuration = freeBytes;
+    }
+
+    public final File getOutput() {
+        return this.outputFile;
     }
 }

@@ -4,6 +4,8 @@ import android.util.Log
 import com.jalteno.app.R
 import com.jalteno.app.data.audio.RecordingService
 import java.io.File
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
@@ -63,4 +65,17 @@ private suspend fun RecordingService.startRecording(
     // Cancels any earlier tracker so only one job follows this interview.
     pendingJob?.cancel()
     pendingJob = serviceScope.launch { trackRecording(interviewId) }
+}
+
+/** RecordingService's start as the coroutine it launches (the continuation argument is unused). */
+class StartRecordingCoroutine(
+    private val partId: String?,
+    private val service: RecordingService,
+    private val lectureId: String,
+    private val title: String,
+    private val mode: RecordingMode,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) =
+        service.startRecording(partId, lectureId, title, mode)
 }

@@ -4,6 +4,7 @@ import android.app.Service
 import androidx.work.ExistingWorkPolicy
 import com.jalteno.app.R
 import com.jalteno.app.data.audio.RecordingService
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -134,4 +135,19 @@ internal suspend fun CoroutineScope.runStopRecording(
     // run.
     service.stopForeground(Service.STOP_FOREGROUND_REMOVE)
     service.stopSelf()
+}
+
+/**
+ * RecordingService's stop as the coroutine it launches: diskFull picks the disk-full notice,
+ * notify the "saved" one (the continuation argument is unused).
+ */
+class StopRecordingCoroutine(
+    private val recording: RecordingServiceHandle,
+    private val service: RecordingService,
+    private val diskFull: Boolean,
+    private val notify: Boolean,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) =
+        scope.runStopRecording(recording, service, diskFull, notify)
 }

@@ -19,8 +19,8 @@ import unnamed.BuildersKt;
 import unnamed.Clock;
 import unnamed.ContextFunctions;
 import unnamed.CoreFunctions;
-import unnamed.CoroutineJob;
-import unnamed.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.DataStoreProvider;
 import unnamed.DefaultDispatcher;
 import unnamed.DispatcherHolder;
@@ -32,7 +32,6 @@ import unnamed.FinalizingState;
 import unnamed.ForegroundServiceCompat;
 import unnamed.GeneratedComponentManager;
 import unnamed.Intrinsics;
-import unnamed.Job;
 import unnamed.LazyValue;
 import unnamed.LectureRepositoryContract;
 import unnamed.MainDispatchers;
@@ -57,7 +56,7 @@ import unnamed.SessionSnapshot;
 import unnamed.StartRecordingCoroutine;
 import unnamed.StopRecordingCoroutine;
 import unnamed.SupervisorJob;
-import unnamed.Unit;
+import kotlin.Unit;
 
 public final class RecordingService extends Service implements GeneratedComponentManager {
     public static final int STABILITY;
@@ -70,7 +69,7 @@ public final class RecordingService extends Service implements GeneratedComponen
     public Clock clock;
     public MediaRepository media;
     public RecordingServiceHandle currentSession;
-    public CoroutineJob pendingJob;
+    public Job pendingJob;
     public Boolean lastPausedState;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -387,7 +386,7 @@ public final class RecordingService extends Service implements GeneratedComponen
                                 Log.w("AudioRecorder", "resume failed", failure);
                             }
                             // Elapsed time counts from this resume on the monotonic clock.
-                            session.startedAt = SystemClock.elapsedRealtime();
+                            session.resumedAtMillis = SystemClock.elapsedRealtime();
                             session.paused = false;
                             session.interrupted = false;
                             recorder.startMonitoring();

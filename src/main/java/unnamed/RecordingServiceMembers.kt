@@ -1,0 +1,52 @@
+package unnamed
+
+import com.jalteno.app.data.audio.RecordingService
+
+// The recording service's members under the names its Kotlin helpers use.
+
+/** The app settings (the service's dataStore field). */
+val RecordingService.settingsRepository: DataStoreProvider
+    get() = ioDispatcher ?: throw UninitializedPropertyAccessException("ioDispatcher")
+
+/** The audio duration probe (the service's recorderFactory field). */
+val RecordingService.probe: Preferences
+    get() = recorderFactory ?: throw UninitializedPropertyAccessException("recorderFactory")
+
+/** Enqueues the processing of saved recordings (from the service's part of the object graph). */
+val RecordingService.processingScheduler: ProcessingScheduler
+    get() = (generatedComponent() as ServiceComponentHolder).component.processingScheduler.get() as ProcessingScheduler
+
+/** The current session, as the stop path clears it. */
+var RecordingService.currentRecording: RecordingServiceHandle?
+    get() = currentSession
+    set(value) {
+        currentSession = value
+    }
+
+fun RecordingService.getRecordings(): MediaRepository = getMedia()
+
+fun RecordingService.getLectureRepository(): LectureRepositoryContract = getRepository()
+
+/** Reports the error and stops the service. */
+fun RecordingService.failAndStop(message: String) = abortWithError(message)
+
+/**
+ * Stops the recorder of [recording] and checks its file: whether the recorder stopped cleanly, and
+ * the file's duration (null when it cannot be read).
+ */
+internal fun RecordingService.finalizeRecorder(recording: RecordingServiceHandle): Pair<Boolean, Long?> {
+    val outcome = recordingManager.stopRecording()
+    return (outcome?.hasAudio ?: false) to Preferences.readDuration(recording.file)
+}
+
+/** Follows the lecture's title while it records, so the recording notification shows a rename. */
+internal suspend fun RecordingService.trackRecording(lectureId: String) {
+    getRepository().lectureQuery(lectureId).collect { lecture ->
+        val title = lecture?.title ?: return@collect
+        val session = currentSession
+        if (session != null && !session.stopping && session.title != title) {
+            session.title = title
+            updateNotification()
+        }
+    }
+}
