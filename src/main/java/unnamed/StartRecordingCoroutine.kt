@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
  * notification update and tracking job run only after a successful start.
  */
 private suspend fun RecordingService.startRecording(
-        studyId: String?, interviewId: String, defaultName: String, request: RecordingMode
+        studyId: String?, interviewId: String, defaultName: String, request: RecordingRequest
 ) {
     try {
         // With a study the recording is registered through the media store,
@@ -73,7 +73,7 @@ class StartRecordingCoroutine(
     private val service: RecordingService,
     private val lectureId: String,
     private val title: String,
-    private val mode: RecordingMode,
+    private val mode: RecordingRequest,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) =

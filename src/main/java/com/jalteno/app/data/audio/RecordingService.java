@@ -43,6 +43,7 @@ import unnamed.RecordKind;
 import unnamed.RecordKinds;
 import unnamed.RecorderInitializer;
 import unnamed.RecordingMode;
+import unnamed.RecordingRequest;
 import unnamed.RecordingOutcome;
 import unnamed.RecordingServiceHandle;
 import unnamed.RecordingSession;
@@ -318,7 +319,7 @@ public final class RecordingService extends Service implements GeneratedComponen
                         String hints = intent.getStringExtra("hints");
                         String respondent = intent.getStringExtra("respondent");
                         String guide = intent.getStringExtra("guide");
-                        RecordingMode mode = new RecordingMode(kind, course, language, hints, respondent, guide);
+                        RecordingRequest mode = new RecordingRequest(kind, course, language, hints, respondent, guide);
                         RecordingServiceHandle current = this.currentSession;
                         // A start without a lecture id is ignored. The service stops only if
                         // nothing is recording. A start during an active session is also ignored.
