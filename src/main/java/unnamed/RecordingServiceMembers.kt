@@ -30,13 +30,19 @@ fun RecordingService.getLectureRepository(): LectureRepositoryContract = getRepo
 /** Reports the error and stops the service. */
 fun RecordingService.failAndStop(message: String) = abortWithError(message)
 
+/** The shortest recording that is kept: 1.5 s. */
+internal const val MIN_RECORDING_MILLIS = 1500L
+
 /**
  * Stops the recorder of [recording] and checks its file: whether the recorder stopped cleanly, and
- * the file's duration (null when it cannot be read).
+ * the validated duration: the file's own, when it can be read and is at least
+ * [MIN_RECORDING_MILLIS] (null otherwise, which the stop treats as a recording to discard or to
+ * mark damaged).
  */
 internal fun RecordingService.finalizeRecorder(recording: RecordingServiceHandle): Pair<Boolean, Long?> {
     val outcome = recordingManager.stopRecording()
-    return (outcome?.hasAudio ?: false) to Preferences.readDuration(recording.file)
+    val duration = Preferences.readDuration(recording.file)?.takeIf { it >= MIN_RECORDING_MILLIS }
+    return (outcome?.hasAudio ?: false) to duration
 }
 
 /** Follows the lecture's title while it records, so the recording notification shows a rename. */
