@@ -14,6 +14,9 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Set;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 /**
  * Nine tasks, chosen by caseIndex 0 to 8. input, context and extra change type per case, and
  * create() must rebuild each case with the same types.
@@ -113,7 +116,7 @@ public final class RecordingAndApiTask extends SuspendLambda implements BiSuspen
         Object context = this.context;
         switch (caseIndex) {
             case 0:
-                return new RecordingAndApiTask((AudioRecorder) this.input, (Mode) context, (File) extra, continuation, (byte) 0);
+                return new RecordingAndApiTask((AudioRecorder) this.input, (AudioSourceType) context, (File) extra, continuation, (byte) 0);
             case 1:
                 return new RecordingAndApiTask((String) this.input, (String) context, (ParserContext) extra, continuation, (byte) 1);
             case 2:
@@ -156,7 +159,7 @@ public final class RecordingAndApiTask extends SuspendLambda implements BiSuspen
                     {
                         ResultUtils.throwOnFailure(result);
                         AudioRecorder audioRecorder = (AudioRecorder) this.input;
-                        Mode mode = (Mode) context;
+                        AudioSourceType mode = (AudioSourceType) context;
                         File file = (File) extra;
                         audioRecorder.getClass();
                         MediaRecorder recorder;
