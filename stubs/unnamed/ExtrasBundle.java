@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.lifecycle.viewmodel.CreationExtras;
 import java.util.HashMap;
 import java.util.Map;
 

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Where the app is asked to go when it is opened: the record screen or a lecture. */
+public interface PendingNavigation {}
