@@ -60,7 +60,7 @@ class LectureRepository(
         lectureId: String,
         title: String,
         createdAt: Long,
-        kind: RecordingMode,
+        kind: RecordingRequest,
     ): File {
         val dir = recordingsDir()
         dir.mkdirs()
@@ -78,7 +78,7 @@ class LectureRepository(
         lectureId: String,
         title: String,
         createdAt: Long,
-        kind: RecordingMode,
+        kind: RecordingRequest,
         modelKey: String?,
     ): File {
         val dir = recordingsDir()
@@ -96,7 +96,7 @@ class LectureRepository(
         title: String,
         createdAt: Long,
         file: File,
-        kind: RecordingMode,
+        kind: RecordingRequest,
         status: LectureStatus,
         modelKey: String?,
     ) {

@@ -22,9 +22,9 @@ interface LectureRepositoryContract {
 
     suspend fun loadRecordingParts(lectureId: String): List<RecordingPart>
 
-    suspend fun createRecording(lectureId: String, title: String, createdAt: Long, kind: RecordingMode): File
+    suspend fun createRecording(lectureId: String, title: String, createdAt: Long, kind: RecordingRequest): File
 
-    suspend fun storeImport(lectureId: String, title: String, createdAt: Long, kind: RecordingMode, modelKey: String?): File
+    suspend fun storeImport(lectureId: String, title: String, createdAt: Long, kind: RecordingRequest, modelKey: String?): File
 
     suspend fun completeRecording(lectureId: String, durationMs: Long)
 

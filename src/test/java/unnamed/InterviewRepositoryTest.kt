@@ -42,7 +42,7 @@ class InterviewRepositoryTest {
     )
 
     private suspend fun interview(id: String, respondentId: String?) = lectures.createRecording(
-        id, "Interview", 1000, RecordingMode(RecordKind.INTERVIEW, "Pilot", "en", null, respondentId, null),
+        id, "Interview", 1000, RecordingRequest(RecordKind.INTERVIEW, "Pilot", "en", null, respondentId, null),
     )
 
     @Test

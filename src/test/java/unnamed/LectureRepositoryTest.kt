@@ -38,7 +38,7 @@ class LectureRepositoryTest {
     fun close() = db.close()
 
     private suspend fun lecture(id: String, title: String, createdAt: Long, transcript: String) {
-        repository.createRecording(id, title, createdAt, RecordingMode(RecordKind.LECTURE, null, null, null, null, null))
+        repository.createRecording(id, title, createdAt, RecordingRequest(RecordKind.LECTURE, null, null, null, null, null))
         repository.saveSegments(id, 0, arrayListOf(Segment(0, 4000, "$id:S1", transcript)))
         repository.saveTasks(arrayListOf(TaskItem("$id:S1", id, "S1", "Speaker 1", null, 0)))
         repository.saveSummaryRecord(SummaryRecord(id, "Summary of $title", "en", "gemini", createdAt))
