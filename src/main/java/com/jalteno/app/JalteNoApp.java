@@ -5,6 +5,8 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
 
+import androidx.work.Configuration;
+
 import unnamed.AppComponent;
 import unnamed.AppPreferences;
 import unnamed.ApplicationScope;
@@ -22,13 +24,14 @@ import unnamed.WorkerClassMap;
 import unnamed.WorkerFactory;
 import unnamed.WorkerProvider;
 
-public final class JalteNoApp extends Application implements GeneratedComponentManager {
+public final class JalteNoApp extends Application implements GeneratedComponentManager, Configuration.Provider {
     public WorkerFactory workerFactory;
     public NotificationHelper notifications;
     public LectureRepositoryContract repository;
     public AppPreferences appPreferences;
     public ApplicationScope appScope;
     public InterviewSyncScheduler startupTasks;
+    public InterviewSyncScheduler interviewSync;
     public boolean injected = false;
     public final SingletonHolder componentHolder = new SingletonHolder(new DelegatingFunction(this, (byte) 27));
 
@@ -60,8 +63,15 @@ public final class JalteNoApp extends Application implements GeneratedComponentM
             appPreferences = (AppPreferences) component.preferences.get();
             this.appScope = (ApplicationScope) component.coroutineScope.get();
             this.startupTasks = (InterviewSyncScheduler) component.startupTasks.get();
+            this.interviewSync = (InterviewSyncScheduler) component.startupTasks.get();
         }
         super.onCreate();
+    }
+
+    /** WorkManager makes the app's workers through the object graph's worker factory. */
+    @Override
+    public final Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().setWorkerFactory(workerFactory).build();
     }
 
     @Override

@@ -22,7 +22,7 @@ import unnamed.ComposeView;
 import unnamed.ContentFunction;
 import unnamed.ContextFunctions;
 import unnamed.CoreFunctions;
-import unnamed.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import unnamed.CreationExtras;
 import unnamed.DarkModeDetector;
 import unnamed.DataStoreProvider;
@@ -39,7 +39,7 @@ import unnamed.EdgeToEdgeOverlay;
 import unnamed.EdgeToEdgeUtils;
 import unnamed.ExtrasBundle;
 import unnamed.GeneratedComponentManager;
-import unnamed.KClass;
+import kotlin.reflect.KClass;
 import unnamed.KeepSplashCondition;
 import unnamed.LaunchObserverCoroutine;
 import unnamed.LaunchTarget;
@@ -50,7 +50,7 @@ import unnamed.ListenerRegistry;
 import unnamed.MainDispatchers;
 import unnamed.MutableState;
 import unnamed.RecordingTarget;
-import unnamed.Reflection;
+import kotlin.jvm.internal.Reflection;
 import unnamed.RetainedComponentFactory;
 import unnamed.RetainedComponentManager;
 import unnamed.RetainedComponentViewModel;
@@ -93,7 +93,7 @@ public final class MainActivity extends ComponentActivity implements GeneratedCo
     public MainActivity() {
         ActivityContextListener listener = new ActivityContextListener(this);
         ListenerRegistry registry = this.contextAwareHelper;
-        ComponentActivity context = registry.context;
+        ComponentActivity context = (ComponentActivity) registry.current;
         if (context != null) {
             listener.onContextAvailable(context);
         }

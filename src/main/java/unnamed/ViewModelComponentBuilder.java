@@ -1,0 +1,33 @@
+package unnamed;
+
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import dev.selteren.engine.gemini.GeminiClient;
+import dev.selteren.engine.groq.GroqClient;
+
+/**
+ * Makes the app's view models (Hilt's view-model component builder), each given its own
+ * SavedStateHandle and the graph's services; kind 16 is the activity's builder.
+ */
+public final class ViewModelComponentBuilder {
+    public final AppComponent appComponent;
+    public final RetainedComponentViewModel retainedComponent;
+    public final byte kind;
+
+    public ViewModelComponentBuilder(AppComponent appComponent, RetainedComponentViewModel retainedComponent, byte kind) {
+        this.appComponent = appComponent;
+        this.retainedComponent = retainedComponent;
+        this.kind = kind;
+    }
+
+    /** A new view model of modelClass (one ViewModelKeys names) with handle. */
+    public ViewModel create(Class<?> modelClass, SavedStateHandle handle) {
+        AppComponent g = appComponent;
+        if (modelClass == SettingsViewModel.class) {
+            return new SettingsViewModel(g.application, (SettingsRepository) g.dataStore.get(), (GeminiClient) g.geminiClient.get(),
+                    (GroqClient) g.groqClient.get(), (KeyConfigStore) g.keyStore.get());
+        }
+        throw new IllegalArgumentException("The object graph makes no view model of " + modelClass.getName());
+    }
+}
