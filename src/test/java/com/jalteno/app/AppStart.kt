@@ -1,0 +1,92 @@
+package com.jalteno.app
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import java.io.File
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import servers.AppServer
+import servers.GeminiServer
+import servers.GroqServer
+
+/**
+ * The app's start command (README), not a test (surefire's default patterns leave it out): starts
+ * the stand-in servers, points the app at them, starts MainActivity through Robolectric's activity
+ * controller with the launch extras given as system properties (`open_recording=true`,
+ * `open_lecture_id=<id>`), waits for the window to settle, writes a PNG of it (`screenshot`,
+ * target/start.png by default) and prints the texts it shows.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = GraphApp::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppStart {
+    @Test
+    fun start() {
+        val servers = listOf(
+            GeminiServer(GEMINI_KEY, "gemini-3.8-flash", "gemini-3.5-transcribe"),
+            GroqServer(GROQ_KEY, "whisper-large-v3"),
+            AppServer(mapOf(USER to PASSWORD)),
+        )
+        servers.forEach { it.start() }
+        System.setProperty("jalteno.hosts", servers.joinToString(",") { it.hosts })
+        try {
+            val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
+                .setAction(Intent.ACTION_MAIN)
+                .addCategory(Intent.CATEGORY_LAUNCHER)
+            if (System.getProperty("open_recording").toBoolean()) intent.putExtra("open_recording", true)
+            System.getProperty("open_lecture_id")?.let { intent.putExtra("open_lecture_id", it) }
+            val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+            val root = activity.window.decorView
+            var shown = emptyList<String>()
+            val deadline = System.currentTimeMillis() + 5_000
+            while (System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idle()
+                val now = texts(root)
+                if (now.isNotEmpty() && now == shown && activity.launchTarget.value == null) break
+                shown = now
+                Thread.sleep(100)
+            }
+            val file = File(System.getProperty("screenshot") ?: "target/start.png").absoluteFile
+            file.parentFile?.mkdirs()
+            val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+            root.draw(Canvas(bitmap))
+            file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            println("Stand-in servers: Gemini key $GEMINI_KEY, Groq key $GROQ_KEY, app server user $USER / $PASSWORD")
+            println("Screenshot: $file")
+            println("Shown:")
+            texts(root).forEach { println("  $it") }
+        } finally {
+            servers.forEach { it.close() }
+            System.clearProperty("jalteno.hosts")
+        }
+    }
+
+    private fun texts(view: View, out: MutableList<String> = ArrayList()): List<String> {
+        if (view.visibility != View.VISIBLE) return out
+        when {
+            view is EditText -> out.add("[${view.text.ifEmpty { view.hint ?: "" }}]")
+            view is TextView && view.text.isNotEmpty() -> out.add(view.text.toString())
+        }
+        if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i), out)
+        return out
+    }
+
+    private companion object {
+        const val GEMINI_KEY = "stand-in-gemini-key"
+        const val GROQ_KEY = "stand-in-groq-key"
+        const val USER = "user@example.com"
+        const val PASSWORD = "secret"
+    }
+}
