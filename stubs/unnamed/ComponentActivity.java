@@ -14,8 +14,9 @@ import kotlin.LazyKt;
 
 /**
  * androidx.activity's ComponentActivity as the app's activity code uses it: a lifecycle, a
- * view-model store, a saved-state registry and the context-aware helper whose listeners run when
- * the activity is created.
+ * view-model store, a saved-state registry, the context-aware helper whose listeners run when
+ * the activity is created, and the back-press handlers (OnBackPressedDispatcher's callbacks, the
+ * latest added asked first) that take a back press before the activity finishes.
  */
 public class ComponentActivity extends Activity implements LifecycleOwner, ViewModelStoreOwner, SavedStateRegistryOwner, ListenerHandle {
     public final ListenerRegistry contextAwareHelper = new ListenerRegistry();
@@ -23,6 +24,26 @@ public class ComponentActivity extends Activity implements LifecycleOwner, ViewM
     public final Lazy defaultFactory = LazyKt.lazy(() -> (ViewModelProviderFactory) new ViewModelProviderFactory() {});
     private final SavedStateRegistryController savedStateRegistryController = SavedStateRegistryController.Companion.create(this);
     private ViewModelStore viewModelStore;
+    private final java.util.ArrayList<kotlin.jvm.functions.Function0<Boolean>> backHandlers = new java.util.ArrayList<>();
+
+    /** Adds a back-press handler; it answers whether it took the press. */
+    public final void addBackHandler(kotlin.jvm.functions.Function0<Boolean> handler) {
+        backHandlers.add(handler);
+    }
+
+    public final void removeBackHandler(kotlin.jvm.functions.Function0<Boolean> handler) {
+        backHandlers.remove(handler);
+    }
+
+    @Override
+    public void onBackPressed() {
+        for (int i = backHandlers.size() - 1; i >= 0; i--) {
+            if (backHandlers.get(i).invoke()) {
+                return;
+            }
+        }
+        super.onBackPressed();
+    }
 
     @Override
     public androidx.lifecycle.Lifecycle getLifecycle() {

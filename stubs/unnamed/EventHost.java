@@ -13,17 +13,20 @@ import kotlin.jvm.functions.Function1;
  * each visit a {@link BackStackEntry}. navigate pushes a route (after its options' pops), and
  * popBackStack drops the top entry; a dropped entry is destroyed and its view models cleared. The
  * stack is snapshot state, so the nav host shows the new top entry after each change. The top entry's
- * lifecycle follows the activity's (up to RESUMED), the ones below it stay CREATED.
+ * lifecycle follows the activity's (up to RESUMED), the ones below it stay CREATED. A back press
+ * pops the top entry while there is one below it.
  */
 public final class EventHost {
     public final ComponentActivity activity;
     private final StateCell backStack = StateCell.of(Collections.emptyList());
     private final LifecycleEventObserver observer = (source, event) -> updateLifecycles();
+    private final kotlin.jvm.functions.Function0<Boolean> backHandler = this::popBackStack;
 
     public EventHost(ComponentActivity activity, Object startRoute) {
         this.activity = activity;
         backStack.setValue(Collections.singletonList(new BackStackEntry(activity, startRoute)));
         activity.getLifecycle().addObserver(observer);
+        activity.addBackHandler(backHandler);
         updateLifecycles();
     }
 
@@ -108,6 +111,7 @@ public final class EventHost {
         }
         if (host == androidx.lifecycle.Lifecycle.State.DESTROYED) {
             activity.getLifecycle().removeObserver(observer);
+            activity.removeBackHandler(backHandler);
         }
     }
 }

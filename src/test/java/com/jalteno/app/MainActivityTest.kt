@@ -90,6 +90,8 @@ class MainActivityTest {
         val shown = awaitText(controller, "Record")
         assertFalse(shown.toString(), "Welcome to JalteNo" in shown)
         assertNull(controller.get().launchTarget.value)
+        controller.get().onBackPressed()
+        awaitText(controller, "Welcome to JalteNo")
     }
 
     @Test
