@@ -111,6 +111,14 @@ class MainActivityTest {
         val controller = Robolectric.buildActivity(MainActivity::class.java, Intent()).setup()
         awaitText(controller, "Welcome to JalteNo")
 
+        click(controller, "Get a Gemini API key")
+        val page = shadowOf(controller.get()).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, page.action)
+        assertEquals("https://aistudio.google.com/apikey", page.dataString)
+
+        click(controller, "Check key")
+        awaitText(controller, "Enter an API key in the settings first.")
+
         type(controller, "wrong-key")
         click(controller, "Check key")
         awaitText(controller, "The API key is not valid.")
