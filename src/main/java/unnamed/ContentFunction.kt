@@ -12,10 +12,7 @@ import com.jalteno.app.ui.navigation.RecordRoute
  */
 class ContentFunction(private val activity: Any?, private val kind: Byte) : Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        val c = composer as Composer
-        when (kind.toInt()) {
-            else -> root(activity as MainActivity, c)
-        }
+        root(activity as MainActivity, composer as Composer)
         return Unit
     }
 

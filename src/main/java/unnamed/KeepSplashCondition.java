@@ -17,9 +17,6 @@ public final class KeepSplashCondition implements KeepOnScreenCondition {
 
     @Override
     public boolean shouldKeepOnScreen() {
-        switch (kind) {
-            default:
-                return activity.intentState.getValue() == null;
-        }
+        return activity.intentState.getValue() == null;
     }
 }

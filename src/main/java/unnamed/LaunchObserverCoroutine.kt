@@ -20,9 +20,7 @@ class LaunchObserverCoroutine(
     private val kind: Byte,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(receiver: CoroutineScope) {
-        when (kind.toInt()) {
-            else -> decideStart(target as MainActivity)
-        }
+        decideStart(target as MainActivity)
     }
 
     private suspend fun decideStart(activity: MainActivity) {

@@ -14,8 +14,6 @@ class ScopeRegisterCoroutine(
     private val kind: Byte,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(receiver: CoroutineScope) {
-        when (kind.toInt()) {
-            else -> (scope as LifecycleScope).register()
-        }
+        (scope as LifecycleScope).register()
     }
 }
