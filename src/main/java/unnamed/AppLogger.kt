@@ -12,3 +12,6 @@ class AppLogger {
         Log.w(tag, message, error)
     }
 }
+
+/** TranscriptionPipeline's name for [AppLogger]. */
+typealias Logger = AppLogger

@@ -26,3 +26,6 @@ class AuthException(
 /** The Groq client's names for the same error. */
 typealias EngineError = AuthException
 typealias BinError = ErrorCode
+
+/** GeminiTranscriber's name for the same error. */
+typealias MeetingNotesException = AuthException

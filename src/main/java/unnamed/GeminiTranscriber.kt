@@ -6,6 +6,7 @@ import dev.selteren.engine.gemini.InteractionInput
 import dev.selteren.engine.gemini.InteractionRequest
 import dev.selteren.engine.gemini.InteractionResponse
 import dev.selteren.engine.gemini.TranscriptionConfig
+import dev.selteren.engine.gemini.upload
 import dev.selteren.engine.transcription.TranscriptParser
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
@@ -34,7 +35,7 @@ class GeminiTranscriber(
         // failure here leaves no file behind to delete.
         val model = uploader.upload().primary
         // Upload the recording; the uploaded file is deleted again in the finally block.
-        val uploaded = client.uploadFile(audio.file, audio.file.name)
+        val uploaded = client.upload(audio.file, audio.file.name)
         // The try starts only after uploadFile returns; if the upload itself throws, there is
         // nothing to delete.
         try {
@@ -98,8 +99,8 @@ class GeminiTranscriber(
                 // The fallback segment has no speaker, so the speaker list below ends up empty.
                 listOf(
                     Segment(
-                        startTimeMs = 0,
-                        endTimeMs = audio.durationMs,
+                        start = 0,
+                        end = audio.durationMs,
                         speaker = null,
                         text = fullText,
                     ),
@@ -111,9 +112,9 @@ class GeminiTranscriber(
             val speakers = segments
                 .mapNotNull { it.speaker }
                 .distinct()
-                .map { Speaker(displayName = it, participantEmail = null) }
+                .map { Speaker(id = it, description = null) }
 
-            return Transcript(segments = segments, speakers = speakers, events = emptyList())
+            return Transcript(segments = segments, speakers = speakers, languages = emptyList())
         } finally {
             client.deleteFile(uploaded.name) // on success and on failure
         }

@@ -19,6 +19,11 @@ public final class ParseResult {
         this.engines = engines;
     }
 
+    /** The same result from lines held in any list (TranscriptionPipeline's flattened chunks). */
+    public ParseResult(List lines, List speakers, List languages, List engines) {
+        this(new ArrayList(lines), speakers, languages, engines);
+    }
+
     @Override
     public boolean equals(Object obj) {
         if (this != obj) {

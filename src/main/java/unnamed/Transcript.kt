@@ -16,17 +16,38 @@ data class Segment(
     @JvmField val end: Long,
     @JvmField val speaker: String?,
     @JvmField val text: String,
-)
+) {
+    /** The speaker label under TranscriptionPipeline's name. */
+    val speakerLabel: String? get() = speaker
+
+    /** Start in milliseconds from the beginning of the transcribed audio. */
+    val startMs: Long get() = start
+
+    /** End in milliseconds from the beginning of the transcribed audio. */
+    val endMs: Long get() = end
+}
 
 /** A speaker of a transcript: its label (S1, S2, …) and a short description. */
 data class Speaker(
     @JvmField val id: String,
     @JvmField val description: String?,
-)
+) {
+    /** The label (S1, S2, …) under TranscriptionPipeline's name. */
+    val label: String get() = id
+}
 
 /** A transcribed recording: segments, speakers and the languages heard. */
 data class Transcript(
     @JvmField val segments: List<Segment>,
     @JvmField val speakers: List<Speaker>,
     @JvmField val languages: List<String>,
-)
+) {
+    /** The speakers under TranscriptionPipeline's name (the speakers this chunk brought). */
+    val newSpeakers: List<Speaker> get() = speakers
+
+    /** The languages heard under TranscriptionPipeline's name. */
+    val touchedSpeakers: List<String> get() = languages
+}
+
+/** One transcribed chunk as TranscriptionPipeline reads it from an [Engine]. */
+typealias ChunkOutcome = Transcript

@@ -13,7 +13,7 @@ import unnamed.HttpClient
 import unnamed.HttpPointer
 import unnamed.SyncLogger
 
-internal class GeminiClient(
+class GeminiClient(
     private val service: GeminiService,
     private val httpClient: HttpClient,
     private val json: SyncLogger,

@@ -34,7 +34,7 @@ public final class InteractionContent {
      */
     public static final Lazy[] $childSerializers;
     public static final Companion Companion = new Companion();
-    public final List annotations;
+    public final List<WordAnnotation> annotations;
     public final String text;
     public final String type;
 

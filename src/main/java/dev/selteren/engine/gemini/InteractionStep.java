@@ -31,8 +31,7 @@ import unnamed.SerializationErrors;
 public final class InteractionStep {
     public static final Companion Companion = new Companion();
     /**
-     * The item type of content is fixed only by the lazily built serializer in slot 1. The field
-     * itself is a raw List, so its declared type says nothing about the items.
+     * The item type of content is fixed only by the lazily built serializer in slot 1.
      */
     public static final Lazy[] serializers = {
             null,
@@ -40,7 +39,7 @@ public final class InteractionStep {
     };
 
     public final String type;
-    public final List content;
+    public final List<InteractionContent> content;
 
     public String toString() {
         return "InteractionStep(type=" + this.type + ", content=" + this.content + ")";
