@@ -2,8 +2,8 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 
-/** SuspendLambda whose subclasses take their completion as a CoroutineContinuation. */
-public abstract class SuspendingLambda extends SuspendLambda {
+/** SuspendLambda whose subclasses take their completion as a CoroutineContinuation, and are one. */
+public abstract class SuspendingLambda extends SuspendLambda implements CoroutineContinuation {
     public SuspendingLambda(int arity, Continuation completion) {
         super(arity, completion);
     }

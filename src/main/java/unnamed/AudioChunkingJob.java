@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -44,7 +46,7 @@ public final class AudioChunkingJob extends SuspendingLambda implements Continua
 
     @Override
     public final Object invokeSuspend(Object result) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         ResultChecks.throwOnFailure(result);
         long chunkLength = this.chunkLength;
         // chunkLength must be positive, or the split loop below would never advance start.
