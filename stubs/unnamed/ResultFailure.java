@@ -1,18 +1,10 @@
 package unnamed;
 
-/**
- * kotlin.Result.Failure under another name: the failed outcome of a runCatching, holding its
- * exception (read with ResultValues.exceptionOrNull).
- */
-public final class ResultFailure implements java.io.Serializable {
+/** kotlin.Result's failure value (Result.Failure, final) under another name: the caught exception. */
+public final class ResultFailure {
     public final Throwable exception;
 
     public ResultFailure(Throwable exception) {
         this.exception = exception;
-    }
-
-    @Override
-    public String toString() {
-        return "Failure(" + exception + ")";
     }
 }

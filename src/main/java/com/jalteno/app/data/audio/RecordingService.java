@@ -19,8 +19,8 @@ import unnamed.BuildersKt;
 import unnamed.Clock;
 import unnamed.ContextFunctions;
 import unnamed.CoreFunctions;
-import unnamed.CoroutineJob;
-import unnamed.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.DataStoreProvider;
 import unnamed.DefaultDispatcher;
 import unnamed.DispatcherHolder;
@@ -32,7 +32,6 @@ import unnamed.FinalizingState;
 import unnamed.ForegroundServiceCompat;
 import unnamed.GeneratedComponentManager;
 import unnamed.Intrinsics;
-import unnamed.Job;
 import unnamed.LazyValue;
 import unnamed.LectureRepositoryContract;
 import unnamed.MainDispatchers;
@@ -44,6 +43,7 @@ import unnamed.RecordKind;
 import unnamed.RecordKinds;
 import unnamed.RecorderInitializer;
 import unnamed.RecordingMode;
+import unnamed.RecordingRequest;
 import unnamed.RecordingOutcome;
 import unnamed.RecordingServiceHandle;
 import unnamed.RecordingSession;
@@ -57,7 +57,7 @@ import unnamed.SessionSnapshot;
 import unnamed.StartRecordingCoroutine;
 import unnamed.StopRecordingCoroutine;
 import unnamed.SupervisorJob;
-import unnamed.Unit;
+import kotlin.Unit;
 
 public final class RecordingService extends Service implements GeneratedComponentManager {
     public static final int STABILITY;
@@ -70,7 +70,7 @@ public final class RecordingService extends Service implements GeneratedComponen
     public Clock clock;
     public MediaRepository media;
     public RecordingServiceHandle currentSession;
-    public CoroutineJob pendingJob;
+    public Job pendingJob;
     public Boolean lastPausedState;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -319,7 +319,7 @@ public final class RecordingService extends Service implements GeneratedComponen
                         String hints = intent.getStringExtra("hints");
                         String respondent = intent.getStringExtra("respondent");
                         String guide = intent.getStringExtra("guide");
-                        RecordingMode mode = new RecordingMode(kind, course, language, hints, respondent, guide);
+                        RecordingRequest mode = new RecordingRequest(kind, course, language, hints, respondent, guide);
                         RecordingServiceHandle current = this.currentSession;
                         // A start without a lecture id is ignored. The service stops only if
                         // nothing is recording. A start during an active session is also ignored.
@@ -387,7 +387,7 @@ public final class RecordingService extends Service implements GeneratedComponen
                                 Log.w("AudioRecorder", "resume failed", failure);
                             }
                             // Elapsed time counts from this resume on the monotonic clock.
-                            session.startedAt = SystemClock.elapsedRealtime();
+                            session.resumedAtMillis = SystemClock.elapsedRealtime();
                             session.paused = false;
                             session.interrupted = false;
                             recorder.startMonitoring();
