@@ -11,8 +11,13 @@ import java.io.File
  * 210 MiB are refused before anything is sent. AudioUploadCoroutine case 2 is this call's body;
  * it hands on to that once it compiles.
  */
-class ServerTranscriber(private val client: ParserContext) {
-    val id: String = "server"
+class ServerTranscriber(private val client: ParserContext) : Transcriber {
+    override val id: String = "server"
+    override val isEnabled: Boolean = true
+
+    /** One chunk of a recording, as the pipeline transcribes it: the key terms as hints. */
+    override suspend fun transcribe(audio: AudioInput, options: TranscriptionOptions): Transcript =
+        transcribe(audio.file, options.keyTerms, options.languagesHeard.firstOrNull(), if (options.interview) "interview" else "lecture")
 
     suspend fun transcribe(file: File, hints: String?, language: String?, kind: String?): Transcript = withContext(Dispatchers.IO) {
         if (file.length() > MAX_BYTES) {

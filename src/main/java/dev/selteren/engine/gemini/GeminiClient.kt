@@ -21,6 +21,9 @@ class GeminiClient(
     private val logger: AppLogger,
 ) {
 
+    /** The Gemini REST service this client calls (CoroutineStarter's name). */
+    val api: GeminiService get() = service
+
     fun getApiKey(): String = config.keyStore.read("GEMINI")?.takeIf { it.isNotBlank() }
         ?: throw AuthException(ErrorCode.NO_KEY, "Gemini API key is not set")
 
