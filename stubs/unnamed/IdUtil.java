@@ -2,7 +2,8 @@ package unnamed;
 
 /**
  * Compose's padding modifiers and kotlin.collections' index overflow under the names the recovered
- * code calls (a mixed helper class).
+ * code calls (a mixed helper class); also a semantics Text value (wrap) and kotlin.collections'
+ * listOf and collectionSizeOrDefault.
  */
 public final class IdUtil {
     private IdUtil() {}
@@ -35,5 +36,20 @@ public final class IdUtil {
 
     public static void k0() {
         throwIndexOverflow();
+    }
+
+    /** The one-element list a semantics Text value is kept as. */
+    public static java.util.List wrap(String text) {
+        return kotlin.collections.CollectionsKt.listOf(text);
+    }
+
+    /** kotlin.collections' listOf(element). */
+    public static java.util.List singletonList(Object element) {
+        return kotlin.collections.CollectionsKt.listOf(element);
+    }
+
+    /** kotlin.collections' collectionSizeOrDefault. */
+    public static int sizeOrDefault(Iterable items, int fallback) {
+        return items instanceof java.util.Collection ? ((java.util.Collection) items).size() : fallback;
     }
 }

@@ -16,6 +16,24 @@ public final class StringConcat extends Hashing {
         return builder.append(value).append(suffix).toString();
     }
 
+    public static StringBuilder newBuilder(Object... parts) {
+        return start(parts);
+    }
+
+    public static void appendAll(StringBuilder builder, Object... parts) {
+        for (Object part : parts) {
+            builder.append(part);
+        }
+    }
+
+    public static String finish(long value, String suffix, StringBuilder builder) {
+        return finish(builder, value, suffix);
+    }
+
+    public static StringBuilder begin(Object... parts) {
+        return start(parts);
+    }
+
     /** Compose's key-hash update of a Layout node (compose; the same class name in the code). */
     public static void updateCompositeKeyHash(int hash, Object composer, Object setter, Object sameComposer) {
         ComposerHelpersKt.applyKeyHash(hash, composer, setter, sameComposer);
