@@ -12,6 +12,7 @@ import dev.selteren.engine.gemini.Part
 import dev.selteren.engine.gemini.SafetySetting
 import dev.selteren.engine.gemini.ThinkingConfig
 import dev.selteren.engine.gemini.TranscriptionConfig
+import kotlinx.serialization.json.JsonObject
 
 /*
  * The Gemini request bodies with the named and left-out arguments the Kotlin callers
@@ -34,12 +35,20 @@ fun GenerateContentRequest(
     safetySettings: List<SafetySetting>? = null,
 ): GenerateContentRequest = GenerateContentRequest(systemInstruction, contents, generationConfig, safetySettings)
 
+/** [responseSchema] is the JSON schema of the answer (TranscriptionPrompt.SCHEMA). */
 fun GenerationConfig(
     temperature: Double? = null,
     maxOutputTokens: Int? = null,
     responseMimeType: String? = null,
+    responseSchema: Mode? = null,
     thinkingConfig: ThinkingConfig? = null,
-): GenerationConfig = GenerationConfig(temperature, maxOutputTokens, responseMimeType, null, thinkingConfig)
+): GenerationConfig = GenerationConfig(
+    temperature,
+    maxOutputTokens,
+    responseMimeType,
+    responseSchema?.let { ModeUtils.toElement(it) as JsonObject },
+    thinkingConfig,
+)
 
 fun InteractionRequest(
     model: String,

@@ -9,9 +9,11 @@ import dev.selteren.engine.gemini.InlineData
 import dev.selteren.engine.gemini.Part
 import dev.selteren.engine.gemini.ThinkingConfig
 import dev.selteren.engine.transcription.TranscriptParser
+import dev.selteren.engine.gemini.upload
 import java.util.Base64
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import unnamed.AudioInput as AudioSource
 
 /**
  * Transcribes one audio file per call with the model from the stored settings; a blank or
@@ -39,7 +41,7 @@ public class GeminiTranscriber2(
         val (audioPart, uploadedFileName) = if (audio.file.length() > 13_631_488L) {
             // Base64 grows data by 4/3, so a 13 MiB file still sends about 17.3 MiB inline.
             val uploaded = withContext(Dispatchers.IO) {
-                client.uploadFile(audio.file, audio.file.name)
+                client.upload(audio.file, audio.file.name)
             }
             val uri = uploaded.uri
                 ?: throw AuthException(ErrorCode.OTHER, "Uploaded file has no uri")

@@ -1,0 +1,24 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+/** kotlin.collections.CollectionsKt's joinToString in the compiled default-arguments form. */
+public final class CollectionsKt {
+    private CollectionsKt() {}
+
+    /**
+     * joinToString with the arguments whose bit is set in {@code mask} left at their defaults (bit
+     * 0 separator ", ", bit 1 prefix "", bit 2 postfix "", bit 5 no transform; bits 3 and 4, the
+     * limit and its truncation, always are).
+     */
+    public static String joinToString(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, Function1 transform, int mask) {
+        return kotlin.collections.CollectionsKt.joinToString(
+                items,
+                (mask & 1) != 0 ? ", " : separator,
+                (mask & 2) != 0 ? "" : prefix,
+                (mask & 4) != 0 ? "" : postfix,
+                -1,
+                "...",
+                (mask & 32) != 0 ? null : transform);
+    }
+}
