@@ -5,7 +5,7 @@ package unnamed;
  * one lookup under the three names the recovered code uses: the index of a result column by name,
  * also matching a backquoted name; a missing column is an IllegalArgumentException that lists the
  * columns there are. It also carries capacityFor, kotlin.collections' mapCapacity (the initial
- * capacity of a hash map for an expected size).
+ * capacity of a hash map for an expected size), and mapOf, kotlin.collections' mapOf of pairs.
  */
 public final class CursorColumns {
     private CursorColumns() {}
@@ -45,5 +45,14 @@ public final class CursorColumns {
             return (int) (expectedSize / 0.75f + 1.0f);
         }
         return Integer.MAX_VALUE;
+    }
+
+    /** mapOf(pairs): a map of the pairs' first to second values, in the pairs' order. */
+    public static java.util.Map mapOf(ValuePair... pairs) {
+        java.util.LinkedHashMap map = new java.util.LinkedHashMap(capacityFor(pairs.length));
+        for (ValuePair pair : pairs) {
+            map.put(pair.first, pair.second);
+        }
+        return map;
     }
 }

@@ -18,6 +18,9 @@ data class AudioRequest(
     // The names a sorting lambda of the recovered code reads a part under.
     @JvmField val label: String = name
     @JvmField val sortKey: Int = position
+
+    /** ProcessLectureWorker's name for [duration] (milliseconds, 0 while unknown). */
+    val durationMs: Long get() = duration
 }
 
 fun AudioRequest.toAudioResponse(): AudioResponse = InterviewPart(

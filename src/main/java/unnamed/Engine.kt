@@ -9,6 +9,9 @@ class Engine(private val transcriber: Transcriber) {
 
     fun supportsDiarization(): Boolean = transcriber.diarizes
 
+    /** The engine's raw answer of its latest chunk. */
+    val lastRaw: String? get() = transcriber.lastRawTranscript
+
     suspend fun transcribe(chunk: Chunk, context: ChunkContext): ChunkOutcome =
         transcriber.transcribe(AudioInput(chunk.file, chunk.durationMs), context)
 }

@@ -24,6 +24,25 @@ data class Lecture(
 ) {
     /** The audio file under the name the interview code reads. */
     val filePath: String get() = audioPath
+
+    // The names ProcessLectureWorker reads a lecture under.
+
+    fun isInterview(): Boolean = kind == "INTERVIEW"
+
+    /** The summary language chosen for this lecture, or null for the settings' one. */
+    val language: String? get() = summaryLanguage
+
+    /** An interview's guide (the questions planned), given to its analysis. */
+    val participants: String? get() = guide
+
+    /** The course of a lecture or the study/project of an interview, given to the analysis. */
+    val description: String? get() = course
+
+    /** The user's hints (comma-separated key words), given to the transcription. */
+    val keywords: String? get() = hints
+
+    /** The course as the subject given to the transcription. */
+    val terms: String? get() = course
 }
 
 /** The row as the repositories build it for an insert. */

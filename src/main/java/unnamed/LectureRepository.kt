@@ -305,4 +305,27 @@ class LectureRepository(
         if (!isInterview(lectureId)) return
         syncScheduler.schedule("interview", lectureId)
     }
+
+    // What ProcessLectureWorker and its CheckpointStore call, under their names.
+
+    suspend fun getLecture(lectureId: String): Lecture? = findLecture(lectureId)
+
+    suspend fun getSegments(lectureId: String): List<SegmentEntity> = segmentDao.loadForLecture(lectureId)
+
+    suspend fun getSpeakers(lectureId: String): List<SpeakerEntity> = taskDao.loadForLecture(lectureId)
+
+    suspend fun saveSummary(summary: LectureSummary) = saveSummaryRecord(summary)
+
+    /** Keeps [language] as the lecture's summary language. */
+    suspend fun updateLanguage(lectureId: String, language: String) = lectureDao.updateSummaryLanguage(language, lectureId)
+
+    /** How far the transcription of each chunk of the lecture got. */
+    suspend fun getChunks(lectureId: String): List<RecordingPart> = loadRecordingParts(lectureId)
+
+    /** Marks chunk [chunkIndex] of the lecture [status], with the engine's raw answer. */
+    suspend fun saveChunk(lectureId: String, chunkIndex: Int, status: ChunkStatus, rawResponse: String?) =
+        recordingDao.upsert(ChunkProgress(chunkIndex, lectureId, status.name, rawResponse))
+
+    /** Part [partId] of interview [lectureId] is transcribed (again): its earlier lines go. */
+    suspend fun attachPart(lectureId: String, partId: String) = deleteTranscriptPart(lectureId, partId)
 }

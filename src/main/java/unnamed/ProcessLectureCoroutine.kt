@@ -13,5 +13,5 @@ class ProcessLectureCoroutine(
      * Forwards the stored arguments unchanged, first before second, and returns the worker's
      * result.
      */
-    suspend fun invoke(): Any? = worker.process(authService, recordingInfo, first, second)
+    suspend fun invoke(): Any? = worker.analyzeInterview(authService, recordingInfo, first, second)
 }

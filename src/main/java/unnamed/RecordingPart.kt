@@ -6,4 +6,7 @@ data class RecordingPart(
     @JvmField val chunkIndex: Int,
     @JvmField val status: RecordingStatus,
     @JvmField val rawResponse: String?,
-)
+) {
+    /** ProcessLectureWorker's name for [chunkIndex]. */
+    val index: Int get() = chunkIndex
+}

@@ -249,14 +249,14 @@ class ProcessLectureWorker(
                 if (attempt == 1) {
                     throw ApiException(
                         code = ApiErrorCode.PARSE,
-                        detail = "interview analysis: ${e.message}",
+                        message = "interview analysis: ${e.message}",
                         cause = e
                     )
                 }
                 Log.w(TAG, "Interview analysis is not JSON, asking again")
             }
         }
-        throw ApiException(code = ApiErrorCode.PARSE, detail = "interview analysis")
+        throw ApiException(code = ApiErrorCode.PARSE, message = "interview analysis")
     }
 
     suspend fun generateSummary(lecture: Lecture) {
@@ -289,7 +289,7 @@ class ProcessLectureWorker(
             analyzeInterview(summarizer, current, source, language)
         } else {
             summaryQueue.run("summary") {
-                val text = summarizer.summarize(source, title, language)
+                val text = summarizer.summarize(source, title, languageName(language))
                 lectures.saveSummary(
                     LectureSummary(lectureId, text, language, summarizer.modelName(), System.currentTimeMillis())
                 )
@@ -360,9 +360,9 @@ class ProcessLectureWorker(
             { isStopped },
             lecture.isInterview()
         )
-        pipeline.run(request) { done, total ->
+        pipeline.transcribe(request, checkpoint.sink(request) { done, total ->
             notifications.showChunkProgress(done, total, forceChunked)
-        }
+        })
     }
 
     suspend fun transcribeChunks(
@@ -432,9 +432,9 @@ class ProcessLectureWorker(
                     { isStopped },
                     true
                 )
-                pipeline.run(request) { done, total ->
+                pipeline.transcribe(request, checkpoint.sink(request, part.id) { done, total ->
                     notifications.showPartProgress(index, ordered.size, done, total)
-                }
+                })
                 presentationRepository.markTranscribed(part.id)
                 storage.deleteWorkDir(part.id)
             } catch (e: Throwable) {

@@ -1,0 +1,4 @@
+package unnamed
+
+/** ProcessLectureCoroutine's name for a lecture. */
+typealias RecordingInfo = Lecture
