@@ -9,9 +9,8 @@ class PartRepository(private val interviews: InterviewRepository2) {
 
     suspend fun getParts(lectureId: String): List<AudioRequest> = interviews.getRecordings(lectureId)
 
-    /** The part's lines are saved: it is TRANSCRIBED and its transcript text is written from them. */
+    /** The part's lines are saved: its transcript text is written from them, which makes it TRANSCRIBED. */
     suspend fun markTranscribed(partId: String) {
-        dao.updateStatus(partId, PartStatus.TRANSCRIBED.name, null)
         interviews.transcribeRecording(partId)
     }
 

@@ -47,7 +47,7 @@ class RetryRunner {
     companion object {
         private const val TAG = "RetryRunner"
         const val ATTEMPTS = 3
-        const val BASE_DELAY_MS = 2000L
+        const val BASE_DELAY_MS = 1000L
         private const val MAX_WAIT_SECONDS = 60L
     }
 }
