@@ -32,6 +32,9 @@ class AuthException(
 typealias EngineError = AuthException
 typealias BinError = ErrorCode
 
+/** GeminiTranscriber's name for the same error. */
+typealias MeetingNotesException = AuthException
+
 /** The processing worker's names for the same error. */
 typealias ApiException = AuthException
 typealias ApiErrorCode = ErrorCode

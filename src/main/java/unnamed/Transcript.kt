@@ -24,6 +24,9 @@ open class Segment @JvmOverloads constructor(
     @JvmField val parentKey: String? = null,
     @JvmField val id: String = "",
 ) {
+    /** The speaker label under TranscriptionPipeline's name. */
+    val speakerLabel: String? get() = speaker
+
     val startMs: Long get() = start
     val endMs: Long get() = end
 
@@ -55,11 +58,23 @@ class TranscriptSegment(start: Long, end: Long, speaker: String?, text: String) 
 data class Speaker(
     @JvmField val id: String,
     @JvmField val description: String?,
-)
+) {
+    /** The label (S1, S2, …) under TranscriptionPipeline's name. */
+    val label: String get() = id
+}
 
 /** A transcribed recording: segments, speakers and the languages heard. */
 data class Transcript(
     @JvmField val segments: List<Segment>,
     @JvmField val speakers: List<Speaker>,
     @JvmField val languages: List<String>,
-)
+) {
+    /** The speakers under TranscriptionPipeline's name (the speakers this chunk brought). */
+    val newSpeakers: List<Speaker> get() = speakers
+
+    /** The languages heard under TranscriptionPipeline's name. */
+    val touchedSpeakers: List<String> get() = languages
+}
+
+/** One transcribed chunk as TranscriptionPipeline reads it from an [Engine]. */
+typealias ChunkOutcome = Transcript

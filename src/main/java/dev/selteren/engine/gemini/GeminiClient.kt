@@ -13,13 +13,16 @@ import unnamed.HttpClient
 import unnamed.HttpPointer
 import unnamed.SyncLogger
 
-internal class GeminiClient(
+class GeminiClient(
     private val service: GeminiService,
     private val httpClient: HttpClient,
     private val json: SyncLogger,
     val config: GeminiConfig,
     private val logger: AppLogger,
 ) {
+
+    /** The Gemini REST service this client calls (CoroutineStarter's name). */
+    val api: GeminiService get() = service
 
     fun getApiKey(): String = config.keyStore.read("GEMINI")?.takeIf { it.isNotBlank() }
         ?: throw AuthException(ErrorCode.NO_KEY, "Gemini API key is not set")
