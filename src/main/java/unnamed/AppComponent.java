@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.jalteno.app.data.db.JalteNoDatabase;
 import com.jalteno.app.data.db.JalteNoDatabase_Impl;
+import com.jalteno.app.data.processing.ProcessLectureWorker;
 import com.jalteno.app.data.sync.InterviewSyncWorker;
 
 import dagger.internal.DoubleCheck;
@@ -25,7 +26,7 @@ public final class AppComponent extends RecordingServiceComponent {
     public final Application application;
 
     public final WorkerProvider syncWorkerProvider;
-    public WorkerProvider processWorkerProvider;
+    public final WorkerProvider processWorkerProvider;
     public final InstanceProvider preferences;
     public final InstanceProvider coroutineScope;
     public final InstanceProvider startupTasks;
@@ -48,6 +49,9 @@ public final class AppComponent extends RecordingServiceComponent {
     public InstanceProvider syncStore;
     public final InstanceProvider interviewSyncer;
     public final InstanceProvider recordPrefill;
+    public final InstanceProvider modelSettings;
+    public final InstanceProvider providerRegistry;
+    public final InstanceProvider summaryGenerator;
 
     public AppComponent(Application application) {
         this.application = application;
@@ -77,12 +81,34 @@ public final class AppComponent extends RecordingServiceComponent {
         clock = singleton(22);
         mediaRepository = singleton(23);
         recordPrefill = singleton(24);
+        modelSettings = singleton(25);
+        providerRegistry = singleton(26);
+        summaryGenerator = singleton(27);
+        processingScheduler = singleton(28);
         syncWorkerProvider = (context, parameters) -> new InterviewSyncWorker(context, parameters,
                 (InterviewSyncer) interviewSyncer.get(),
                 (SyncPreferences) syncPreferences.get(),
                 (DataStoreProvider) dataStore.get(),
                 ((SessionStore) sessionStore.get()).current(),
                 (InterviewSyncScheduler) startupTasks.get());
+        processWorkerProvider = (context, parameters) -> {
+            LectureRepository lectures = (LectureRepository) repository.get();
+            GeminiSummaryGenerator summaries = (GeminiSummaryGenerator) summaryGenerator.get();
+            return new ProcessLectureWorker(context, parameters, lectures,
+                    (SettingsRepository) dataStore.get(),
+                    (ProviderRegistry) providerRegistry.get(),
+                    new TranscriptionPipeline(new AppLogger()),
+                    summaries,
+                    (ServerTranscriber) serverTranscriber.get(),
+                    new ServerSummarizer(summaries),
+                    (SessionStore) sessionStore.get(),
+                    new AudioStorage(application, new AppLogger()),
+                    new ProgressNotifier(application),
+                    (InterviewRepository) interviews.get(),
+                    new PartRepository((InterviewRepository2) interviewParts.get()),
+                    new PartAudioResolver(),
+                    new CheckpointStore(application, lectures));
+        };
     }
 
     private InstanceProvider singleton(int id) {
@@ -175,6 +201,19 @@ public final class AppComponent extends RecordingServiceComponent {
                     return new MediaRepository((InterviewRepository2) g.interviewParts.get());
                 case 24:
                     return new RecordPrefillHolder();
+                case 25:
+                    return new ModelSettingsSource((DataStoreProvider) g.dataStore.get());
+                case 26: {
+                    GeminiClient gemini = (GeminiClient) g.geminiClient.get();
+                    ModelSettingsSource models = (ModelSettingsSource) g.modelSettings.get();
+                    return new ProviderRegistry((KeyConfigStore) g.keyStore.get(), new GeminiTranscriber2(gemini, models),
+                            new GeminiTranscriber(gemini, models), new GroqTranscriber((GroqClient) g.groqClient.get(), models));
+                }
+                case 27:
+                    return new GeminiSummaryGenerator((GeminiClient) g.geminiClient.get(), (ModelSettingsSource) g.modelSettings.get());
+                case 28:
+                    return new ProcessingScheduler(context, (ProviderRegistry) g.providerRegistry.get(), (SettingsRepository) g.dataStore.get(),
+                            (SessionStore) g.sessionStore.get());
                 default:
                     throw new AssertionError(id);
             }
