@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Saved state for a suspended owner.await call. resumeWith stores the result in input and
+ * Saved state for a suspended owner.await call. invokeSuspend stores the result in input and
  * re-enters await with this object.
  */
 public final class ContinuationState extends ResultCollector {
@@ -16,7 +16,7 @@ public final class ContinuationState extends ResultCollector {
     }
 
     @Override
-    public final Object resumeWith(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.input = result;
         // Sign bit marks the call as resumed.
         this.stateBits |= Integer.MIN_VALUE;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
 public final class Label {
    public final String value;
 
@@ -26,5 +29,13 @@ public final class Label {
    @Override
    public String toString() {
       return this.value;
+   }
+
+   /**
+    * Retained at runtime so it can be read by reflection. The value defaults to an empty string.
+    */
+   @Retention(RetentionPolicy.RUNTIME)
+   public @interface Tag {
+       String value() default "";
    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumeContinuation extends Continuation2 {
     public final CoroutineOwner owner;
     public int label;
@@ -11,7 +13,7 @@ public final class ResumeContinuation extends Continuation2 {
     }
 
     @Override
-    public final Object resumeWith(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // Stored before the owner is re-entered, so the owner can read the value from this frame.
         this.result = obj;
         // Sets the sign bit of the label to mark the frame as being resumed.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Resuming stores the result, then re-enters owner.invoke with a null first argument and this
  * object.
@@ -15,7 +17,7 @@ public final class SuspendContinuation3 extends ResultCollector {
     }
 
     @Override
-    public final Object resumeWith(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Sign bit marks the call as resumed.
         this.label |= Integer.MIN_VALUE;

@@ -13,7 +13,7 @@ public final class SuspendingContinuation extends Continuation2 {
     }
 
     @Override
-    public final Object resumeWith(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Sets the sign bit of state before query is re-entered with this continuation, with null
         // for both arguments.

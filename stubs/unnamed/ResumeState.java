@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The value ResumableContinuation keeps across a suspension (its {@code job} field); nothing of
+ * it is read.
+ */
+public interface ResumeState {}
