@@ -3,8 +3,8 @@ package unnamed;
 import kotlin.NoWhenBranchMatchedException;
 
 /** The standard library's failure calls (require, error, an exhaustive when) as compiled code makes them. */
-public final class Failures {
-    private Failures() {}
+public class Failures {
+    protected Failures() {}
 
     /** require(false): "Failed requirement." */
     public static void fail(String message) {
