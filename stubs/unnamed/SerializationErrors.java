@@ -25,4 +25,9 @@ public final class SerializationErrors {
     public static void throwUnknownIndex(int index) {
         throwUnknownFieldException(index);
     }
+
+    /** The check that a class given as an enum is one fails: the class name, then the message. */
+    public static void notEnumType(Class type, String message) {
+        throw new IllegalArgumentException(type.getName() + message);
+    }
 }

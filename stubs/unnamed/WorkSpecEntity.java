@@ -1,7 +1,7 @@
 package unnamed;
 
 /** WorkManager's WorkSpec row under the name the recovered code uses: the values a workspec row stores. */
-public final class WorkSpecEntity {
+public final class WorkSpecEntity extends WorkItem {
     public final String id;
     public final WorkState state;
     public final String workerClassName;
@@ -11,7 +11,6 @@ public final class WorkSpecEntity {
     public final long initialDelay;
     public final long intervalDuration;
     public final long flexDuration;
-    public final WorkConstraints constraints;
     public final int runAttemptCount;
     public final WorkBackoffPolicy backoffPolicy;
     public final long backoffDelayDuration;
@@ -34,6 +33,7 @@ public final class WorkSpecEntity {
             long lastEnqueueTime, long minimumRetentionDuration, long scheduleRequestedAt, boolean expedited,
             WorkQuotaPolicy outOfQuotaPolicy, int periodCount, int generation, long nextScheduleTimeOverride,
             int nextScheduleTimeOverrideGeneration, int stopReason, String traceTag, Boolean backOffOnSystemInterruptions) {
+        super(constraints);
         this.id = id;
         this.state = state;
         this.workerClassName = workerClassName;
@@ -43,7 +43,6 @@ public final class WorkSpecEntity {
         this.initialDelay = initialDelay;
         this.intervalDuration = intervalDuration;
         this.flexDuration = flexDuration;
-        this.constraints = constraints;
         this.runAttemptCount = runAttemptCount;
         this.backoffPolicy = backoffPolicy;
         this.backoffDelayDuration = backoffDelayDuration;

@@ -1,32 +1,31 @@
 package androidx.work;
 
-import java.util.Collections;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Map;
+import unnamed.SettingsData;
 
-/** Stand-in for androidx.work.Data: the immutable key/value input handed to a worker. */
-public final class Data {
+/**
+ * Stand-in for androidx.work.Data: the immutable key/value input handed to a worker. The recovered
+ * code holds WorkManager's own Data class as SettingsData (its equality, hash and text); every
+ * Data is one, and the typed reads here go through its key/value map.
+ */
+public abstract class Data {
     public static final Data EMPTY = new Builder().build();
 
-    private final Map<String, Object> values;
+    protected Data() {}
 
-    private Data(Map<String, Object> values) {
-        this.values = Collections.unmodifiableMap(new HashMap<>(values));
-    }
+    /** The keys and values, unmodifiable. */
+    public abstract Map<String, Object> getKeyValueMap();
 
     public String getString(String key) {
-        Object value = values.get(key);
+        Object value = getKeyValueMap().get(key);
         return value instanceof String ? (String) value : null;
     }
 
     public boolean getBoolean(String key, boolean defaultValue) {
-        Object value = values.get(key);
+        Object value = getKeyValueMap().get(key);
         return value instanceof Boolean ? (Boolean) value : defaultValue;
-    }
-
-    @Override
-    public String toString() {
-        return "Data " + values;
     }
 
     public static final class Builder {
@@ -43,7 +42,7 @@ public final class Data {
         }
 
         public Data build() {
-            return new Data(values);
+            return new SettingsData(new LinkedHashMap(values));
         }
     }
 }

@@ -1,13 +1,15 @@
 package unnamed;
 
+import androidx.work.Data;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-public final class SettingsData {
+public final class SettingsData extends Data {
 
     public final HashMap values;
 
@@ -19,6 +21,11 @@ public final class SettingsData {
 
     public SettingsData(SettingsData other) {
         this.values = new HashMap<>(other.values);
+    }
+
+    @Override
+    public final Map<String, Object> getKeyValueMap() {
+        return Collections.unmodifiableMap(values);
     }
 
     public final boolean isUnmetered() {
