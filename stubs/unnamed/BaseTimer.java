@@ -1,8 +1,8 @@
 package unnamed;
 
 /** Compose's Modifier.materialize and IconButton (i) under the names the recovered code calls. */
-public final class BaseTimer {
-    private BaseTimer() {}
+public class BaseTimer {
+    protected BaseTimer() {}
 
     public static Modifier materializeModifier(Object composer, Object modifier) {
         return Modifiers.materialize(composer, modifier);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+
 public final class AlwaysMatchingFilter extends BaseFilter {
     public static final AlwaysMatchingFilter INSTANCE = new AlwaysMatchingFilter();
     public static final CoroutineDispatcher defaultFilter = Dispatchers.Default;

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Where a wrapped failure happened (nothing of it is read). */
+public interface ErrorContext {}

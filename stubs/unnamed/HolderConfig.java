@@ -1,0 +1,4 @@
+package unnamed;
+
+/** The settings a ConfiguredHolder is made with (none are read). */
+public final class HolderConfig {}

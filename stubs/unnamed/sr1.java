@@ -1,0 +1,10 @@
+package unnamed;
+
+/** The compiler's outlined data-class hash step under an obfuscated name: e folds in a boolean. */
+public final class sr1 {
+    private sr1() {}
+
+    public static int e(int hash, int multiplier, boolean value) {
+        return (hash + Boolean.hashCode(value)) * multiplier;
+    }
+}
