@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  * and write to a served androidx.compose.runtime state (mutableStateOf, or a derivedStateOf for a
  * read-only one), so the snapshot system sees them.
  */
-public final class StateCell implements dg2 {
+public final class StateCell implements dg2, ut2 {
     private final androidx.compose.runtime.State<Object> state;
 
     private StateCell(androidx.compose.runtime.State<Object> state) {

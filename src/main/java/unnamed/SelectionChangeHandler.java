@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class SelectionChangeHandler implements DatabaseAction {
     public final OffsetProvider offsetProvider;
     public final boolean isStartHandle;

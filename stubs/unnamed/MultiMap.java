@@ -1,0 +1,4 @@
+package unnamed;
+
+/** CollectionMultimap (Guava's map-based multimap) under another name. */
+public class MultiMap extends CollectionMultimap {}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** What an animated transition is made of (nothing of it is read). */
+public final class TransitionSpec {}
