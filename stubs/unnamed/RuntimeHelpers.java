@@ -1,6 +1,11 @@
 package unnamed;
 
-/** Library helpers under one class as compiled code calls them: an empty stack trace, equality. */
+import androidx.compose.animation.core.AnimationVector1D;
+
+/**
+ * Library helpers under one class as compiled code calls them: an empty stack trace, equality,
+ * and Compose's float converter (a float from its one-dimensional animation vector).
+ */
 public final class RuntimeHelpers {
     private RuntimeHelpers() {}
 
@@ -10,4 +15,7 @@ public final class RuntimeHelpers {
     public static boolean areEqual(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
     }
+
+    public static final ConverterSet DEFAULT_CONVERTERS =
+            new ConverterSet(vector -> ((AnimationVector1D) vector).getValue());
 }

@@ -2,15 +2,11 @@ package unnamed;
 
 import kotlin.text.StringsKt;
 
-/** kotlin.text calls as compiled code makes them: equals with ignoreCase, and a plain concat. */
-public final class StringUtils {
+/** kotlin.text's equals with ignoreCase, and Hashing's outlined concatenation, under another name. */
+public final class StringUtils extends Hashing {
     private StringUtils() {}
 
     public static boolean equalsIgnoreCase(String a, String b, boolean ignoreCase) {
         return StringsKt.equals(a, b, ignoreCase);
-    }
-
-    public static String concat(String a, String b) {
-        return a + b;
     }
 }

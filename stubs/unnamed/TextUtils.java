@@ -3,8 +3,8 @@ package unnamed;
 import kotlin.text.StringsKt;
 
 /** kotlin.text functions under another name: isBlank, trim, and substringAfter as afterDelimiter. */
-public final class TextUtils {
-    private TextUtils() {}
+public class TextUtils {
+    protected TextUtils() {}
 
     public static boolean isBlank(String text) {
         return StringsKt.isBlank(text);

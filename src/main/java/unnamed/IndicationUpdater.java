@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class IndicationUpdater implements Action2 {
     public final byte kind;
     public final ClickableNode node;

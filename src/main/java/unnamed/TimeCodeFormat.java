@@ -1,7 +1,10 @@
 package unnamed;
 
-/** Reads "mm:ss", "h:mm:ss" or plain seconds, each with an optional fraction of a second. */
-public final class TimeCodeFormat {
+/**
+ * Reads "mm:ss", "h:mm:ss" or plain seconds, each with an optional fraction of a second; writes
+ * "mm:ss" under an hour and "h:mm:ss" from one.
+ */
+public class TimeCodeFormat {
     public Long parse(String timeCode) {
         if (timeCode == null || timeCode.trim().isEmpty()) {
             return null;
@@ -20,5 +23,15 @@ public final class TimeCodeFormat {
         } catch (NumberFormatException e) {
             return null;
         }
+    }
+
+    public String format(long millis) {
+        long totalSeconds = millis / 1000;
+        long hours = totalSeconds / 3600;
+        long minutes = totalSeconds % 3600 / 60;
+        long seconds = totalSeconds % 60;
+        return hours > 0
+                ? String.format(java.util.Locale.ROOT, "%d:%02d:%02d", hours, minutes, seconds)
+                : String.format(java.util.Locale.ROOT, "%02d:%02d", minutes, seconds);
     }
 }

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Compose's LayoutDirection under its obfuscated name. */
+public enum ks1 {
+    Ltr, Rtl
+}
