@@ -26,7 +26,7 @@ public final class InsetsAnimationDispatcher extends InsetsCallback {
 
     // Each dispatch walks the view tree; a callback whose dispatch mode is 0 keeps the event from its children.
     public static void dispatchOnEnd(AnimationState animation, View view) {
-        InsetsAnimationCallback callback = getCallback(view);
+        InsetsCallbackHost callback = getCallback(view);
         if (callback != null) {
             callback.onEnd(animation);
             if (callback.dispatchMode == 0) {
@@ -47,7 +47,7 @@ public final class InsetsAnimationDispatcher extends InsetsCallback {
      * all of its descendants skip onPrepare.
      */
     public static void dispatchOnPrepare(View view, AnimationState animation, InsetsCompat insets, boolean stopDispatch) {
-        InsetsAnimationCallback callback = getCallback(view);
+        InsetsCallbackHost callback = getCallback(view);
         int i = 0;
         if (callback != null) {
             callback.lastInsets = insets;
@@ -69,7 +69,7 @@ public final class InsetsAnimationDispatcher extends InsetsCallback {
     }
 
     public static void dispatchOnProgress(View view, InsetsCompat insets, List runningAnimations) {
-        InsetsAnimationCallback callback = getCallback(view);
+        InsetsCallbackHost callback = getCallback(view);
         if (callback != null) {
             // Children receive the insets this callback returns, so each level can change what
             // lies below it.
@@ -87,7 +87,7 @@ public final class InsetsAnimationDispatcher extends InsetsCallback {
     }
 
     public static void dispatchOnStart(View view, AnimationState animation, InsetsBounds bounds) {
-        InsetsAnimationCallback callback = getCallback(view);
+        InsetsCallbackHost callback = getCallback(view);
         if (callback != null) {
             callback.onStart(animation, bounds);
             if (callback.dispatchMode == 0) {
@@ -105,7 +105,7 @@ public final class InsetsAnimationDispatcher extends InsetsCallback {
     /**
      * Only a tag of type InsetsListenerWrapper counts; any other tag, or none, yields null.
      */
-    public static InsetsAnimationCallback getCallback(View view) {
+    public static InsetsCallbackHost getCallback(View view) {
         Object tag = view.getTag(R.id.tag_window_insets_animation_callback);
         if (tag instanceof InsetsListenerWrapper) {
             return ((InsetsListenerWrapper) tag).callback;
