@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** kotlinx.serialization.json's JsonArray under the name the recovered code uses. */
-public final class ArrayMode extends ArrayList<Object> implements Mode {
+public class ArrayMode extends ArrayList<Object> implements Mode {
     public ArrayMode(List content) {
         super(content);
     }

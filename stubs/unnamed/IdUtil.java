@@ -2,8 +2,8 @@ package unnamed;
 
 /**
  * Compose's padding modifiers and kotlin.collections' index overflow under the names the recovered
- * code calls (a mixed helper class); also a semantics Text value (wrap) and kotlin.collections'
- * listOf and collectionSizeOrDefault.
+ * code calls (a mixed helper class); also a semantics Text value (wrap), kotlin.collections'
+ * listOf, collectionSizeOrDefault and buildList (newList, then buildList), and a new random id.
  */
 public final class IdUtil {
     private IdUtil() {}
@@ -51,5 +51,25 @@ public final class IdUtil {
     /** kotlin.collections' collectionSizeOrDefault. */
     public static int sizeOrDefault(Iterable items, int fallback) {
         return items instanceof java.util.Collection ? ((java.util.Collection) items).size() : fallback;
+    }
+
+    /** kotlin.collections' buildList: the list being built. */
+    public static PermissionList newList() {
+        return new PermissionList();
+    }
+
+    /** kotlin.collections' buildList: the built list, read-only. */
+    public static PermissionList buildList(PermissionList list) {
+        return list.build();
+    }
+
+    /** kotlin.collections' collectionSizeOrDefault. */
+    public static int collectionSizeOrDefault(Iterable items, int fallback) {
+        return sizeOrDefault(items, fallback);
+    }
+
+    /** A new random id (a UUID's text). */
+    public static String newId() {
+        return java.util.UUID.randomUUID().toString();
     }
 }

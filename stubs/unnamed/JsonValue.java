@@ -1,4 +1,4 @@
 package unnamed;
 
 /** kotlinx.serialization.json's JsonElement as a lambda of the recovered code appends it (see Mode). */
-public interface JsonValue extends Mode {}
+public interface JsonValue extends JsonNode {}

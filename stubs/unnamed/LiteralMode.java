@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Objects;
 
 /** kotlinx.serialization.json's JsonLiteral under the name the recovered code uses: a string, number or boolean. */
-public final class LiteralMode extends PrimitiveMode {
+public final class LiteralMode extends PrimitiveMode implements JsonValue {
     public final Object body;
     public final boolean isString;
 

@@ -38,4 +38,9 @@ public final class StringConcat extends Hashing {
     public static void updateCompositeKeyHash(int hash, Object composer, Object setter, Object sameComposer) {
         ComposerHelpersKt.applyKeyHash(hash, composer, setter, sameComposer);
     }
+
+    /** kotlinx.serialization.json's JsonObjectBuilder.put(key, value): a string value under key; the previous value. */
+    public static JsonNode putJson(String value, java.util.LinkedHashMap map, String key) {
+        return (JsonNode) map.put(key, JsonNodes.primitive(value));
+    }
 }

@@ -1,10 +1,18 @@
 package unnamed;
 
-/** kotlin.text.StringsKt's trim of a string, as compiled code calls it. */
+/** kotlin.text.StringsKt's trim, isBlank and indexOfAny, as compiled code calls them. */
 public final class StringsKt {
     private StringsKt() {}
 
     public static CharSequence trim(String text) {
         return kotlin.text.StringsKt.trim((CharSequence) text);
+    }
+
+    public static boolean isBlank(String text) {
+        return kotlin.text.StringsKt.isBlank(text);
+    }
+
+    public static int indexOfAny(CharSequence text, char[] chars, int startIndex, boolean ignoreCase) {
+        return kotlin.text.StringsKt.indexOfAny(text, chars, startIndex, ignoreCase);
     }
 }

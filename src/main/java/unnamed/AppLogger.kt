@@ -3,7 +3,7 @@ package unnamed
 import android.util.Log
 
 /** The app's log. */
-class AppLogger {
+open class AppLogger {
     fun warn(tag: String, message: String) {
         Log.w(tag, message)
     }
@@ -12,6 +12,3 @@ class AppLogger {
         Log.w(tag, message, error)
     }
 }
-
-/** TranscriptionPipeline's name for [AppLogger]. */
-typealias Logger = AppLogger

@@ -29,7 +29,7 @@ class RecordViewModel(
 	savedStateHandle: SavedStateHandle,
 	prefillHolder: RecordPrefillHolder,
 	private val recordState: RecordingHandle,
-	private val repository: LectureRepository,
+	val repository: LectureRepository,
 	private val dispatchers: SettingsRepository,
 	private val handle: RecordingHandle
 ) : ViewModel() {
@@ -207,6 +207,10 @@ class RecordViewModel(
 		// app.
 		contextValue.startForegroundService(intent)
 	}
+
+	/** The lecture being recorded, once the service has created it. */
+	val noteId: String?
+		get() = lastCode
 
 	/** The screen's step: waiting for the permissions, or ready to record. */
 	@JvmField

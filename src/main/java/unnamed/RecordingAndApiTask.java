@@ -16,6 +16,8 @@ import java.util.Set;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import unnamed.internal.Settings;
 
 /**
  * Nine tasks, chosen by caseIndex 0 to 8. input, context and extra change type per case, and

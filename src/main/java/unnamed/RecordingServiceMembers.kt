@@ -12,10 +12,6 @@ val RecordingService.settingsRepository: DataStoreProvider
 val RecordingService.probe: Preferences
     get() = recorderFactory ?: throw UninitializedPropertyAccessException("recorderFactory")
 
-/** Enqueues the processing of saved recordings (from the service's part of the object graph). */
-val RecordingService.processingScheduler: ProcessingScheduler
-    get() = (generatedComponent() as ServiceComponentHolder).component.processingScheduler.get() as ProcessingScheduler
-
 /** The current session, as the stop path clears it. */
 var RecordingService.currentRecording: RecordingServiceHandle?
     get() = currentSession

@@ -28,6 +28,6 @@ interface AwaitPointerEventScope {
     suspend fun awaitPointerEvent(): PointerEvent
 }
 
-interface PointerInputScope {
+interface PointerInputScope : unnamed.FlowSource {
     suspend fun <R> awaitPointerEventScope(block: suspend AwaitPointerEventScope.() -> R): R
 }

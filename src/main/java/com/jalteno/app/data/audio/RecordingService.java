@@ -39,6 +39,7 @@ import unnamed.MediaRepository;
 import unnamed.NotificationHelper;
 import unnamed.NotificationManagerCompat;
 import unnamed.Preferences;
+import unnamed.ProcessingScheduler;
 import unnamed.RecordKind;
 import unnamed.RecordKinds;
 import unnamed.RecorderInitializer;
@@ -69,6 +70,8 @@ public final class RecordingService extends Service implements GeneratedComponen
     public Preferences recorderFactory;
     public Clock clock;
     public MediaRepository media;
+    // The stop path enqueues a saved recording's processing through it (StopRecordingCoroutine).
+    public ProcessingScheduler processingScheduler;
     public RecordingServiceHandle currentSession;
     public Job pendingJob;
     public Boolean lastPausedState;
@@ -243,6 +246,7 @@ public final class RecordingService extends Service implements GeneratedComponen
             recorderFactory = (Preferences) component.recorderFactory.get();
             clock = (Clock) component.clock.get();
             media = (MediaRepository) component.mediaRepository.get();
+            processingScheduler = (ProcessingScheduler) component.processingScheduler.get();
         }
         super.onCreate();
     }

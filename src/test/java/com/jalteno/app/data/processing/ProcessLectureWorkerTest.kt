@@ -40,6 +40,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowSystemClock
 import servers.GeminiServer
 import unnamed.AppLogger
+import unnamed.Logger
 import unnamed.AppSettingsRepository
 import unnamed.AudioStorage
 import unnamed.BaseDatabase
@@ -141,7 +142,7 @@ class ProcessLectureWorkerTest {
         app.workers = mapOf(
             ProcessLectureWorker::class.java.name to WorkerProvider { context, parameters ->
                 ProcessLectureWorker(
-                    context, parameters, lectures, settings, providers, TranscriptionPipeline(AppLogger()), summaries,
+                    context, parameters, lectures, settings, providers, TranscriptionPipeline(Logger()), summaries,
                     ServerTranscriber(ParserContext(http, codec, session)), ServerSummarizer(summaries), session,
                     AudioStorage(app, AppLogger()), ProgressNotifier(app), interviews, PartRepository(parts),
                     PartAudioResolver(), CheckpointStore(app, lectures),
