@@ -1,0 +1,198 @@
+package unnamed
+
+import android.app.Application
+import android.app.NotificationManager
+import android.content.Intent
+import android.media.MediaExtractor
+import android.media.MediaFormat
+import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
+import com.jalteno.app.data.audio.RecordingService
+import com.jalteno.app.data.db.JalteNoDatabase
+import com.jalteno.app.data.db.JalteNoDatabase_Impl
+import java.io.File
+import java.nio.ByteBuffer
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowStatFs
+
+/**
+ * Recording through the record screen's view model and the recording service, with the
+ * microphone hearing src/test/resources/media/lecture.m4a.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class RecordingTest {
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val input = File("src/test/resources/media/lecture.m4a").absoluteFile
+    private val db: JalteNoDatabase = BaseDatabase.open(app, JalteNoDatabase_Impl(), "jalteno.db")
+    private val sync = SyncEngine(db.syncMetaDao)
+    private val parts = InterviewRepository2(
+        app, db.interviewPartDao, db.interviewPhotoDao, db.lectureDao, db.transcriptDao, db.speakerDao,
+        db.interviewAnalysisDao, db.respondentDao, sync, Preferences(),
+    )
+    private val repository = LectureRepository(
+        app, db.lectureDao, db.speakerDao, db.transcriptDao, db.summaryDao, db.chunkProgressDao, db.ftsDao,
+        db.ftsDao, object : TranscriptionQueue {}, parts, sync,
+    )
+    private val settings = AppSettingsRepository(app)
+    private val stateHolder = RecordingStateHolder()
+    private val handle = RecordingHandle(app, stateHolder)
+    private lateinit var viewModel: RecordViewModel
+    private var service: ServiceController<RecordingService>? = null
+
+    @Before
+    fun setUp() {
+        System.setProperty("jalteno.microphone", input.path)
+        ShadowStatFs.registerStats(app.filesDir, 100_000, 100_000, 100_000)
+        // Nothing to process the recordings with here.
+        runBlocking { settings.updateSettings { it[SettingsKeys.enabledKey] = false } }
+        viewModel = RecordViewModel(
+            app, SavedStateHandle(mapOf("interview" to false)), RecordPrefillHolder(), handle, repository, settings, handle,
+        )
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty("jalteno.microphone")
+        db.close()
+    }
+
+    /** The service as the object graph builds it, given what the view model asked it to do. */
+    private fun runService(intent: Intent) {
+        val controller = service ?: Robolectric.buildService(RecordingService::class.java, intent).also { controller ->
+            controller.get().apply {
+                injected = true
+                this.repository = this@RecordingTest.repository
+                ioDispatcher = settings
+                stateHolder = this@RecordingTest.stateHolder
+                notifications = NotificationHelper(app)
+                recorderFactory = Preferences()
+                clock = Clock()
+                media = MediaRepository(parts)
+            }
+            controller.create()
+            service = controller
+        }
+        controller.withIntent(intent).startCommand(0, 0)
+    }
+
+    /** What the view model sent to the service last. */
+    private fun deliver() = runService(shadowOf(app).nextStartedService)
+
+    private fun idleFor(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+
+    private fun awaitMain(what: String, condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (System.currentTimeMillis() > deadline) throw AssertionError("timed out waiting for $what")
+            Thread.sleep(5)
+        }
+    }
+
+    private fun startRecording(): String {
+        viewModel.onPermissionsGranted()
+        val start = shadowOf(app).nextStartedService
+        assertEquals("com.jalteno.app.action.RECORD_START", start.action)
+        runService(start)
+        awaitMain("recording") { viewModel.status.value is ActiveStatus }
+        return start.getStringExtra("lecture_id")!!
+    }
+
+    private fun lecture(id: String) = runBlocking { repository.findLecture(id) }
+
+    private fun recorder() = service!!.get().recordingManager
+
+    @Test
+    fun recordPauseResumeAndStopLeaveOneRecordedLectureWithTheInputsAudio() {
+        val id = startRecording()
+        assertEquals("RECORDING", lecture(id)!!.status)
+        idleFor(2000)
+
+        viewModel.pauseRecording()
+        deliver()
+        assertTrue((viewModel.status.value as ActiveStatus).paused)
+        idleFor(4000)
+        viewModel.resumeRecording()
+        deliver()
+        idleFor(1000)
+        assertFalse((viewModel.status.value as ActiveStatus).paused)
+
+        viewModel.stopRecording()
+        deliver()
+        awaitMain("saved") { viewModel.status.value === IdleState && lecture(id)?.status != "RECORDING" }
+
+        val lectures = runBlocking { db.lectureDao.getByStatus("RECORDED") }
+        assertEquals(listOf(id), lectures.map { it.id })
+        val saved = lectures.single()
+        // 2 s, then 1 s after the pause: the paused time is not recorded
+        assertEquals(3000.0, saved.durationMs.toDouble(), 150.0)
+        val audio = File(saved.audioPath)
+        assertEquals(saved.durationMs, Preferences.readDuration(audio))
+        assertArrayEquals(firstFrame(input), firstFrame(audio))
+        assertNull(service!!.get().currentSession)
+    }
+
+    @Test
+    fun aStopWithinASecondAndAHalfLeavesNoLectureAndNoFile() {
+        val id = startRecording()
+        val audio = File(lecture(id)!!.audioPath)
+        idleFor(800)
+        viewModel.stopRecording()
+        deliver()
+        awaitMain("discarded") { viewModel.status.value === IdleState && lecture(id) == null }
+        assertFalse(audio.exists())
+        assertTrue(runBlocking { db.lectureDao.getByStatus("RECORDED") }.isEmpty())
+    }
+
+    @Test
+    fun thePauseActionOfTheRecordingNotificationPausesTheRecorder() {
+        startRecording()
+        idleFor(1000)
+        val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(1)
+        assertNotNull(shown)
+        val pause = shown.actions.single { it.title == app.getString(com.jalteno.app.R.string.record_pause) }
+        runService(shadowOf(pause.actionIntent).savedIntent)
+
+        val session = recorder().session!!
+        assertTrue(session.paused)
+        val pausedAt = session.elapsedMillis()
+        idleFor(3000)
+        assertEquals(pausedAt, session.elapsedMillis())
+        assertTrue((viewModel.status.value as ActiveStatus).paused)
+    }
+
+    /** The first AAC frame of a file's audio track. */
+    private fun firstFrame(file: File): ByteArray {
+        val extractor = MediaExtractor()
+        try {
+            extractor.setDataSource(file.path)
+            val track = (0 until extractor.trackCount).first {
+                extractor.getTrackFormat(it).getString(MediaFormat.KEY_MIME)!!.startsWith("audio/")
+            }
+            extractor.selectTrack(track)
+            val buffer = ByteBuffer.allocate(64 * 1024)
+            val size = extractor.readSampleData(buffer, 0)
+            return ByteArray(size).also { buffer.get(it, 0, size) }
+        } finally {
+            extractor.release()
+        }
+    }
+}
