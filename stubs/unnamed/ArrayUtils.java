@@ -9,4 +9,9 @@ public final class ArrayUtils {
     public static boolean contentDeepEquals(Object[] first, Object[] second) {
         return ArraysKt.contentDeepEquals(first, second);
     }
+
+    /** kotlin.collections' Array.toList. */
+    public static java.util.List toList(Object[] items) {
+        return kotlin.collections.ArraysKt.toList(items);
+    }
 }

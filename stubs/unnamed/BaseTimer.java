@@ -24,4 +24,12 @@ public final class BaseTimer {
     public static void i(Object onClick, Object modifier, boolean enabled, Object colors, Object interactionSource, Object content, Object composer, int changed, int defaults) {
         ButtonNodes.button(composer, 0x49742e, onClick, (defaults & 2) == 0 ? modifier : null, (defaults & 4) != 0 || enabled, content, ButtonNodes.ICON);
     }
+
+    /**
+     * PLACEHOLDER (not recovered here; the group that writes the interview photos' screens owns
+     * it): the preview of a picked file, restarted by LambdaDispatcher kind 18.
+     */
+    public static void filePreview(java.io.File file, Composer composer, int changed) {
+        throw new UnsupportedOperationException("filePreview is not written yet");
+    }
 }

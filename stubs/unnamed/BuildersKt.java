@@ -45,4 +45,7 @@ public class BuildersKt {
     public static Object checkArity(int arity, Object function) {
         return TypeIntrinsics.beforeCheckcastToFunctionOfArity(function, arity);
     }
+
+    /** The content slot LambdaDispatcher kind 25 gives its button: nothing recovered draws in it, so it stays empty. */
+    public static final ComposableContent defaultScope = (scope, composer, changed) -> kotlin.Unit.INSTANCE;
 }

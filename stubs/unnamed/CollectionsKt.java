@@ -2,7 +2,10 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-/** kotlin.collections.CollectionsKt's joinToString in the compiled default-arguments form. */
+/**
+ * kotlin.collections.CollectionsKt's joinToString in the compiled default-arguments form; also
+ * plus (a collection and more elements) and containsAny (whether two collections share an element).
+ */
 public final class CollectionsKt {
     private CollectionsKt() {}
 
@@ -20,5 +23,18 @@ public final class CollectionsKt {
                 -1,
                 "...",
                 (mask & 32) != 0 ? null : transform);
+    }
+
+    public static java.util.List plus(java.util.Collection items, Iterable more) {
+        return kotlin.collections.CollectionsKt.plus(items, more);
+    }
+
+    public static boolean containsAny(Iterable items, java.util.Collection others) {
+        for (Object item : items) {
+            if (others.contains(item)) {
+                return true;
+            }
+        }
+        return false;
     }
 }

@@ -55,4 +55,9 @@ public final class CursorColumns {
         }
         return map;
     }
+
+    /** kotlin.collections' getValue: the value of key, which must be there. */
+    public static Object lookup(Object key, java.util.Map map) {
+        return kotlin.collections.MapsKt.getValue(map, key);
+    }
 }

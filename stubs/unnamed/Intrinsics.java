@@ -16,4 +16,9 @@ public final class Intrinsics {
     public static boolean h(Object first, Object second) {
         return areEqual(first, second);
     }
+
+    /** Restarts a composable tree with its change flags. */
+    public static void renderTree(Tree tree, Object composer, int changed) {
+        tree.render((Composer) composer, changed);
+    }
 }

@@ -7,7 +7,7 @@ import okhttp3.MultipartBody;
 
 /**
  * OkHttp's MultipartBody.Builder under the name the app's uploads use: setType, the parts list
- * (MultipartBody.Part each), addFormField for a text field, build. The byte is the compiled
+ * (MultipartBody.Part or MultipartPart each), addFormField for a text field, build. The byte is the compiled
  * default-argument mask of the builder's constructor.
  */
 public final class MultipartBuilder {
@@ -30,7 +30,7 @@ public final class MultipartBuilder {
     public MultipartRequestBody build() {
         MultipartBody.Builder builder = new MultipartBody.Builder().setType(type);
         for (Object part : parts) {
-            builder.addPart((MultipartBody.Part) part);
+            builder.addPart(part instanceof MultipartPart ? ((MultipartPart) part).part : (MultipartBody.Part) part);
         }
         return new MultipartRequestBody(builder.build());
     }

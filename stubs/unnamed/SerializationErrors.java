@@ -2,7 +2,10 @@ package unnamed;
 
 import kotlinx.serialization.UnknownFieldException;
 
-/** Throws kotlinx.serialization's UnknownFieldException under the names the recovered code uses. */
+/**
+ * Throws kotlinx.serialization's UnknownFieldException under the names the recovered code uses;
+ * also kotlin's error(message) (fail).
+ */
 public final class SerializationErrors {
     private SerializationErrors() {}
 
@@ -24,5 +27,10 @@ public final class SerializationErrors {
 
     public static void throwUnknownIndex(int index) {
         throwUnknownFieldException(index);
+    }
+
+    /** kotlin's error(message): an IllegalStateException. */
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
     }
 }

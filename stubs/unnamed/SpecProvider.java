@@ -1,12 +1,9 @@
 package unnamed;
 
-import kotlinx.coroutines.CoroutineScope;
-
 /**
- * A suspend lambda's receiver as the compiled code names it: DataStore's MutablePreferences being
- * edited (RecordingAndApiTask case 2 sets the settings' keys on it), also a coroutine scope
- * (AudioUploadCoroutine case 1 launches into it).
+ * DataStore's MutablePreferences as the settings write (RecordingAndApiTask case 2) edits it: a key
+ * set to a value.
  */
-public interface SpecProvider extends CoroutineScope {
+public interface SpecProvider {
     void set(ArgKey key, Object value);
 }

@@ -43,4 +43,9 @@ public final class StringConcat extends Hashing {
     public static JsonNode putJson(String value, java.util.LinkedHashMap map, String key) {
         return (JsonNode) map.put(key, JsonNodes.primitive(value));
     }
+
+    /** A string template's outlined form "prefix" + value, with the value first. */
+    public static String concat(long value, String prefix) {
+        return prefix + value;
+    }
 }

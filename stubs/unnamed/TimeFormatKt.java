@@ -8,7 +8,8 @@ import kotlinx.serialization.json.JsonKt;
 
 /**
  * The missing-field check of PluginExceptions under a third renamed class; lazy is
- * kotlinx.serialization.json's Json(builderAction) with the settings set as fields.
+ * kotlinx.serialization.json's Json(builderAction) with the settings set as fields; formData is
+ * OkHttp's MultipartBody.Part.createFormData.
  */
 public final class TimeFormatKt extends MissingFieldErrors {
     private TimeFormatKt() {}
@@ -24,5 +25,10 @@ public final class TimeFormatKt extends MissingFieldErrors {
             settings.applyTo(builder);
             return Unit.INSTANCE;
         }));
+    }
+
+    /** OkHttp's MultipartBody.Part.createFormData(name, filename, body). */
+    public static MultipartPart formData(String name, String fileName, okhttp3.RequestBody body) {
+        return new MultipartPart(okhttp3.MultipartBody.Part.createFormData(name, fileName, body));
     }
 }

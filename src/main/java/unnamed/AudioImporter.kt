@@ -10,6 +10,7 @@ import java.io.IOException
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -18,10 +19,10 @@ import kotlinx.coroutines.withContext
  * copies and converts them in coroutines launched on [scope].
  */
 class AudioImporter(
-    private val context: Context,
+    @JvmField val context: Context,
     private val repository: LectureRepositoryContract,
-    private val dispatchers: DispatcherSet,
-    private val settings: Preferences,
+    val dispatchers: DispatcherSet,
+    @JvmField val settings: Preferences,
     private val audioProcessor: AudioProcessor,
     private val scope: CoroutineScope,
 ) {
@@ -148,7 +149,7 @@ class AudioImporter(
         // Names are queried once per URI rather than per comparison; unknown names become "" and
         // sort first, ties keep input order.
         val names = uris.associateWith { queryFileInfo(it).name.orEmpty() }
-        return uris.sortedWith(compareBy { names[it] })
+        return uris.sortedWith { first, second -> LambdaDispatcher(this, LinkedHashMap(names)).invoke(first, second) as Int }
     }
 
     // ---- Import + convert ----
@@ -190,6 +191,58 @@ class AudioImporter(
             )
             // importFile catches its own exceptions, so this runs after success and failure alike.
             onFinished()
+        }
+    }
+
+    // ---- Picked files (og.kt kind 5) ----
+
+    /** The picked files in the order they are imported: natural name order. */
+    fun expandUris(uris: List<Uri>): List<Uri> = sortByName(uris)
+
+    /**
+     * Imports [uri] and returns the id of what it became: a new lecture when [targetId] is null,
+     * else a new part of interview [targetId]; named [displayName], or after the file. The file is
+     * copied to cache/import, probed and moved or converted into place (AudioUploadCoroutine kind
+     * 0), and the lecture or part is then saved with the duration its audio has. A file that is
+     * not audio throws NoAudioException (an UnsupportedFormatException); any other failure is
+     * thrown on as it is; either way nothing made for the file is left behind.
+     */
+    suspend fun importAudio(targetId: String?, uri: Uri, displayName: String?): String {
+        val info = queryFileInfo(uri)
+        if (!MimeTypes.isAudio(info.name, info.mimeType)) throw NoAudioException()
+        val name = displayName?.trim()?.takeUnless { it.isEmpty() } ?: MimeTypes.stripExtension(info.name)
+        val extension = MimeTypes.extensionFor(info.name, info.mimeType) ?: "bin"
+        val id: String
+        val destination: File
+        if (targetId == null) {
+            id = IdUtil.newId()
+            destination = repository.importRecording(
+                id, name, System.currentTimeMillis(), RecordingMode.LECTURE, context.getString(R.string.import_progress),
+            )
+        } else {
+            val part = audioProcessor.createRecording(targetId, name, RecordingStatus.IMPORTING)
+            id = part.id
+            destination = File(part.filePath)
+        }
+        val copy = File(File(context.cacheDir, "import").apply { mkdirs() }, "$id.$extension")
+        try {
+            @Suppress("UNCHECKED_CAST")
+            withContext(Dispatchers.IO, AudioUploadCoroutine(this, uri, copy, extension, destination, null) as suspend CoroutineScope.() -> Any?)
+            val duration = Preferences.readDuration(destination) ?: throw UnsupportedFormatException("No audio in ${info.name}")
+            if (targetId == null) {
+                repository.processInterview(id, duration)
+            } else {
+                audioProcessor.finishRecording(id, duration)
+            }
+            return id
+        } catch (e: Throwable) {
+            withContext(NonCancellable) {
+                if (targetId == null) repository.purgeLocal(id) else audioProcessor.removeRecording(id)
+                destination.delete()
+            }
+            throw e
+        } finally {
+            copy.delete()
         }
     }
 }

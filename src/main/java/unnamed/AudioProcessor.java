@@ -10,8 +10,21 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 
-/** Turns imported audio files into the app's M4A recordings. */
+/**
+ * Turns imported audio files into the app's M4A recordings; with the interview parts repository
+ * it also keeps the parts an import adds (AudioProcessorParts.kt).
+ */
 public class AudioProcessor {
+    public final InterviewRepository2 parts;
+
+    public AudioProcessor() {
+        this(null);
+    }
+
+    public AudioProcessor(InterviewRepository2 parts) {
+        this.parts = parts;
+    }
+
     /**
      * Writes the audio at sourcePath to destinationPath as an AAC M4A: an MP4 file that already
      * holds AAC is copied as it is, anything else is converted (MediaConverter).

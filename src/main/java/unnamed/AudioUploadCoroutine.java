@@ -11,6 +11,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Map;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * One class serves four jobs, picked by kind: 0 imports audio, 1 launches two tasks, 2 posts a
  * file for transcription, 3 posts a record with a file. The five fields hold different things per
@@ -42,7 +46,7 @@ public final class AudioUploadCoroutine extends SuspendLambda implements BiSuspe
     public final Object invoke(Object scope, Object completion) {
         byte b = this.kind;
         Unit unit = Unit.INSTANCE;
-        SpecProvider specProvider = (SpecProvider) scope;
+        CoroutineScope specProvider = (CoroutineScope) scope;
         Continuation continuation = (Continuation) completion;
         switch (b) {
             case 0:
@@ -204,7 +208,7 @@ public final class AudioUploadCoroutine extends SuspendLambda implements BiSuspe
 
                 case 1:
                     ResultUtils.throwOnFailure(result);
-                    SpecProvider specProvider = (SpecProvider) this.context;
+                    CoroutineScope specProvider = (CoroutineScope) this.context;
                     TaskHost taskHost = (TaskHost) uriValue;
                     TaskInput taskInput = (TaskInput) fileValue;
                     TaskOutput taskOutput = (TaskOutput) extraValue;

@@ -2,9 +2,12 @@ package unnamed;
 
 public final class Label {
    public final String value;
+   // The text a label shows (LambdaDispatcher kind 9 reads it so): its value.
+   public final String text;
 
    public Label(String value) {
       this.value = value;
+      this.text = value;
    }
 
    @Override

@@ -15,6 +15,12 @@ import java.util.Locale;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import unnamed.dispatch.Continuation;
+import unnamed.dispatch.Mapper;
+import unnamed.dispatch.ScreenState;
+
 /**
  * Runs one of many two-argument callbacks chosen by kind; the runtime type of target depends on
  * kind, so a kind must only be paired with the target type its case casts to.

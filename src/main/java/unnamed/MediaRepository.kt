@@ -19,7 +19,11 @@ class MediaRepository(private val parts: InterviewRepository2) {
     suspend fun addRecording(interviewId: String, name: String, kind: RecordingKind, studyId: String): AudioRequest =
         parts.addRecording(interviewId, name, kind, id = studyId)
 
-    suspend fun finalizeRecording(partId: String, durationMs: Long) = parts.finalizeRecording(partId, durationMs)
+    /** The part is recorded (or imported) [durationMs] long: ready to be transcribed (NEW). */
+    suspend fun finalizeRecording(partId: String, durationMs: Long) {
+        parts.partDao.updateStatus(partId, RecordingStatus.NEW.name, null)
+        parts.finalizeRecording(partId, durationMs)
+    }
 
     /**
      * Removes a part that was never recorded to the end: its row and its file, then refreshes its

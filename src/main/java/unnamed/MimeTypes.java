@@ -90,6 +90,15 @@ public final class MimeTypes {
         return false;
     }
 
+    /** Each audio extension with the MIME type it stands for, in the table's order. */
+    public static java.util.Map<String, String> table() {
+        java.util.LinkedHashMap<String, String> table = new java.util.LinkedHashMap<>();
+        for (String[] entry : AUDIO) {
+            table.put(entry[0], entry[1]);
+        }
+        return java.util.Collections.unmodifiableMap(table);
+    }
+
     /** name without its extension; "" for null. */
     public static String stripExtension(String name) {
         if (name == null) {

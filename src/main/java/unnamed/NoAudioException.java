@@ -1,9 +1,7 @@
 package unnamed;
 
-import java.io.IOException;
-
-/** Thrown by an import when none of the chosen files is audio. */
-public class NoAudioException extends IOException {
+/** Thrown by an import when none of the chosen files is audio: a format it cannot import. */
+public class NoAudioException extends UnsupportedFormatException {
     public NoAudioException() {
         super("No audio files");
     }

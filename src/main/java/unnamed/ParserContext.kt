@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.JsonObject
@@ -46,18 +47,13 @@ class ParserContext(
     /**
      * Signs in with [identity] (trimmed) and [password]: the session the server gives is stored
      * (with the identity when the server's is blank) and returned. A refused sign-in throws and
-     * stores nothing. RecordingAndApiTask case 1 is this call's body.
+     * stores nothing. The body is RecordingAndApiTask case 1.
      */
-    suspend fun signIn(identity: String, password: String): AuthSession = withContext(Dispatchers.IO) {
-        val name = identity.trim()
-        val builder = RequestBuilder(7)
-        builder.url("https://backend.example/api/collections/users/auth-with-password")
-        val payload = JsonObject(mapOf("identity" to JsonPrimitive(name), "password" to JsonPrimitive(password)))
-        builder.method("POST", RequestBodies.create(payload.toString(), JSON_TYPE))
-        val session = execute(Request(builder), ResponseHandler(this@ParserContext, 0)) as AuthSession
-        sessionStore.save(if (session.identity.isBlank()) AuthSession.withIdentity(session, name) else session)
-        session
-    }
+    @Suppress("UNCHECKED_CAST")
+    suspend fun signIn(identity: String, password: String): AuthSession = withContext(
+        Dispatchers.IO,
+        RecordingAndApiTask(identity, password, this, null, 1) as suspend CoroutineScope.() -> Any?,
+    ) as AuthSession
 
     /** Forgets the session. */
     fun signOut() = sessionStore.clear()
@@ -68,7 +64,7 @@ class ParserContext(
 
         /** The type an uploaded recording is sent as (AudioUploadCoroutine names it so). */
         @JvmField
-        val defaultContentType: MediaType = "application/octet-stream".toMediaType()
+        val defaultContentType = ContentType("application/octet-stream".toMediaType())
 
         /**
          * The failure for an answer with [status]: 401/403 SIGN_IN, 429 RATE_LIMITED, 413

@@ -131,3 +131,6 @@ suspend fun InterviewPartDao.markError(partId: String, status: String, message: 
 /** Where an interview part's audio goes. */
 val AudioRequest.path: String
     get() = filePath
+
+/** A multi-file import is complete: the lecture's search rows are made again. */
+suspend fun LectureRepositoryContract.refreshLecture(lectureId: String) = reindexLecture(lectureId)

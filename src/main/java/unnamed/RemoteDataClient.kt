@@ -3,19 +3,17 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.MultipartBody
 import java.io.File
 import java.io.IOException
 
 /**
  * The app server's records API as the sync uses it: requests carry the stored session's token;
  * a failed answer throws HttpException with its status (0 when no answer came). The bodies of
- * createRecord, listRecords, userId and uploadRecord are RecordingAndApiTask cases 4 and 5,
- * ResumableTask case 5 and AudioUploadCoroutine case 3; they hand on to those once they compile.
+ * createRecord, listRecords and uploadRecord are RecordingAndApiTask cases 4 and 5 and
+ * AudioUploadCoroutine case 3; userId's is ResumableTask case 5, which hands on once it compiles.
  */
 class RemoteDataClient(
     @JvmField val httpClient: HttpClient,
@@ -42,27 +40,20 @@ class RemoteDataClient(
     fun executeForBody(request: Request): String = execute(request)
 
     /** Posts [body] as a new record of [collection]; the stored record. */
-    suspend fun createRecord(collection: String, body: JsonObject): JsonObject = withContext(Dispatchers.IO) {
-        val builder = newRequest("https://backend.example/api/collections/$collection/records")
-        builder.method("POST", RequestBodies.create(body.toString(), JSON_TYPE))
-        json.parse(execute(Request(builder))) as JsonObject
+    @Suppress("UNCHECKED_CAST")
+    suspend fun createRecord(collection: String, body: JsonObject): JsonObject {
+        val task = RecordingAndApiTask(this, collection, JsonNodes.asObject(body), null, 4) as suspend CoroutineScope.() -> Any?
+        return ModeUtils.toElement(withContext(Dispatchers.IO, task) as JsonMap) as JsonObject
     }
 
     /**
      * The first page (up to 200) of [collection]'s records matching [filter] (all when null),
      * oldest change first.
      */
-    suspend fun listRecords(collection: String, filter: String?): List<JsonObject> = withContext(Dispatchers.IO) {
-        val query = UrlBuilder().parse(null, "https://backend.example/api/collections/$collection/records").build().newBuilder()
-        query.addQueryParameter("page", "1")
-        query.addQueryParameter("perPage", "200")
-        query.addQueryParameter("sort", "updated,id")
-        query.addQueryParameter("skipTotal", "1")
-        if (filter != null) query.addQueryParameter("filter", filter)
-        val builder = newRequest(query.build().url)
-        builder.method("GET", null)
-        val items = (json.parse(execute(Request(builder))) as JsonObject)["items"] as? JsonArray
-        items.orEmpty().filterIsInstance<JsonObject>()
+    @Suppress("UNCHECKED_CAST")
+    suspend fun listRecords(collection: String, filter: String?): List<JsonObject> {
+        val task = RecordingAndApiTask(this, collection, filter, null, 5) as suspend CoroutineScope.() -> Any?
+        return (withContext(Dispatchers.IO, task) as List<JsonMap>).map { ModeUtils.toElement(it) as JsonObject }
     }
 
     /**
@@ -81,14 +72,14 @@ class RemoteDataClient(
     }
 
     /** Posts a file record: [fields] as text fields, then [file] as "file" with type [mime]. */
-    suspend fun uploadRecord(fields: FieldMap, fileName: String, file: File, mime: String): String = withContext(Dispatchers.IO) {
-        val form = MultipartBuilder(18)
-        form.setType(MultipartRequestBody.FORM)
-        for ((name, value) in fields) form.addFormField(name, value)
-        form.parts.add(MultipartBody.Part.createFormData("file", fileName, pa3(mime.toMediaType(), file)))
-        val builder = newRequest("https://service.example/api/collections/interview_files/records")
-        builder.method("POST", form.build())
-        execute(HttpRequest(builder))
+    @Suppress("UNCHECKED_CAST")
+    suspend fun uploadRecord(fields: FieldMap, fileName: String, file: File, mime: String): String {
+        val task = AudioUploadCoroutine(this, fields, fileName, file, mime, null) as suspend CoroutineScope.() -> Any?
+        return try {
+            withContext(Dispatchers.IO, task) as String
+        } catch (e: IOException) {
+            throw HttpException(e.message ?: e.javaClass.simpleName, HttpException.NO_RESPONSE, e)
+        }
     }
 
     companion object {
@@ -99,7 +90,7 @@ class RemoteDataClient(
         val JSON_TYPE = MediaKind("application/json; charset=utf-8")
 
         @JvmField
-        val defaultContentType: MediaType = "application/octet-stream".toMediaType()
+        val defaultContentType = ContentType("application/octet-stream".toMediaType())
 
         /**
          * InterviewFileUploader's upload: [file] as a file record (collection interview_files,

@@ -1,0 +1,163 @@
+package unnamed
+
+import android.app.Application
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
+import android.provider.OpenableColumns
+import com.jalteno.app.data.db.JalteNoDatabase
+import com.jalteno.app.data.db.JalteNoDatabase_Impl
+import dev.selteren.engine.gemini.GeminiClient
+import dev.selteren.engine.groq.GroqClient
+import java.io.File
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Files a document provider describes: content://jalteno.test.files/<name>, typed by the test. */
+class PickedFiles : ContentProvider() {
+    override fun onCreate() = true
+
+    override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): Cursor {
+        val file = file(uri)
+        return MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE)).apply { addRow(arrayOf(file.name, file.length())) }
+    }
+
+    override fun getType(uri: Uri): String? = types[uri.lastPathSegment.orEmpty()]
+
+    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+    override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
+
+    private fun file(uri: Uri) = File(dir, uri.lastPathSegment!!)
+
+    companion object {
+        lateinit var dir: File
+        val types = mutableMapOf<String, String>()
+
+        fun uri(name: String): Uri = Uri.parse("content://jalteno.test.files/" + Uri.encode(name))
+    }
+}
+
+/** Lectures imported from picked audio files, through AudioImporter and AudioUploadCoroutine kind 0. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class AudioImportTest {
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val input = File("src/test/resources/media/lecture.m4a").absoluteFile
+    private val db: JalteNoDatabase = BaseDatabase.open(app, JalteNoDatabase_Impl(), "jalteno.db")
+    private val sync = SyncEngine(db.syncMetaDao)
+    private val parts = InterviewRepository2(
+        app, db.interviewPartDao, db.interviewPhotoDao, db.lectureDao, db.transcriptDao, db.speakerDao,
+        db.interviewAnalysisDao, db.respondentDao, sync, Preferences(),
+    )
+    private val repository = LectureRepository(
+        app, db.lectureDao, db.speakerDao, db.transcriptDao, db.summaryDao, db.chunkProgressDao, db.ftsDao,
+        db.ftsDao, object : TranscriptionQueue {}, parts, sync,
+    )
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    private val importer: AudioImporter
+
+    init {
+        PickedFiles.dir = File(app.filesDir, "picked").apply { mkdirs() }
+        Robolectric.setupContentProvider(PickedFiles::class.java, "jalteno.test.files")
+        val settings = AppSettingsRepository(app)
+        val keys = KeyConfigStore(app)
+        val json = Json { ignoreUnknownKeys = true }
+        val http = HttpClient()
+        val codec = SyncLogger(json)
+        val gemini = GeminiClient(GeminiService(http, codec, keys), http, codec, GeminiConfig(json, keys), AppLogger())
+        val groq = GroqClient(GroqApi(http, JsonCodec(json)), JsonCodec(json), keys)
+        val models = ModelSettingsSource(settings)
+        val providers = ProviderRegistry(keys, GeminiTranscriber2(gemini, models), GeminiTranscriber(gemini, models), GroqTranscriber(groq, models))
+        importer = AudioImporter(
+            app, repository, ProcessingScheduler(app, providers, settings, SessionStore(app)), Preferences(), AudioProcessor(parts), scope,
+        )
+    }
+
+    @After
+    fun tearDown() {
+        scope.cancel()
+        db.close()
+    }
+
+    private fun pick(name: String, type: String, content: File): Uri {
+        content.copyTo(File(PickedFiles.dir, name), overwrite = true)
+        PickedFiles.types[name] = type
+        val uri = PickedFiles.uri(name)
+        // what the provider's file descriptor would stream
+        shadowOf(app.contentResolver).registerInputStreamSupplier(uri) { File(PickedFiles.dir, name).inputStream() }
+        return uri
+    }
+
+    private fun lectures() = runBlocking { repository.searchLectures("", RecordKind.LECTURE).first() }
+
+    private fun leftovers() = listOf(File(app.filesDir, "recordings"), File(app.cacheDir, "import"))
+        .flatMap { it.listFiles()?.toList().orEmpty() }
+
+    @Test
+    fun twoPickedAudioFilesBecomeTwoLecturesInNaturalNameOrderEachWithItsDuration() = runBlocking {
+        val short = File(app.cacheDir, "short.m4a")
+        AudioChunker.cutByCopy(input, short, 0, 3000)
+        val picked = listOf(pick("Part 10.m4a", "audio/mp4", input), pick("part 9.m4a", "audio/x-m4a", short))
+
+        val order = importer.expandUris(picked)
+        assertEquals(listOf("part 9.m4a", "Part 10.m4a"), order.map { it.lastPathSegment })
+        val ids = order.map { importer.importAudio(null, it, null) }
+
+        val byId = lectures().associateBy { it.id }
+        assertEquals(ids.toSet(), byId.keys)
+        val first = byId.getValue(ids[0])
+        val second = byId.getValue(ids[1])
+        assertEquals("part 9" to "Part 10", first.title to second.title)
+        assertEquals(listOf("RECORDED", "RECORDED"), listOf(first.status, second.status))
+        assertEquals(Preferences.readDuration(short), first.durationMs)
+        assertEquals(Preferences.readDuration(input), second.durationMs)
+        assertTrue(first.durationMs < second.durationMs)
+        // the audio is the picked file's, in the app's recordings
+        assertEquals(input.length(), File(second.audioPath).length())
+        assertEquals(Preferences.readDuration(short), Preferences.readDuration(File(first.audioPath)))
+        assertTrue(File(app.cacheDir, "import").listFiles().isNullOrEmpty())
+    }
+
+    @Test
+    fun aPickedFileThatHoldsNoAudioFailsWithItsMessageAndLeavesNothingBehind() = runBlocking {
+        val text = File(app.cacheDir, "notes.txt").apply { writeText("Questions for Tuesday\n") }
+        val notes = pick("notes.txt", "text/plain", text)
+        val silent = pick("silence.m4a", "audio/mp4", text)
+
+        try {
+            importer.importAudio(null, notes, null)
+            fail("a text file was imported")
+        } catch (e: UnsupportedFormatException) {
+            assertEquals("No audio files", e.message)
+        }
+        try {
+            importer.importAudio(null, silent, null)
+            fail("a file without audio was imported")
+        } catch (e: IllegalStateException) {
+            assertEquals("Unknown duration", e.message)
+        }
+
+        assertTrue(lectures().isEmpty())
+        assertTrue(runBlocking { db.lectureDao.getByStatus("PROCESSING") }.isEmpty())
+        assertEquals(emptyList<File>(), leftovers())
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The audio player section's state (lectures' AudioPlayerKt.playerSection draws it). */
+public interface Holder {
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.util.Iterator;
+
+/** kotlin.ranges' IntRange as compiled code iterates it (first..last). */
+public final class IntSpan implements Iterable<Integer> {
+    public final int first;
+    public final int last;
+
+    public IntSpan(int first, int last) {
+        this.first = first;
+        this.last = last;
+    }
+
+    @Override
+    public Iterator<Integer> iterator() {
+        return new IntSpanIterator(first, last);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** kotlinx's Job as the flow's context check walks it. */
+public interface JobNode extends ContextElement {
+}

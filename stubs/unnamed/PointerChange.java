@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Compose's PointerInputChange as drag callbacks use it. */
+public interface PointerChange {
+    void consume();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Something dragged by an offset (a packed Offset). */
+public interface Slot2 {
+    void onDrag(long offset);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** What a subscribe button acts on. */
+public interface Tracked {
+    void subscribe();
+}
