@@ -1,11 +1,12 @@
 package unnamed;
 
-/** The stand-in's play and pause icons (a triangle and two bars on a 24-unit viewport). */
+/** The stand-in's play, pause and stop icons (a triangle, two bars, a square on a 24-unit viewport). */
 public final class Icons {
     private Icons() {}
 
     private static ImageVector play;
     private static ImageVector pause;
+    private static ImageVector stop;
 
     public static synchronized ImageVector play() {
         if (play == null) {
@@ -24,5 +25,14 @@ public final class Icons {
             pause = ImageVectorBuilder.addPath(builder, path.nodes, new SolidColor(Colors.black)).build();
         }
         return pause;
+    }
+
+    public static synchronized ImageVector stop() {
+        if (stop == null) {
+            ImageVectorBuilder builder = new ImageVectorBuilder("Rounded.Stop", 24f, 24f, 24f, 24f, 0L, 0, false, 0x60);
+            PathBuilder path = new PathBuilder().moveTo(6f, 6f).lineTo(18f, 6f).lineTo(18f, 18f).lineTo(6f, 18f).close();
+            stop = ImageVectorBuilder.addPath(builder, path.nodes, new SolidColor(Colors.black)).build();
+        }
+        return stop;
     }
 }

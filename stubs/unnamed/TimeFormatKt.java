@@ -9,7 +9,7 @@ import kotlinx.serialization.json.JsonKt;
 /**
  * The missing-field check of PluginExceptions under a third renamed class; lazy is
  * kotlinx.serialization.json's Json(builderAction) with the settings set as fields; formData is
- * OkHttp's MultipartBody.Part.createFormData.
+ * OkHttp's MultipartBody.Part.createFormData; formatBytes a size as the system writes it (Formatter).
  */
 public final class TimeFormatKt extends MissingFieldErrors {
     private TimeFormatKt() {}
@@ -30,5 +30,10 @@ public final class TimeFormatKt extends MissingFieldErrors {
     /** OkHttp's MultipartBody.Part.createFormData(name, filename, body). */
     public static MultipartPart formData(String name, String fileName, okhttp3.RequestBody body) {
         return new MultipartPart(okhttp3.MultipartBody.Part.createFormData(name, fileName, body));
+    }
+
+    /** A byte count as a short size ("185 MB"), as android.text.format.Formatter writes it. */
+    public static String formatBytes(android.content.Context context, long bytes) {
+        return android.text.format.Formatter.formatShortFileSize(context, bytes);
     }
 }

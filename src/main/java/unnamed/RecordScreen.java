@@ -8,6 +8,8 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.Unit;
+
 /**
  * Content lambda for the record screen, called with a box scope, the composer and a change mask.
  * It reads the record, form and level states and lays out a column of form fields, a timer, level

@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -30,11 +31,11 @@ class RecordViewModel(
 	prefillHolder: RecordPrefillHolder,
 	private val recordState: RecordingHandle,
 	val repository: LectureRepository,
-	private val dispatchers: SettingsRepository,
+	val dispatchers: SettingsRepository,
 	private val handle: RecordingHandle
 ) : ViewModel() {
 	private val lectureFlow = recordState.lectureFlow
-	private val modeState = MutableStateFlow<List<String>>(emptyList())
+	val modeState = MutableStateFlow<List<Float>>(emptyList())
 	val mode = modeState.asStateFlow()
 	private val titleState = MutableStateFlow("")
 	val title = titleState.asStateFlow()
@@ -69,7 +70,7 @@ class RecordViewModel(
 			initialValue = emptyList()
 		)
 
-	private val events = Channel<RecordEvent>(Channel.BUFFERED)
+	val events = Channel<RecordEvent>(Channel.BUFFERED)
 	private val eventFlow = events.receiveAsFlow()
 
 	private var sessionJob: Job? = null
@@ -207,6 +208,37 @@ class RecordViewModel(
 		// app.
 		contextValue.startForegroundService(intent)
 	}
+
+	// The level bars: the input level the service publishes about ten times a second, the newest
+	// 48 kept (StateReducer kind 0); a new recording starts them again.
+	private val levels = StateReducer(this, 0)
+
+	init {
+		viewModelScope.launch {
+			recordState.session.state.collect { state ->
+				if (state is ActiveStatus && !state.paused) {
+					levels.emit(LevelSample(state.volume, null))
+				} else if (state is StartingStatus) {
+					levels.emit(LevelReset)
+				}
+			}
+		}
+	}
+
+	/**
+	 * Whether a finished recording is processed on its own (StateReducer asks): the processing
+	 * scheduler, which the object graph sets.
+	 */
+	lateinit var availabilityChecker: ProcessingScheduler
+
+	/** A level sample's audio chunk: nothing keeps it, the recorder writes the file itself. */
+	fun processChunk(@Suppress("UNUSED_PARAMETER") chunk: Any?) = Unit
+
+	/** The courses (for an interview: the projects) of earlier recordings, which the course field offers. */
+	@OptIn(ExperimentalCoroutinesApi::class)
+	val courses: StateFlow<List<String>> = interviewState
+		.mapLatest { interview -> repository.lectureDao.getCourses(if (interview) "INTERVIEW" else "LECTURE") }
+		.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
 	/** The lecture being recorded, once the service has created it. */
 	val noteId: String?

@@ -42,6 +42,7 @@ class StateReducer(
             CancelledState -> t2.emit(CancelledEvent)
 
             ClosedState -> t2.emit(ClosedEvent)
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
