@@ -29,4 +29,9 @@ public final class SpacerKt {
     public static ImageVector playIcon() {
         return Icons.play();
     }
+
+    /** androidx.sqlite's throwSQLiteException: an SQLException with the SQLite result code. */
+    public static void throwError(String message, int code) {
+        throw new android.database.SQLException("Error code: " + code + ", message: " + message);
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class CounterUpdateTask implements Action2 {
     public final LongRef target;
     public final PositionedNode owner;

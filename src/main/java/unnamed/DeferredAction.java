@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.database.SQLException;
+import kotlin.Unit;
 
 /**
  * Kind 0 reports a connection-pool timeout and kind 1 runs a Runnable2. Kind 2 resumes the

@@ -7,6 +7,7 @@ import android.database.sqlite.SQLiteQuery;
 import android.graphics.Typeface;
 
 import java.util.Objects;
+import kotlin.Unit;
 
 /**
  * kind chooses the behaviour: 0 resolves a typeface, 1 opens an SQLite cursor with stored

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A callback bridged to a suspended caller: the caller's continuation while it waits, else null. */
+public interface ContinuationBridge {
+    Resumable continuation();
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Compose's FontSynthesis (boxed): which of weight and style may be synthesized. */
+public final class FontSynthesis {
+    public final int value;
+
+    public FontSynthesis(int value) {
+        this.value = value;
+    }
+}
