@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Compose's FontFamily.Resolver, as text measuring is given it. */
+public interface FontResolver {
+}
