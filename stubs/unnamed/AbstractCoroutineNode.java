@@ -10,6 +10,9 @@ import kotlinx.coroutines.internal.ScopeCoroutine;
  * cancelCoroutine.
  */
 public abstract class AbstractCoroutineNode extends ScopeCoroutine<Object> {
+    /** The parent handle, as the flow's context check reads it. */
+    public volatile ChildHandle parentHandle;
+
     public AbstractCoroutineNode(Continuation continuation, CoroutineContext context) {
         super(context, continuation);
     }

@@ -5,4 +5,12 @@ public interface DisplayDensity {
     float density();
 
     float fontScale();
+
+    default float getDensity() {
+        return density();
+    }
+
+    default float getFontScale() {
+        return fontScale();
+    }
 }

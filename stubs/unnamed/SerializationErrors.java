@@ -2,7 +2,10 @@ package unnamed;
 
 import kotlinx.serialization.UnknownFieldException;
 
-/** Throws kotlinx.serialization's UnknownFieldException under the names the recovered code uses. */
+/**
+ * Throws kotlinx.serialization's UnknownFieldException under the names the recovered code uses;
+ * also kotlin's error(message) (fail).
+ */
 public final class SerializationErrors {
     private SerializationErrors() {}
 
@@ -29,5 +32,10 @@ public final class SerializationErrors {
     /** The check that a class given as an enum is one fails: the class name, then the message. */
     public static void notEnumType(Class type, String message) {
         throw new IllegalArgumentException(type.getName() + message);
+    }
+
+    /** kotlin's error(message): an IllegalStateException. */
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
     }
 }

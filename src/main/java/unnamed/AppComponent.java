@@ -97,7 +97,7 @@ public final class AppComponent extends RecordingServiceComponent {
             return new ProcessLectureWorker(context, parameters, lectures,
                     (SettingsRepository) dataStore.get(),
                     (ProviderRegistry) providerRegistry.get(),
-                    new TranscriptionPipeline(new AppLogger()),
+                    new TranscriptionPipeline(new Logger()),
                     summaries,
                     (ServerTranscriber) serverTranscriber.get(),
                     new ServerSummarizer(summaries),
