@@ -66,6 +66,14 @@ public class ComponentActivity extends Activity implements LifecycleOwner, ViewM
         lifecycleRegistry.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_CREATE);
     }
 
+    /** A result asked for by a launcher (ActivityResults) goes to it. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
+        if (!ActivityResults.dispatch(requestCode, resultCode, data)) {
+            super.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
     @Override
     protected void onStart() {
         super.onStart();

@@ -34,4 +34,9 @@ public final class ComposeDefaults {
     /** Top, across a row. */
     public static final Alignment t = Alignment.TOP;
     public static final Alignment RowVerticalAlignment = Alignment.TOP;
+
+    /** kotlin's toList of a built list: a read-only copy. */
+    public static java.util.List wrap(java.util.List items) {
+        return kotlin.collections.CollectionsKt.toList(items);
+    }
 }

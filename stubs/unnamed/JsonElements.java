@@ -7,7 +7,7 @@ import kotlinx.serialization.json.JsonPrimitive;
 
 /**
  * kotlinx.serialization.json's element functions (JsonElementKt) under the name the recovered
- * code uses: asObject is jsonObject, asPrimitive jsonPrimitive, parseLong longOrNull, primitive
+ * code uses: asObject is jsonObject, asPrimitive jsonPrimitive, parseLong longOrNull, toLong long, primitive
  * JsonPrimitive(string); descriptor is JsonPrimitive's serial descriptor.
  */
 public final class JsonElements {
@@ -25,6 +25,11 @@ public final class JsonElements {
 
     public static Long parseLong(JsonPrimitive primitive) {
         return JsonElementKt.getLongOrNull(primitive);
+    }
+
+    /** JsonPrimitive.long: the integer the text is, else NumberFormatException. */
+    public static long toLong(JsonPrimitive primitive) {
+        return JsonElementKt.getLong(primitive);
     }
 
     public static JsonPrimitive primitive(String value) {

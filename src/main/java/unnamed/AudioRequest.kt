@@ -21,6 +21,11 @@ data class AudioRequest(
 
     /** ProcessLectureWorker's name for [duration] (milliseconds, 0 while unknown). */
     val durationMs: Long get() = duration
+
+    // The names the sync payload (AppUtils.toAudioPartMap) and the media cache read a part under.
+    val index: Int get() = position
+    val mimeType: String? get() = mime
+    val key: String get() = id
 }
 
 fun AudioRequest.toAudioResponse(): AudioResponse = InterviewPart(

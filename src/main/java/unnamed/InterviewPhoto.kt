@@ -12,9 +12,16 @@ data class InterviewPhoto(
     @JvmField val mime: String?,
     @JvmField val remoteFile: String?,
     @JvmField val createdAt: Long,
-)
+) {
+    // The names the sync payload (AppUtils.toPhotoMap) and the media cache read a photo under.
+    val interviewId: String get() = lectureId
+    val caption: String get() = name ?: java.io.File(path).name
+    val mimeType: String? get() = mime
+    val key: String get() = id
+}
 
 typealias PhotoRecord = InterviewPhoto
 typealias PhotoResponse = InterviewPhoto
+typealias ImageRequest = InterviewPhoto
 
 fun InterviewPhoto.toPhoto(): PhotoResponse = this

@@ -7,7 +7,12 @@ data class InterviewRow(
     @JvmField val respondentId: String?,
     @JvmField val course: String?,
     @JvmField val result: InterviewResult?,
-)
+) {
+    // The names the respondent screen's filter (FieldErrorMapper) reads a row under: its respondent, id and analysis.
+    @JvmField val parentId: String? = respondentId
+    @JvmField val label: String = lectureId
+    @JvmField val value: InterviewResult? = result
+}
 
 fun InterviewAnalysisWithLecture.toInterviewRow(): InterviewRow =
     InterviewRow(analysis.lectureId, title, respondentId, course, InterviewJson.parseInterviewOrNull(analysis.json))

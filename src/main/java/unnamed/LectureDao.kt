@@ -19,6 +19,10 @@ class LectureDao(@JvmField val database: BaseDatabase) {
     suspend fun getByRespondent(respondentId: String): List<Lecture> =
         database.read(InterviewDatabaseTask(respondentId, 25)) as List<Lecture>
 
+    /** The respondent's interviews, newest first, again after each change of lectures. */
+    fun observeByRespondent(respondentId: String): Flow<List<Lecture>> =
+        database.observe(arrayOf("lectures"), InterviewDatabaseTask(respondentId, 25))
+
     @Suppress("UNCHECKED_CAST")
     suspend fun getIdsByRespondent(respondentId: String): List<String> =
         database.read(InterviewDatabaseTask(respondentId, 27)) as List<String>

@@ -25,6 +25,15 @@ data class RespondentModel(
     val location: String? get() = position
     val ageGroup: String? get() = workExperience
     val comment: String? get() = notes
+
+    // The profile fields in ProfileField order, as the suggestions compare them (FieldErrorMapper).
+    @JvmField val firstValue: String? = name
+    @JvmField val secondValue: String? = age
+    @JvmField val thirdValue: String? = gender
+    @JvmField val fourthValue: String? = city
+    @JvmField val fifthValue: String? = occupation
+    @JvmField val sixthValue: String? = position
+    @JvmField val seventhValue: String? = workExperience
 }
 
 /** Splits comma-separated tags, trimmed, leaving out empty ones. */

@@ -20,6 +20,9 @@ class SyncEngine(private val syncMetaDao: SyncMetaDao) {
     suspend fun schedule(entity: String, id: String) = sync(entity, id)
 
     suspend fun notifyChanged(entity: String, id: String) = sync(entity, id)
+
+    /** The name the interview parts' deletions are recorded by. */
+    suspend fun record(entity: String, id: String) = syncDeletion(entity, id)
 }
 
 typealias SyncScheduler = SyncEngine

@@ -1,0 +1,50 @@
+package unnamed
+
+import com.jalteno.app.R
+
+/**
+ * Composables the editor shares with other screens: a launcher for an activity result
+ * (rememberLauncherForActivityResult) and the dialog that asks for one line of text.
+ */
+object ScreenHelpers {
+    @JvmStatic
+    fun rememberLauncher(contract: ResultContract, onResult: Function1<Any?, Any?>, composer: Composer): ActivityResults.Launcher =
+        ActivityResults.remember(contract, onResult, composer)
+
+    /**
+     * A dialog titled [title] with a text field starting at [initial] and labelled [hint];
+     * confirming gives the trimmed text to [onConfirm]. The last four arguments (their labels,
+     * keyboard options, single line) take their defaults here.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic
+    fun textInputDialog(
+        title: String,
+        initial: String,
+        hint: String,
+        onConfirm: Function1<Any?, Any?>,
+        onDismiss: Function0<Any?>,
+        confirmLabel: String?,
+        dismissLabel: String?,
+        keyboardOptions: Any?,
+        multiLine: Boolean,
+        composer: Composer,
+        changed: Int,
+        defaults: Int,
+    ) {
+        val c = composer
+        c.startRestartGroup(0x54694a)
+        val context = c.context
+        val text = InterviewUi.state(c, initial)
+        Dialogs.frame(c, title) {
+            InterviewUi.textField(c, text.value as String, hint) { text.value = it }
+            InterviewUi.row(c, null, 8f) {
+                InterviewUi.textButton(c, dismissLabel ?: context.getString(R.string.dialog_cancel)) { onDismiss.invoke() }
+                InterviewUi.button(c, confirmLabel ?: context.getString(R.string.dialog_ok), true, (text.value as String).isNotBlank()) {
+                    onConfirm.invoke((text.value as String).trim())
+                }
+            }
+        }
+        c.endRestartGroup()
+    }
+}
