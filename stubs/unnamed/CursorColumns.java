@@ -55,4 +55,10 @@ public final class CursorColumns {
         }
         return map;
     }
+
+    /** kotlinx.serialization's serializerOrNull of a class (null when it has none). */
+    @SuppressWarnings("unchecked")
+    public static kotlinx.serialization.KSerializer serializerOrNull(ClassToken type) {
+        return kotlinx.serialization.SerializersKt.serializerOrNull((kotlin.reflect.KClass) type);
+    }
 }

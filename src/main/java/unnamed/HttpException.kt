@@ -1,9 +1,6 @@
 package unnamed
 
 import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.JsonObject
-import kotlinx.serialization.json.JsonPrimitive
-import kotlinx.serialization.json.contentOrNull
 
 /**
  * A failed call to the app's server as the sync sees it: [code] is the HTTP status, or 0 when no
@@ -22,16 +19,14 @@ class HttpException @JvmOverloads constructor(
     }
 }
 
-/** The error text of a failed answer: its "error", else its "message", else the status. */
+/** The error text of a failed answer: its "error", else its "message" (AppUtils.extractErrorMessage), else the status. */
 object ServerErrorText {
+    private val codec = SyncLogger(Json)
+
     @JvmStatic
     fun of(body: String?, status: Int): String = of(body) ?: "HTTP $status"
 
     /** The error text of [body], or null when it has none. */
     @JvmStatic
-    fun of(body: String?): String? {
-        val payload = runCatching { Json.parseToJsonElement(body.orEmpty()) as? JsonObject }.getOrNull()
-        val text = (payload?.get("error") ?: payload?.get("message")) as? JsonPrimitive
-        return text?.contentOrNull?.trim()?.takeIf { it.isNotEmpty() }
-    }
+    fun of(body: String?): String? = with(AppUtils) { codec.extractErrorMessage(body) }
 }

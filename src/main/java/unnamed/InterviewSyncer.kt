@@ -2,7 +2,6 @@ package unnamed
 
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
-import kotlinx.serialization.json.contentOrNull
 import java.time.Instant
 
 /** What a sync did: [changed] files still wait for an unmetered network; [messages] tell of items left out. */
@@ -79,10 +78,12 @@ class InterviewSyncer(
         val since = preferences.lastPulled(collection)
         val filter = "user = @request.auth.id" + (since?.let { " && updated > \"$it\"" } ?: "")
         for (record in client.listRecords(collection, filter)) {
-            val id = text(record, "id")
-            val updated = text(record, "updated")
-            val updatedAt = millis(text(record, "client_updated_at")).takeIf { it > 0 } ?: millis(updated)
-            val deleted = text(record, "deleted_at").isNotBlank()
+            // The id, change time and deletion of every record are read as a file record's are.
+            val pulled = with(AppUtils) { record.toLocalRecord() }
+            val id = pulled.id
+            val updated = pulled.updated
+            val updatedAt = pulled.updatedAt
+            val deleted = pulled.deleted
             val local = store.getMeta(entity, id)
             if (id.isNotEmpty() && (local == null || (!local.dirty && updatedAt > local.clientUpdatedAt))) {
                 store.savePulled(RecordSnapshot(entity, id, updatedAt, deleted, record))
@@ -91,10 +92,6 @@ class InterviewSyncer(
             if (updated.isNotEmpty()) preferences.setLastPulled(collection, updated)
         }
     }
-
-    private fun text(record: JsonObject, name: String): String = (record[name] as? JsonPrimitive)?.contentOrNull.orEmpty()
-
-    private fun millis(iso: String): Long = runCatching { Instant.parse(iso).toEpochMilli() }.getOrDefault(0L)
 
     companion object {
         const val RESPONDENT = "respondent"

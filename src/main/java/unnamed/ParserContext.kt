@@ -12,7 +12,7 @@ import java.io.IOException
  * The app server's client for signing in and for its worker (transcription): requests carry the
  * stored session's token; an answer is read by a Mapper (TranscriptParser's kinds), a failed one
  * becomes an AuthException whose message names the kind of failure ("bulkanotes:KIND[:detail]",
- * the form AppUtils.toApiException writes and the processing worker reads back).
+ * written by AppUtils.toApiException and read back by the processing worker).
  */
 class ParserContext(
     @JvmField val httpClient: HttpClient,
@@ -33,7 +33,7 @@ class ParserContext(
             httpClient.send(ClientCall(httpClient, request.call)).use { response ->
                 val text = response.body.string()
                 if (!response.isSuccessful) {
-                    throw failure(response.code, text, response.header("Retry-After")?.toLongOrNull())
+                    throw with(AppUtils) { response.code.toApiException(text, codec, response.header("Retry-After")?.toLongOrNull()) }
                 }
                 text
             }
@@ -70,24 +70,6 @@ class ParserContext(
         @JvmField
         val defaultContentType: MediaType = "application/octet-stream".toMediaType()
 
-        /**
-         * The failure for an answer with [status]: 401/403 SIGN_IN, 429 RATE_LIMITED, 413
-         * TOO_LARGE, 408 and 5xx SERVER, else OTHER, with the server's error text as detail.
-         * AppUtils.kt's Int.toApiException does the same; this hands on to it once AppUtils.kt
-         * is in the build.
-         */
-        @JvmStatic
-        fun failure(status: Int, body: String?, retryAfter: Long?): AuthException {
-            val (kind, code) = when {
-                status == 401 || status == 403 -> "SIGN_IN" to ErrorCode.INVALID_KEY
-                status == 429 -> "RATE_LIMITED" to ErrorCode.RATE_LIMITED
-                status == 413 -> "TOO_LARGE" to ErrorCode.BAD_REQUEST
-                status >= 500 || status == 408 -> "SERVER" to ErrorCode.SERVER
-                else -> "OTHER" to ErrorCode.OTHER
-            }
-            val detail = ServerErrorText.of(body)?.let { ":$it" }.orEmpty()
-            return AuthException(code, "bulkanotes:$kind$detail", status.takeIf { it > 0 }, retryAfter)
-        }
     }
 }
 

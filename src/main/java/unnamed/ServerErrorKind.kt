@@ -3,9 +3,8 @@ package unnamed
 /**
  * What went wrong in a call to the app's server, as ProcessLectureWorker tells the user. The
  * server client writes the kind into the failure's message ("bulkanotes:KIND[:detail]", with
- * KIND one of SIGN_IN, RATE_LIMITED, TOO_LARGE, SERVER, NETWORK, OTHER: ParserContext.failure,
- * AppUtils.toApiException); [serverErrorKind] and [serverErrorDetail] read it back, as AppUtils'
- * parseErrorKind and extractErrorCode do.
+ * KIND an ErrorKind: AppUtils.toApiException); [serverErrorKind] and [serverErrorDetail] read it
+ * back through AppUtils' parseErrorKind and extractErrorCode.
  */
 enum class ServerErrorKind(private val written: String) {
     UNAUTHORIZED("SIGN_IN"),
@@ -16,20 +15,13 @@ enum class ServerErrorKind(private val written: String) {
     OTHER("OTHER");
 
     internal companion object {
-        const val PREFIX = "bulkanotes:"
-
         fun of(written: String): ServerErrorKind? = entries.firstOrNull { it.written == written }
     }
 }
 
-/** The kind of a failed call to the app's server, or null when [e] is not one. */
-fun serverErrorKind(e: Exception): ServerErrorKind? {
-    val message = e.message?.takeIf { it.startsWith(ServerErrorKind.PREFIX) } ?: return null
-    return ServerErrorKind.of(message.substringAfter(ServerErrorKind.PREFIX).substringBefore(':'))
-}
+/** The kind of a failed call to the app's server, or null when [e] is not one (AppUtils.parseErrorKind). */
+fun serverErrorKind(e: Exception): ServerErrorKind? =
+    with(AppUtils) { e.parseErrorKind() }?.let { kind -> ServerErrorKind.of(kind.name) }
 
-/** The server's own error text of a failed call to the app's server, or null when it gave none. */
-fun serverErrorDetail(e: Exception): String? {
-    val message = e.message?.takeIf { it.startsWith(ServerErrorKind.PREFIX) } ?: return null
-    return message.substringAfter(ServerErrorKind.PREFIX).substringAfter(':', "").takeIf { it.isNotBlank() }
-}
+/** The server's own error text of a failed call to the app's server, or null when it gave none (AppUtils.extractErrorCode). */
+fun serverErrorDetail(e: Exception): String? = with(AppUtils) { e.extractErrorCode() }

@@ -9,7 +9,6 @@ import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonNull;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
-import unnamed.signin.AppUtils;
 
 /**
  * Converts JSON text by {@code kind}: 0 decodes it through {@link AppUtils#signIn},

@@ -2,14 +2,16 @@ package unnamed
 
 import android.app.Application
 import android.content.Context
+import com.jalteno.app.data.db.JalteNoDatabase
+import com.jalteno.app.data.db.JalteNoDatabase_Impl
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.JsonObject
-import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -19,131 +21,111 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import servers.AppServer
 import java.io.File
-import java.time.Instant
 
-/** InterviewSyncer against the server stand-in, with the local rows and sync_meta kept in memory. */
+/** InterviewSyncer on the app's tables against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class InterviewSyncerTest {
     private val server = AppServer(mapOf(EMAIL to "secret"))
-    private val local = LocalRows()
+    private val context = RuntimeEnvironment.getApplication() as Context
+    private val db: JalteNoDatabase = BaseDatabase.open(context, JalteNoDatabase_Impl(), "jalteno.db")
+    private val sync = SyncEngine(db.syncMetaDao)
+    private val parts = InterviewRepository2(
+        context, db.interviewPartDao, db.interviewPhotoDao, db.lectureDao, db.transcriptDao, db.speakerDao,
+        db.interviewAnalysisDao, db.respondentDao, sync, Preferences(),
+    )
+    private val lectures = LectureRepository(
+        context, db.lectureDao, db.speakerDao, db.transcriptDao, db.summaryDao, db.chunkProgressDao, db.ftsDao,
+        db.ftsDao, object : TranscriptionQueue {}, parts, sync,
+    )
+    private val interviews = InterviewRepository(db.lectureDao, db.respondentDao, db.interviewAnalysisDao, sync)
     private lateinit var syncer: InterviewSyncer
 
     @Before
     fun setUp() = runBlocking {
         server.start()
         System.setProperty("jalteno.hosts", server.hosts)
-        val context = RuntimeEnvironment.getApplication() as Context
         val sessions = SessionStore(context)
         val codec = SyncLogger(Json { ignoreUnknownKeys = true })
         ParserContext(HttpClient(), codec, sessions).signIn(EMAIL, "secret")
-        syncer = InterviewSyncer(RemoteDataClient(HttpClient(), codec, sessions), local, SyncPreferences(context))
+        val store = InterviewSyncStore(
+            db, db.syncMetaDao, db.respondentDao, db.lectureDao, db.interviewPartDao, db.interviewPhotoDao,
+            db.interviewAnalysisDao, db.summaryDao, db.transcriptDao, db.speakerDao, codec,
+        )
+        syncer = InterviewSyncer(RemoteDataClient(HttpClient(), codec, sessions), store, SyncPreferences(context))
     }
 
     @After
     fun tearDown() {
         System.clearProperty("jalteno.hosts")
         server.close()
+        db.close()
+    }
+
+    private val audio = File(javaClass.getResource("/media/lecture.m4a")!!.toURI())
+
+    /** An interview of [respondentId] in project Pilot, recorded in one part of the test audio. */
+    private suspend fun recordedInterview(id: String, respondentId: String?): InterviewPart {
+        val file = lectures.createRecording(id, "First talk", 1000, RecordingRequest(RecordKind.INTERVIEW, "Pilot", "en", null, respondentId, "Why?"))
+        audio.copyTo(file, overwrite = true)
+        lectures.completeRecording(id, 60_000)
+        lectures.updateStatus(id, LectureStatus.RECORDED, null, null)
+        return db.interviewPartDao.getByInterview(id).single()
     }
 
     @Test
-    fun anInterviewGoesToTheServerOnceWithItsFiles() = runBlocking {
-        val audio = File(javaClass.getResource("/media/lecture.m4a")!!.toURI())
-        val photo = File.createTempFile("photo", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3, 4)) }
-        local.records += Row(InterviewSyncer.RESPONDENT, "resp1", mapOf("name" to "Ann"))
-        local.records += Row(InterviewSyncer.INTERVIEW, "int1", mapOf("title" to "First talk", "respondent" to "resp1"))
-        local.files += PendingFile("part1", audio, "part-1.m4a", "audio/mp4") { author, now, first -> fields("part1", author, now, first, "audio") }
-        local.files += PendingFile("photo1", photo, "photo.jpg", "image/jpeg") { author, now, first -> fields("photo1", author, now, first, "photo") }
+    fun anInterviewWithItsRespondentPartAndPhotoGoesToTheServerOnce() = runBlocking {
+        val anna = interviews.saveRespondent(RespondentModel("", "Anna", "34", null, "Riga", null, null, null, null, listOf("pilot"), null, 0, 0, null))
+        val part = recordedInterview("int1", anna.id)
+        val photo = File(File(context.filesDir, "photos").apply { mkdirs() }, "ph1.jpg").apply { writeBytes(byteArrayOf(1, 2, 3, 4)) }
+        parts.addFileRecord("ph1", "int1", photo, "whiteboard.jpg", "image/jpeg")
 
         val result = syncer.syncAll(true)
 
         val userId = server.userId(EMAIL)
         assertEquals(0, result.changed)
-        val respondent = server.record("respondents", "resp1")!!
-        assertEquals("Ann", respondent["name"]!!.jsonPrimitive.content)
-        assertEquals(userId, respondent["user"]!!.jsonPrimitive.content)
-        assertEquals("First talk", server.record("interviews", "int1")!!["title"]!!.jsonPrimitive.content)
-        assertEquals("audio", server.record("interview_files", "part1")!!["kind"]!!.jsonPrimitive.content)
-        assertArrayEquals(audio.readBytes(), server.file("interview_files", "part1"))
-        assertArrayEquals(photo.readBytes(), server.file("interview_files", "photo1"))
+        val respondent = server.record("respondents", anna.id)!!
+        assertEquals(listOf("Anna", "Riga", userId), listOf("name", "city", "user").map { respondent[it]!!.jsonPrimitive.content })
+        assertEquals(listOf("pilot"), (respondent["tags"] as JsonArray).map { it.jsonPrimitive.content })
+        val interview = server.record("interviews", "int1")!!
+        assertEquals(listOf("First talk", "Pilot", anna.id, "Why?"), listOf("title", "project", "respondent", "guide").map { interview[it]!!.jsonPrimitive.content })
+        val audioRecord = server.record("interview_files", part.id)!!
+        assertEquals(listOf("audio", "int1", "1"), listOf("kind", "interview", "part_index").map { audioRecord[it]!!.jsonPrimitive.content })
+        assertArrayEquals(audio.readBytes(), server.file("interview_files", part.id))
+        assertEquals("photo", server.record("interview_files", "ph1")!!["kind"]!!.jsonPrimitive.content)
+        assertArrayEquals(photo.readBytes(), server.file("interview_files", "ph1"))
+        assertFalse(db.syncMetaDao.get("interview", "int1")!!.dirty)
 
-        val counts = listOf("respondents", "interviews", "interview_files").map { server.records(it).size }
+        val before = listOf("respondents", "interviews", "interview_files").map { server.records(it) }
         syncer.syncAll(true)
-        assertEquals(counts, listOf("respondents", "interviews", "interview_files").map { server.records(it).size })
-        assertTrue(local.pulled.isEmpty())
+        assertEquals(before, listOf("respondents", "interviews", "interview_files").map { server.records(it) })
     }
 
     @Test
-    fun onAMeteredNetworkFilesWait() = runBlocking {
-        val audio = File(javaClass.getResource("/media/lecture.m4a")!!.toURI())
-        local.files += PendingFile("part1", audio, "part-1.m4a", "audio/mp4") { author, now, first -> fields("part1", author, now, first, "audio") }
+    fun onAMeteredNetworkTheFilesWait() = runBlocking {
+        val part = recordedInterview("int1", null)
 
         assertEquals(1, syncer.syncAll(false).changed)
         assertTrue(server.records("interview_files").isEmpty())
         assertEquals(0, syncer.syncAll(true).changed)
-        assertEquals(1, server.records("interview_files").size)
+        assertEquals(listOf(part.id), server.records("interview_files").map { it["id"]!!.jsonPrimitive.content })
     }
 
     @Test
-    fun aRecordAddedOnTheServerIsPulled() = runBlocking {
+    fun recordsAddedOnTheServerArePulledIntoTheTables() = runBlocking {
         val userId = server.userId(EMAIL)
-        server.addRecord("respondents", mapOf("id" to "resp9", "user" to userId, "name" to "Bea", "deleted_at" to ""))
+        server.addRecord("respondents", mapOf("id" to "resp9", "user" to userId, "name" to "Bea", "city" to "Tartu", "deleted_at" to ""))
         server.addRecord("respondents", mapOf("id" to "other", "user" to "someone-else", "name" to "Zed"))
+        server.addRecord("interviews", mapOf("id" to "int9", "user" to userId, "title" to "From the web", "project" to "Pilot", "respondent" to "resp9", "deleted_at" to ""))
 
         syncer.syncAll(true)
 
-        assertEquals(listOf("resp9"), local.pulled.map { it.id })
-        assertEquals("Bea", local.pulled.single().record["name"]!!.jsonPrimitive.content)
-        assertEquals(false, local.meta[InterviewSyncer.RESPONDENT to "resp9"]!!.dirty)
-        syncer.syncAll(true)
-        assertEquals(1, local.pulled.size)
-    }
-
-    private fun fields(id: String, author: String, now: Long, first: Boolean, kind: String) = FieldMap().apply {
-        if (first) {
-            put("id", id)
-            put("user", author)
-            put("interview", "int1")
-            put("kind", kind)
-        }
-        put("client_updated_at", Instant.ofEpochMilli(now).toString())
-        put("deleted_at", "")
-    }
-
-    private class Row(val entity: String, val id: String, val fields: Map<String, String>)
-
-    /** The local tables as the sync sees them: pending means no sync_meta row or a dirty one. */
-    private class LocalRows : SyncStore {
-        val records = ArrayList<Row>()
-        val files = ArrayList<PendingFile>()
-        val meta = HashMap<Pair<String, String>, SyncMeta>()
-        val pulled = ArrayList<RecordSnapshot>()
-
-        private fun pending(entity: String, id: String) = meta[entity to id]?.dirty ?: true
-
-        private fun rows(entity: String) = records.filter { it.entity == entity && pending(entity, it.id) }.map { row ->
-            PendingRecord(row.id) { author, now, first ->
-                val body = row.fields.mapValues { JsonPrimitive(it.value) }.toMutableMap()
-                body["client_updated_at"] = JsonPrimitive(Instant.ofEpochMilli(now).toString())
-                if (first) {
-                    body["id"] = JsonPrimitive(row.id)
-                    body["user"] = JsonPrimitive(author)
-                }
-                JsonObject(body)
-            }
-        }
-
-        override suspend fun pendingRespondents() = rows(InterviewSyncer.RESPONDENT)
-        override suspend fun pendingInterviews() = rows(InterviewSyncer.INTERVIEW)
-        override suspend fun pendingFiles() = files.filter { pending(InterviewSyncer.FILE, it.id) }
-        override suspend fun pendingDeletions() = meta.values.filter { it.deletedAt > 0 && it.dirty }
-        override suspend fun getMeta(entity: String, id: String) = meta[entity to id]
-        override suspend fun upsertMeta(meta: SyncMeta) {
-            this.meta[meta.entity to meta.id] = meta
-        }
-        override suspend fun savePulled(snapshot: RecordSnapshot) {
-            pulled += snapshot
-        }
+        val bea = db.respondentDao.getRespondent("resp9")!!
+        assertEquals(listOf("Bea", "Tartu"), listOf(bea.name, bea.city))
+        assertEquals(null, db.respondentDao.getRespondent("other"))
+        val pulled = db.lectureDao.getById("int9")!!
+        assertEquals(listOf("From the web", "Pilot", "resp9", "INTERVIEW"), listOf(pulled.title, pulled.course, pulled.respondentId, pulled.kind))
+        assertFalse(db.syncMetaDao.get(InterviewSyncer.RESPONDENT, "resp9")!!.dirty)
     }
 
     private companion object {
