@@ -9,7 +9,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import java.util.UUID
@@ -93,7 +92,7 @@ class InterviewEditorViewModel(
                 RecordKind.INTERVIEW, s.project, s.language, s.hints.trim(), s.respondentId, s.guide.trim().ifBlank { null },
             )
             lectures.storeImport(lectureId, s.title, System.currentTimeMillis(), request, null)
-            val first = lectureDao.getById(lectureId)?.let { parts.partDao.getByInterview(lectureId).firstOrNull() }
+            val first = parts.partDao.getByInterview(lectureId).firstOrNull()
             var imported = 0
             uris.forEachIndexed { index, uri ->
                 try {

@@ -79,12 +79,15 @@ class InterviewPartsManager(
 
     /**
      * Puts the audio at [uri] into the file of the IMPORTING part [partId] (an AAC M4A is copied
-     * as it is, other audio converted), then the part has its length and waits for transcription.
-     * A file that is no audio the app reads fails with UnsupportedFormatException, and the part
-     * ends as ERROR.
+     * as it is, other audio converted), then the part has its length and waits for transcription;
+     * a part without a name is named after the file. A file that is no audio the app reads fails
+     * with UnsupportedFormatException, and the part ends as ERROR.
      */
     suspend fun fillPart(partId: String, uri: Uri) {
         val part = partDao.getById(partId) ?: return
+        if (part.title.isBlank()) {
+            partDao.updateName(partId, MimeTypes.stripExtension(displayName(uri)).orEmpty())
+        }
         try {
             val duration = withContext(Dispatchers.IO) { copyAudio(uri, File(part.audioPath)) }
             partDao.updateDuration(partId, duration)

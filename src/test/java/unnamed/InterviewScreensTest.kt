@@ -1,0 +1,130 @@
+package unnamed
+
+import android.app.Application
+import android.net.Uri
+import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
+import com.jalteno.app.data.db.JalteNoDatabase
+import com.jalteno.app.data.db.JalteNoDatabase_Impl
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.io.File
+
+/** The new-interview editor, the respondent screens and the project map, through their view models on the app's tables. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class InterviewScreensTest {
+    private val context = RuntimeEnvironment.getApplication()
+    private val db: JalteNoDatabase = BaseDatabase.open(context, JalteNoDatabase_Impl(), "jalteno.db")
+    private val sync = SyncEngine(db.syncMetaDao)
+    private val parts = InterviewRepository2(
+        context, db.interviewPartDao, db.interviewPhotoDao, db.lectureDao, db.transcriptDao, db.speakerDao,
+        db.interviewAnalysisDao, db.respondentDao, sync, Preferences(),
+    )
+    private val lectures = LectureRepository(
+        context, db.lectureDao, db.speakerDao, db.transcriptDao, db.summaryDao, db.chunkProgressDao, db.ftsDao,
+        db.ftsDao, object : TranscriptionQueue {}, parts, sync,
+    )
+    private val interviews = InterviewRepository(db.lectureDao, db.respondentDao, db.interviewAnalysisDao, sync)
+    private val manager = InterviewPartsManager(context, db.interviewPartDao, db.interviewPhotoDao, db.transcriptDao, parts, sync, AudioProbe())
+
+    @After
+    fun close() = db.close()
+
+    /** The state's value once [done] holds for it, the main looper run meanwhile. */
+    private fun <T> await(state: StateFlow<T>, done: (T) -> Boolean): T {
+        val end = System.currentTimeMillis() + 5000
+        while (!done(state.value)) {
+            assertTrue("timed out at ${state.value}", System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        return state.value
+    }
+
+    private fun audioCopy(name: String): Uri {
+        val file = File(context.cacheDir, name)
+        File(javaClass.getResource("/media/lecture.m4a")!!.toURI()).copyTo(file, overwrite = true)
+        return Uri.fromFile(file)
+    }
+
+    private fun <T> firstOf(flow: Flow<T>): T = runBlocking { withTimeout(5000) { flow.first() } }
+
+    @Test
+    fun aNewInterviewShowsItsTwoPartsInOrderAndAfterAMoveInTheNewOrder() {
+        val editor = InterviewEditorViewModel(RecordPrefillHolder(), db.lectureDao, lectures, manager, AppSettingsRepository(context))
+        editor.setProject("Pilot")
+        editor.setTitle("Two rooms")
+        val events = java.util.Collections.synchronizedList(ArrayList<EditorEvent>())
+        val job = CoroutineScope(Dispatchers.IO).launch { editor.events.collect { events.add(it) } }
+
+        editor.importAudio(listOf(audioCopy("kitchen.m4a"), audioCopy("garden.m4a")))
+        await(editor.status) { events.any { it is EditorEvent.Imported } }
+        job.cancel()
+        val id = (events.single { it is EditorEvent.Imported } as EditorEvent.Imported).lectureId
+
+        val shown = firstOf(manager.observeParts(id))
+        assertEquals(listOf("kitchen", "garden"), shown.map { it.name })
+        assertTrue(shown.all { it.status == RecordingStatus.NEW && it.duration > 0 })
+        val lecture = runBlocking { db.lectureDao.getById(id)!! }
+        assertEquals(listOf("Two rooms", "Pilot", "INTERVIEW", "RECORDED"), listOf(lecture.title, lecture.course, lecture.kind, lecture.status))
+
+        runBlocking { manager.movePart(shown[1].id, -1) }
+        assertEquals(listOf("garden", "kitchen"), firstOf(manager.observeParts(id)).map { it.name })
+    }
+
+    @Test
+    fun aRespondentSavedOnItsScreenShowsInTheListAndOnItsInterview() {
+        val list = RespondentsViewModel(interviews)
+        val screen = RespondentViewModel(SavedStateHandle(mapOf("respondentId" to "")), interviews, db.lectureDao)
+        screen.save(RespondentModel("", "Anna", null, null, "Riga", null, null, null, null, listOf("pilot"), null, 0, 0, null))
+
+        val anna = await(screen.respondent) { it != null }!!
+        assertEquals(listOf("Anna"), await(list.respondents) { it.isNotEmpty() }.map { it.name })
+        assertTrue(runBlocking { db.syncMetaDao.get("respondent", anna.id)!!.dirty })
+
+        runBlocking {
+            lectures.createRecording("i1", "At the fair", 1000, RecordingRequest(RecordKind.INTERVIEW, "Pilot", "en", null, anna.id, null))
+            interviews.saveInterview("i1", InterviewJson.parseInterview("{\"respondent\": {\"name\": \"Anna\", \"age\": {\"value\": \"34\", \"quote\": \"I am 34\", \"time\": \"0:40\"}}}"), "en", "gemini")
+        }
+        assertEquals(listOf("At the fair"), await(screen.interviews) { it.isNotEmpty() }.map { it.b })
+        val suggestion = await(screen.suggestions) { it.isNotEmpty() }.single()
+        assertEquals(listOf(RespondentField.AGE, "34", "«I am 34» [0:40]"), listOf(suggestion.field.field, suggestion.suggested, suggestion.evidence))
+
+        screen.accept(suggestion)
+        assertEquals("34", await(screen.respondent) { it?.age != null }!!.age)
+        assertEquals(emptyList<FieldSuggestion>(), await(screen.suggestions) { it.isEmpty() })
+    }
+
+    @Test
+    fun aProjectWithTwoAnalysedInterviewsShowsBothOnItsMap() {
+        runBlocking {
+            val bea = interviews.saveRespondent(RespondentModel("", "Bea", null, null, null, null, null, null, null, emptyList(), null, 0, 0, null))
+            for ((id, project, respondent) in listOf(Triple("i1", "Pilot", bea.id), Triple("i2", "Pilot", null), Triple("i3", "Other", null))) {
+                lectures.createRecording(id, "Talk $id", 1000, RecordingRequest(RecordKind.INTERVIEW, project, "en", null, respondent, null))
+                interviews.saveInterview(id, InterviewJson.parseInterview("{\"summary\": \"About $id\"}"), "en", "gemini")
+            }
+        }
+        val map = ProjectMapViewModel(SavedStateHandle(mapOf("project" to "Pilot")), interviews)
+
+        val shown = await(map.interviews) { it.size == 2 }
+        assertEquals(listOf("i1" to "Bea", "i2" to null), shown.map { it.lectureId to it.respondentName })
+        assertEquals(listOf("About i1", "About i2"), shown.map { it.result!!.summary })
+    }
+}
+
