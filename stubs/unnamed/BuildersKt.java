@@ -10,7 +10,8 @@ import kotlinx.coroutines.Job;
 
 /**
  * kotlinx.coroutines' builders as compiled code calls them: launch with the default-argument mask
- * (bit 1: context left out, bit 2: start left out).
+ * (bit 1: context left out, bit 2: start left out). R8 also merged the app's settings row (f) and
+ * divider (d) into it; those hand on to SettingsRows.
  */
 public class BuildersKt {
     protected BuildersKt() {}
@@ -44,5 +45,21 @@ public class BuildersKt {
     /** The cast check compiled code makes before calling a lambda of a given arity. */
     public static Object checkArity(int arity, Object function) {
         return TypeIntrinsics.beforeCheckcastToFunctionOfArity(function, arity);
+    }
+
+    /** The settings' divider between rows (SettingsRows.divider). */
+    public static void d(int changed, Object composer) {
+        SettingsRows.divider((Composer) composer);
+    }
+
+    /**
+     * A settings row (SettingsRows.row): title, optional subtitle and value, optional click and
+     * trailing content; the last argument's bits mark the arguments left at their defaults
+     * (value 4, click 8, enabled 16, trailing 32).
+     */
+    public static void f(String title, String subtitle, String value, Object onClick, boolean enabled, Object trailing, Object composer, int changed, int defaults) {
+        SettingsRows.row((Composer) composer, title, (defaults & 2) == 0 ? subtitle : null, (defaults & 4) == 0 ? value : null,
+                (defaults & 8) == 0 ? (kotlin.jvm.functions.Function0) onClick : null, (defaults & 16) != 0 || enabled,
+                (defaults & 32) == 0 ? (kotlin.jvm.functions.Function2) trailing : null);
     }
 }

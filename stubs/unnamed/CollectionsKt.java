@@ -21,4 +21,14 @@ public final class CollectionsKt {
                 "...",
                 (mask & 32) != 0 ? null : transform);
     }
+
+    /** joinToString in its default-arguments form (F0: the compiled name). */
+    public static String F0(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, Function1 transform, int mask) {
+        return joinToString(items, separator, prefix, postfix, transform, mask);
+    }
+
+    /** take(n) */
+    public static java.util.List O0(int count, Iterable items) {
+        return kotlin.collections.CollectionsKt.take(items, count);
+    }
 }

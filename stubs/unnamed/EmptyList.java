@@ -21,4 +21,7 @@ public final class EmptyList extends AbstractList<Object> implements RandomAcces
     public int size() {
         return 0;
     }
+
+    /** INSTANCE under its compiled name. */
+    public static final EmptyList i = INSTANCE;
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
-/** kotlin.jvm.internal.Intrinsics under the name and call forms the recovered code uses. */
+/**
+ * kotlin.jvm.internal.Intrinsics under the name and call forms the recovered code uses, and a
+ * composable lambda constant R8 merged into it (h, also the name of areEqual).
+ */
 public final class Intrinsics {
     private Intrinsics() {}
 
@@ -16,4 +19,13 @@ public final class Intrinsics {
     public static boolean h(Object first, Object second) {
         return areEqual(first, second);
     }
+
+    /**
+     * A composable lambda constant R8 placed here: the label of the settings' auto-process text
+     * button (SettingsRows.autoProcessLabel).
+     */
+    public static final ComposableLambda h = new ComposableLambda(0x4175746f, false, (kotlin.jvm.functions.Function3) (scope, composer, changed) -> {
+        SettingsRows.autoProcessLabel((Composer) composer);
+        return kotlin.Unit.INSTANCE;
+    });
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** kotlin.text.StringsKt's trim and isBlank of a string, as compiled code calls them. */
+/** kotlin.text.StringsKt's trim, isBlank (also u0) and lines (x0) of a string, as compiled code calls them. */
 public final class StringsKt {
     private StringsKt() {}
 
@@ -10,5 +10,15 @@ public final class StringsKt {
 
     public static boolean isBlank(String text) {
         return kotlin.text.StringsKt.isBlank(text);
+    }
+
+    /** isBlank */
+    public static boolean u0(String text) {
+        return kotlin.text.StringsKt.isBlank(text);
+    }
+
+    /** lines */
+    public static java.util.List<String> x0(String text) {
+        return kotlin.text.StringsKt.lines(text);
     }
 }

@@ -8,7 +8,8 @@ import kotlinx.serialization.json.JsonKt;
 
 /**
  * The missing-field check of PluginExceptions under a third renamed class; lazy is
- * kotlinx.serialization.json's Json(builderAction) with the settings set as fields.
+ * kotlinx.serialization.json's Json(builderAction) with the settings set as fields; p is the
+ * app's recording time and length of a list row.
  */
 public final class TimeFormatKt extends MissingFieldErrors {
     private TimeFormatKt() {}
@@ -24,5 +25,10 @@ public final class TimeFormatKt extends MissingFieldErrors {
             settings.applyTo(builder);
             return Unit.INSTANCE;
         }));
+    }
+
+    /** The recording time and length of a list row ("Mar 3, 10:15 · 12:04"; RecordingTimes.recordedAt). */
+    public static String p(android.content.Context context, long createdAt, long durationMs) {
+        return RecordingTimes.recordedAt(context, createdAt, durationMs);
     }
 }

@@ -17,6 +17,9 @@ data class AudioTrack(
     @JvmField val guideAnswers: List<GuideAnswer>,
     @JvmField val followUp: List<String>,
     @JvmField val interviewFlow: InterviewFlow,
-)
+) {
+    /** How the interview went, as the analysis view reads it (the eleventh field, compiled name k). */
+    @JvmField val k: AnalysisResult = AnalysisResult(interviewFlow)
+}
 
 typealias InterviewResult = AudioTrack

@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.units.ae4;
+
 /**
  * Draws text through s54.b. The cases differ only in the style taken from pc4.a (g or k), in case
  * 4's colour, and in case 5, which delegates to AudioPlayerKt.renderText.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.Unit;
 
 /**
  * Composable body with two variants chosen by caseIndex. The shared Object fields hold different

@@ -7,6 +7,7 @@ import com.jalteno.app.R;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import unnamed.units.Unit;
 
 /**
  * Renders one of several screen fragments, chosen by kind. The meaning and type of firstArg,
@@ -529,7 +530,7 @@ public final class ScreenContentLambda3 implements ComposableContent {
                         wifiOnlyHandler = new ToggleHandler(wifiOnly, (byte) 22);
                         composer7.g0(wifiOnlyHandler);
                     }
-                    BaseTimer.i((Runnable2) wifiOnlyHandler, null, false, null, null, ComposableLambdaKt.W(1317065668, new ContentLambda(contentColor3, (byte) 1), composer7), composer7, 1572864, 62);
+                    BaseTimer.i((Runnable2) wifiOnlyHandler, null, false, null, null, ComposableLambdaKt.W(1317065668, new ContentLambda(StringResourcesKt.d0(R.string.settings_wifi_only, composer7), (byte) 1), composer7), composer7, 1572864, 62);
                     boolean autoProcessChanged = composer7.f(autoProcess);
                     Object autoProcessHandler = composer7.L();
                     if (autoProcessChanged || autoProcessHandler == EmptyMarker2.a) {

@@ -28,6 +28,9 @@ class SessionStore(context: Context) {
 
     fun isSignedIn(): Boolean = current().isSignedIn()
 
+    /** The settings' name for [isSignedIn]: the interview sync is available only while signed in. */
+    fun isAvailable(): Boolean = isSignedIn()
+
     fun clear() {
         prefs.shared.edit().clear().apply()
     }

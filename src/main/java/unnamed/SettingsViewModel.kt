@@ -17,7 +17,9 @@ import kotlinx.coroutines.launch
 /**
  * The settings and onboarding screens' view model: the settings to show, their toggles and
  * choices (written to the DataStore through [settings]) and the AI keys, which are checked with
- * their provider and stored in [keyStore] only when the provider accepts them.
+ * their provider and stored in [keyStore] only when the provider accepts them. As ModeOwner it
+ * turns the interview sync on and off ([syncScheduler], [availability]: the account on the app's
+ * server).
  */
 class SettingsViewModel internal constructor(
     val context: Context,
@@ -25,6 +27,8 @@ class SettingsViewModel internal constructor(
     internal val geminiClient: GeminiClient,
     val groqClient: GroqClient,
     private val keyStore: KeyConfigStore,
+    val syncScheduler: InterviewSyncScheduler,
+    val availability: SessionStore,
 ) : ViewModel() {
 
     /** The settings as the screen shows them. */
@@ -42,6 +46,12 @@ class SettingsViewModel internal constructor(
     fun setWifiOnly(enabled: Boolean): Job = viewModelScope.launch {
         settings.updateSettings(ModeUpdate(2, enabled))
     }
+
+    /**
+     * Turns the interview sync on or off (ModeUpdateLambda): it is turned on only while signed in
+     * to the app's server; the periodic sync is scheduled or cancelled after.
+     */
+    fun setSyncEnabled(enabled: Boolean): Job = viewModelScope.launch(block = ModeUpdateLambda(enabled, this))
 
     fun setAudioSource(source: AudioSourceType): Job = viewModelScope.launch {
         settings.updateSettings { it[SettingsKeys.sourceKey] = source.name }
@@ -91,3 +101,6 @@ class SettingsViewModel internal constructor(
         }
     }
 }
+
+/** ModeUpdateLambda's name for the settings' view model, which owns the sync toggle. */
+typealias ModeOwner = SettingsViewModel

@@ -7,6 +7,8 @@ import com.jalteno.app.R
 import dev.selteren.engine.gemini.GeminiClient
 import dev.selteren.engine.groq.GroqClient
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -50,13 +52,14 @@ class SettingsViewModelTest {
         server.close()
     }
 
-    private fun viewModel(settings: SettingsRepository): SettingsViewModel {
+    private fun viewModel(settings: AppSettingsRepository): SettingsViewModel {
         val json = Json { ignoreUnknownKeys = true }
         val http = HttpClient()
         val codec = SyncLogger(json)
         val gemini = GeminiClient(GeminiService(http, codec, keys), http, codec, GeminiConfig(json, keys), AppLogger())
         val groq = GroqClient(GroqApi(http, JsonCodec(json)), JsonCodec(json), keys)
-        return SettingsViewModel(app, settings, gemini, groq, keys)
+        val scheduler = InterviewSyncScheduler(app, settings, CoroutineScope(Dispatchers.IO))
+        return SettingsViewModel(app, settings, gemini, groq, keys, scheduler, SessionStore(app))
     }
 
     /** Runs the main looper, where viewModelScope works, until [job] is done. */

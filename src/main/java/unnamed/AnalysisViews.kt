@@ -1,0 +1,46 @@
+package unnamed
+
+import com.jalteno.app.R
+
+/** The parts of an interview's analysis view and of list rows that the compiled screens call. */
+object AnalysisViews {
+    /**
+     * An analysis item: its title, the quote in «», and its detail; a detail that is a time code
+     * ("1:05") is a link that [onSeek] is given the time of.
+     */
+    @JvmStatic
+    fun item(c: Composer, item: AnalysisItem, onSeek: DatabaseAction) {
+        c.startRestartGroup(0x416e49)
+        val type = InterviewUi.typography(c)
+        InterviewUi.column(c, Modifiers.weight(null, 1f, true), 2f) {
+            InterviewUi.text(c, item.title, type.j)
+            item.quote?.let { InterviewUi.text(c, "«$it»", type.l, InterviewUi.colors(c).onSurfaceVariant) }
+            val detail = item.detail
+            c.startReplaceGroup(if (detail == null) 0 else 1)
+            if (detail != null) {
+                val millis = TimeCodes.toTimeMillis(detail)
+                if (millis != null) {
+                    InterviewUi.textButton(c, detail) { onSeek.invoke(millis) }
+                } else {
+                    InterviewUi.text(c, detail, type.k)
+                }
+            }
+            c.endGroup(false)
+        }
+        c.endRestartGroup()
+    }
+
+    /** A lecture's status as a list row shows it: its status name, or its progress text while processing. */
+    @JvmStatic
+    fun status(c: Composer, status: LectureStatus, progress: String?) {
+        val context = c.context
+        val text = when (status) {
+            LectureStatus.RECORDING -> context.getString(R.string.status_recording)
+            LectureStatus.PROCESSING -> progress ?: context.getString(R.string.status_processing)
+            LectureStatus.RECORDED -> context.getString(R.string.status_recorded)
+            LectureStatus.DONE -> context.getString(R.string.status_done)
+            LectureStatus.ERROR -> context.getString(R.string.status_error)
+        }
+        InterviewUi.text(c, text, InterviewUi.typography(c).l, InterviewUi.colors(c).onSurfaceVariant)
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+/** Lines of text the compiled screens draw through AudioPlayerKt. */
+object AudioPlayerKt {
+    /** A tip of an interview's analysis: a bulleted line (c: the compiled name). */
+    @JvmStatic
+    fun c(tip: String, composer: Composer, changed: Int) {
+        InterviewUi.text(composer, "• $tip", InterviewUi.typography(composer).k)
+    }
+
+    /** A line of plain text (ContentLambda kind 5). */
+    @JvmStatic
+    fun renderText(text: String, composer: Any?, changed: Int) {
+        InterviewUi.text(composer as Composer, text, null)
+    }
+}
