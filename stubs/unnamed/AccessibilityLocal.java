@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Compose's LocalAccessibilityManager (none unless provided) under the name the code reads. */
+/** Compose's LocalAccessibilityManager (the platform's unless provided) under the name the code reads. */
 public final class AccessibilityLocal {
     private AccessibilityLocal() {}
 

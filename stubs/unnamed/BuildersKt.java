@@ -60,6 +60,6 @@ public class BuildersKt {
     public static void f(String title, String subtitle, String value, Object onClick, boolean enabled, Object trailing, Object composer, int changed, int defaults) {
         SettingsRows.row((Composer) composer, title, (defaults & 2) == 0 ? subtitle : null, (defaults & 4) == 0 ? value : null,
                 (defaults & 8) == 0 ? (kotlin.jvm.functions.Function0) onClick : null, (defaults & 16) != 0 || enabled,
-                (defaults & 32) == 0 ? (kotlin.jvm.functions.Function2) trailing : null);
+                (defaults & 32) == 0 ? (kotlin.jvm.functions.Function3) trailing : null);
     }
 }

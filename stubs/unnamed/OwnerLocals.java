@@ -6,7 +6,8 @@ import android.content.ContextWrapper;
 /**
  * The locals of the owners Compose finds in the view tree (LocalViewModelStoreOwner,
  * LocalLifecycleOwner, LocalSavedStateRegistryOwner, LocalAccessibilityManager). Unless provided,
- * the owner is the activity the composition's context belongs to.
+ * the owner is the activity the composition's context belongs to; the accessibility manager is
+ * the platform's (the timeouts as asked).
  */
 public final class OwnerLocals {
     private OwnerLocals() {}
@@ -14,7 +15,7 @@ public final class OwnerLocals {
     public static final LocalProvider VIEW_MODEL_OWNER = new LocalProvider(null);
     public static final LocalProvider LIFECYCLE_OWNER = new LocalProvider(null);
     public static final LocalProvider SAVED_STATE_OWNER = new LocalProvider(null);
-    public static final LocalProvider ACCESSIBILITY = new LocalProvider(null);
+    public static final LocalProvider ACCESSIBILITY = LocalProvider.of(new AccessibilityManagerRef());
 
     /** The provided owner, else the composition's activity. */
     public static Object current(LocalProvider local, Object composer) {

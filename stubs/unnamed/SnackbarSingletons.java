@@ -32,4 +32,7 @@ public final class SnackbarSingletons {
         c.endNode();
         return Unit.INSTANCE;
     });
+
+    /** The same lambda typed as the SnackbarHost parameter it fills (Kotlin's cast would count its arity as 2). */
+    public static final Function3 defaultSnackbarContent = defaultSnackbar;
 }

@@ -65,7 +65,7 @@ class TopBarContent(private val onBack: Function0<Any?>, @JvmField val kind: Byt
 class SnackbarHostContent(private val hostState: SnackbarHostState, @JvmField val kind: Byte) : Function2<Any?, Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        AppUtils.snackbarHost(hostState, EmptyModifier.INSTANCE, SnackbarSingletons.defaultSnackbar as Function3<Any?, Any?, Any?, Any?>, composer as Composer, 0)
+        AppUtils.snackbarHost(hostState, EmptyModifier.INSTANCE, SnackbarSingletons.defaultSnackbarContent, composer as Composer, 0)
         return kotlin.Unit
     }
 }
@@ -106,7 +106,7 @@ class EditorContent(
                 val other = if (state.language in Languages.known) context.getString(R.string.language_other) else state.language
                 InterviewUi.button(c, other, state.language !in Languages.known, true) { showLanguageDialog.value = true }
             }
-            InterviewUi.textField(c, state.hints, context.getString(R.string.record_hint)) { model.setHints(it) }
+            InterviewUi.textField(c, state.hints, context.getString(R.string.interview_hints_label)) { model.setHints(it) }
             InterviewUi.row(c, null, 8f) {
                 InterviewUi.button(c, context.getString(R.string.interview_record), true, idle) { model.record() }
                 InterviewUi.button(c, context.getString(R.string.interview_import), false, idle) { launcher.launch("audio/*") }

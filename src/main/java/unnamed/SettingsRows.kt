@@ -5,11 +5,11 @@ import com.jalteno.app.R
 /** The settings screen's rows and dividers (BuildersKt.f and d hand on here). */
 object SettingsRows {
     /**
-     * A row: [title] over [subtitle], [value] on the right or the [trailing] content (a switch),
+     * A row: [title] over [subtitle], [value] on the right or the [trailing] content (a switch, in a row),
      * the whole row clickable when there is [onClick].
      */
     @JvmStatic
-    fun row(c: Composer, title: String, subtitle: String?, value: String?, onClick: Function0<Any?>?, enabled: Boolean, trailing: Function2<Any?, Any?, Any?>?) {
+    fun row(c: Composer, title: String, subtitle: String?, value: String?, onClick: Function0<Any?>?, enabled: Boolean, trailing: Function3<Any?, Any?, Any?, Any?>?) {
         c.startRestartGroup(0x536574)
         var modifier: Any = Modifiers.padding(Modifiers.FILL_MAX_WIDTH, 20f, 12f, 20f, 12f)
         if (onClick != null) modifier = Modifiers.clickable(modifier, enabled, onClick)
@@ -21,7 +21,7 @@ object SettingsRows {
             }
             if (value != null) InterviewUi.text(c, value, type.k, InterviewUi.colors(c).primary)
             c.startReplaceGroup(if (trailing == null) 0 else 1)
-            trailing?.invoke(c, 0)
+            trailing?.invoke(LayoutScope.INSTANCE, c, 0)
             c.endGroup(false)
         }
         c.endRestartGroup()
