@@ -22,6 +22,10 @@ data class InterviewPart(
     val interviewId: String get() = lectureId
     val filePath: String get() = audioPath
     val duration: Long get() = durationMs
+
+    // The media cache's names: where the audio is on this device, and the server's file of it.
+    val path: String get() = audioPath
+    val extension: String? get() = remoteFile
 }
 
 typealias AudioResponse = InterviewPart

@@ -65,6 +65,14 @@ class InterviewPartDao(@JvmField val database: BaseDatabase) {
     suspend fun updateTranscript(id: String, transcript: String) = markTranscribed(transcript, id)
 
     suspend fun updateTimestamp(id: String, durationMs: Long) = updateDuration(id, durationMs)
+
+    // The media cache's names: a part by id, and the file it was fetched into.
+    suspend fun fetch(id: String): InterviewPart? = getById(id)
+
+    suspend fun updateLocalPath(id: String, path: String) = updateAudioPath(path, id)
 }
 
 typealias AudioRecordDao = InterviewPartDao
+
+/** The media cache's name for the parts table. */
+typealias AudioApi = InterviewPartDao

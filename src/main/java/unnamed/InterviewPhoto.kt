@@ -18,6 +18,9 @@ data class InterviewPhoto(
     val caption: String get() = name ?: java.io.File(path).name
     val mimeType: String? get() = mime
     val key: String get() = id
+
+    /** The media cache's name for the server's file of the photo. */
+    val extension: String? get() = remoteFile
 }
 
 typealias PhotoRecord = InterviewPhoto

@@ -30,4 +30,12 @@ class InterviewPhotoDao(@JvmField val database: BaseDatabase) {
     suspend fun updateRemoteFile(remoteFile: String, id: String) = database.write(FileOpAction(remoteFile, id, 4))
 
     suspend fun updatePath(path: String, id: String) = database.write(FileOpAction(path, id, 5))
+
+    // The media cache's names: a photo by id, and the file it was fetched into.
+    suspend fun fetch(id: String): InterviewPhoto? = findById(id)
+
+    suspend fun updateLocalPath(id: String, path: String) = updatePath(path, id)
 }
+
+/** The media cache's name for the photos table. */
+typealias ImageApi = InterviewPhotoDao

@@ -8,7 +8,7 @@ import java.io.File
 
 class MediaCache(
     private val context: Context,
-    @Suppress("UNUSED_PARAMETER") private val apiService: ApiService,
+    @Suppress("UNUSED_PARAMETER") val apiService: ApiService,
     private val audioApi: AudioApi,
     private val imageApi: ImageApi,
 ) {
