@@ -9,6 +9,11 @@ import java.io.FileOutputStream
 import java.io.IOException
 import java.io.InputStream
 import java.util.function.Consumer
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import unnamed.flows.Flow
+import unnamed.flows.FlowCollector
+import unnamed.ksuspend.SuspendLambda
 
 /**
  * One suspend lambda class serves several bodies chosen by kind: 0 to 11, and any other value runs

@@ -11,7 +11,6 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import java.util.UUID
 
 /**
  * The new interview (NewInterviewRoute): its project, picked among the projects of earlier
@@ -87,7 +86,7 @@ class InterviewEditorViewModel(
         statusFlow.value = EditorStatus.IMPORTING
         try {
             val s = stateFlow.value
-            val lectureId = UUID.randomUUID().toString()
+            val lectureId = IdFactory.newLectureId()
             val request = RecordingRequest(
                 RecordKind.INTERVIEW, s.project, s.language, s.hints.trim(), s.respondentId, s.guide.trim().ifBlank { null },
             )

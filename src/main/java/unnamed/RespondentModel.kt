@@ -39,5 +39,5 @@ data class RespondentModel(
 /** Splits comma-separated tags, trimmed, leaving out empty ones. */
 fun parseTags(text: String): List<String> = text.split(',').map { it.trim() }.filter { it.isNotEmpty() }
 
-/** A new id for a respondent. */
-fun generateId(): String = java.util.UUID.randomUUID().toString()
+/** A new id for a respondent, in the server's record-id form (it is synced under it). */
+fun generateId(): String = IdFactory.newLectureId()

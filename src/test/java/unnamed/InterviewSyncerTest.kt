@@ -2,6 +2,7 @@ package unnamed
 
 import android.app.Application
 import android.content.Context
+import android.net.Uri
 import com.jalteno.app.data.db.JalteNoDatabase
 import com.jalteno.app.data.db.JalteNoDatabase_Impl
 import kotlinx.coroutines.runBlocking
@@ -77,8 +78,9 @@ class InterviewSyncerTest {
     fun anInterviewWithItsRespondentPartAndPhotoGoesToTheServerOnce() = runBlocking {
         val anna = interviews.saveRespondent(RespondentModel("", "Anna", "34", null, "Riga", null, null, null, null, listOf("pilot"), null, 0, 0, null))
         val part = recordedInterview("int1", anna.id)
-        val photo = File(File(context.filesDir, "photos").apply { mkdirs() }, "ph1.jpg").apply { writeBytes(byteArrayOf(1, 2, 3, 4)) }
-        parts.addFileRecord("ph1", "int1", photo, "whiteboard.jpg", "image/jpeg")
+        val picked = File(context.cacheDir, "whiteboard.jpg").apply { writeBytes(byteArrayOf(1, 2, 3, 4)) }
+        val photo = PhotoRepository(context, parts).importPhoto(Uri.fromFile(picked), "int1")
+        assertEquals(File(context.filesDir, "photos"), File(photo.path).parentFile)
 
         val result = syncer.syncAll(true)
 
@@ -92,8 +94,9 @@ class InterviewSyncerTest {
         val audioRecord = server.record("interview_files", part.id)!!
         assertEquals(listOf("audio", "int1", "1"), listOf("kind", "interview", "part_index").map { audioRecord[it]!!.jsonPrimitive.content })
         assertArrayEquals(audio.readBytes(), server.file("interview_files", part.id))
-        assertEquals("photo", server.record("interview_files", "ph1")!!["kind"]!!.jsonPrimitive.content)
-        assertArrayEquals(photo.readBytes(), server.file("interview_files", "ph1"))
+        val photoRecord = server.record("interview_files", photo.id)!!
+        assertEquals(listOf("photo", "int1"), listOf("kind", "interview").map { photoRecord[it]!!.jsonPrimitive.content })
+        assertArrayEquals(picked.readBytes(), server.file("interview_files", photo.id))
         assertFalse(db.syncMetaDao.get("interview", "int1")!!.dirty)
 
         val before = listOf("respondents", "interviews", "interview_files").map { server.records(it) }
