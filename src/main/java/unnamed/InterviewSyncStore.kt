@@ -69,6 +69,14 @@ class InterviewSyncStore(
 
     override suspend fun pendingDeletions(): List<SyncMeta> = list(19)
 
+    /** How many rows wait to be sent (SyncQueryFunction case 16: the sum of the pending lists). */
+    suspend fun pendingCount(): Int = runInDatabase(database, true, false, SyncQueryFunction(16)) as Int
+
+    /** Forgets what was sent (case 18): after a change of account every row is sent again as new. */
+    suspend fun forgetSent() {
+        runInDatabase(database, false, true, SyncQueryFunction(18))
+    }
+
     override suspend fun getMeta(entity: String, id: String): SyncMeta? = syncMetaDao.get(entity, id)
 
     override suspend fun upsertMeta(meta: SyncMeta) = syncMetaDao.upsert(meta)

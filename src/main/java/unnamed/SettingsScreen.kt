@@ -72,6 +72,7 @@ class SettingsScreen(
         val context = c.context
         val session = InterviewUi.collect(c, account.session)
         val sync = InterviewUi.collect(c, account.syncState)
+        val pending = InterviewUi.collect(c, account.pending)
         val settings = InterviewUi.collect(c, viewModel.state).a
         if (session.isSignedIn()) {
             SettingsRows.row(c, context.getString(R.string.account_title), context.getString(R.string.account_signed_in, session.email), null, null, true) { _, inner, _ ->
@@ -95,7 +96,7 @@ class SettingsScreen(
                 DateUtils.formatDateTime(context, sync.lastSyncAt, DateUtils.FORMAT_SHOW_DATE or DateUtils.FORMAT_SHOW_TIME),
             )
             else -> context.getString(R.string.sync_never)
-        }
+        } + if (pending > 0) " · " + context.getString(R.string.sync_pending, pending) else ""
         SettingsRows.row(c, context.getString(R.string.sync_status), status, null, null, true) { _, inner, _ ->
             InterviewUi.button(inner as Composer, context.getString(R.string.sync_now), false, session.isSignedIn() && settings.syncEnabled) { account.syncNow() }
             kotlin.Unit
