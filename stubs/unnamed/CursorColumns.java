@@ -5,7 +5,8 @@ package unnamed;
  * one lookup under the three names the recovered code uses: the index of a result column by name,
  * also matching a backquoted name; a missing column is an IllegalArgumentException that lists the
  * columns there are. It also carries capacityFor, kotlin.collections' mapCapacity (the initial
- * capacity of a hash map for an expected size), and mapOf, kotlin.collections' mapOf of pairs.
+ * capacity of a hash map for an expected size), mapOf, kotlin.collections' mapOf of pairs, and
+ * serializerOrNull, kotlinx.serialization's lookup of a class's serializer.
  */
 public final class CursorColumns {
     private CursorColumns() {}
