@@ -14,16 +14,13 @@ object AnalysisViews {
         val type = InterviewUi.typography(c)
         InterviewUi.column(c, Modifiers.weight(null, 1f, true), 2f) {
             InterviewUi.text(c, item.title, type.j)
-            item.quote?.let { InterviewUi.text(c, "«$it»", type.l, InterviewUi.colors(c).onSurfaceVariant) }
+            InterviewUi.optional(c, item.quote != null) { InterviewUi.text(c, "«${item.quote}»", type.l, InterviewUi.colors(c).onSurfaceVariant) }
             val detail = item.detail
             c.startReplaceGroup(if (detail == null) 0 else 1)
             if (detail != null) {
                 val millis = TimeCodes.toTimeMillis(detail)
-                if (millis != null) {
-                    InterviewUi.textButton(c, detail) { onSeek.invoke(millis) }
-                } else {
-                    InterviewUi.text(c, detail, type.k)
-                }
+                InterviewUi.optional(c, millis != null) { InterviewUi.textButton(c, detail) { onSeek.invoke(millis) } }
+                InterviewUi.optional(c, millis == null) { InterviewUi.text(c, detail, type.k) }
             }
             c.endGroup(false)
         }

@@ -111,7 +111,7 @@ class EditorContent(
                 InterviewUi.button(c, context.getString(R.string.interview_record), true, idle) { model.record() }
                 InterviewUi.button(c, context.getString(R.string.interview_import), false, idle) { launcher.launch("audio/*") }
             }
-            if (!idle) InterviewUi.text(c, context.getString(R.string.import_progress), type.k)
+            InterviewUi.optional(c, !idle) { InterviewUi.text(c, context.getString(R.string.import_progress), type.k) }
         }
         return kotlin.Unit
     }

@@ -34,6 +34,16 @@ internal object InterviewUi {
     fun <T> collect(c: Composer, flow: kotlinx.coroutines.flow.StateFlow<T>): T =
         ComposeRuntime.collectAsState(flow as kotlinx.coroutines.flow.Flow<Any?>, c).value as T
 
+    /**
+     * Content shown only while [shown]: in a group of its own whose key tells shown from hidden,
+     * as Compose's compiler wraps an `if`, so that the nodes after it keep their places.
+     */
+    fun optional(c: Composer, shown: Boolean, content: () -> Unit) {
+        c.startReplaceGroup(if (shown) 0x53686f else 0x486964)
+        if (shown) content()
+        c.endGroup(false)
+    }
+
     fun typography(c: Composer): MaterialTheme = c.consume(ThemeLocals.TYPOGRAPHY) as MaterialTheme
 
     fun colors(c: Composer): ColorScheme = c.consume(ThemeLocals.COLOR_SCHEME) as ColorScheme
@@ -60,11 +70,13 @@ internal object InterviewUi {
     /** Button(onClick, enabled) { Text(label) }, an OutlinedButton when not [filled]. */
     fun button(c: Composer, label: String, filled: Boolean, enabled: Boolean, onClick: () -> Unit) {
         val content = { _: Any?, composer: Any?, _: Any? -> text(composer as Composer, label, null) }
+        c.startReplaceGroup(if (filled) 0x46696c else 0x4f7574)
         if (filled) {
             Buttons.button(onClick, null, enabled, null, null, null, content, c, 0, 2)
         } else {
             EmptyArrays.f(onClick, null, enabled, null, null, null, null, content, c, 0, 2)
         }
+        c.endGroup(false)
     }
 
     /** TextButton(onClick) { Text(label) } */

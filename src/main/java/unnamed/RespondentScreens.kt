@@ -32,7 +32,7 @@ class RespondentsScreen(
                 InterviewUi.text(c, context.getString(R.string.respondents_title), type.h, modifier = Modifiers.weight(null, 1f, true))
                 InterviewUi.button(c, context.getString(R.string.respondent_new), true, true) { onNew.invoke() }
             }
-            if (respondents.isEmpty()) {
+            InterviewUi.optional(c, respondents.isEmpty()) {
                 InterviewUi.text(c, context.getString(R.string.respondents_empty), type.k, InterviewUi.colors(c).onSurfaceVariant, Modifiers.padding(null, 20f))
             }
             for (respondent in respondents) {
@@ -85,7 +85,7 @@ class RespondentScreen(
                 viewModel.save(model(respondent, fields.map { it.value as String }))
             }
             suggestions(c)
-            if (respondent != null) {
+            InterviewUi.optional(c, respondent != null) {
                 InterviewUi.text(c, context.getString(R.string.respondent_interviews), type.h)
                 val interviews = ComposeRuntime.collectAsState(viewModel.interviews, c)
                 ScreenContentLambda3(interviews, Callback1 { onOpenInterview.invoke(it) }, context).invoke(LayoutScope.INSTANCE, c, 0)
@@ -105,9 +105,8 @@ class RespondentScreen(
     private fun suggestions(c: Composer) {
         val context = c.context
         val suggestions = InterviewUi.collect(c, viewModel.suggestions)
-        if (suggestions.isEmpty()) return
         val type = InterviewUi.typography(c)
-        InterviewUi.text(c, context.getString(R.string.respondent_suggestions), type.h)
+        InterviewUi.optional(c, suggestions.isNotEmpty()) { InterviewUi.text(c, context.getString(R.string.respondent_suggestions), type.h) }
         for (suggestion in suggestions) {
             c.startMovableGroup(0x527367, suggestion.field.name())
             val label = context.getString(FIELDS[suggestion.field.ordinal()])
@@ -165,12 +164,12 @@ class ProjectMapScreen(
                 InterviewUi.textButton(c, context.getString(R.string.action_back)) { onBack.invoke() }
                 InterviewUi.text(c, context.getString(R.string.project_map_title, viewModel.project), type.h)
             }
-            if (interviews.isEmpty()) InterviewUi.text(c, context.getString(R.string.project_map_empty), type.k)
+            InterviewUi.optional(c, interviews.isEmpty()) { InterviewUi.text(c, context.getString(R.string.project_map_empty), type.k) }
             for (interview in interviews) {
                 c.startMovableGroup(0x506d69, interview.lectureId)
                 val open = Callback1 { onOpenInterview.invoke(interview.lectureId) }
                 SettingsRows.row(c, interview.respondentName ?: context.getString(R.string.project_map_no_respondent), interview.result?.summary, null, { open.invoke(null) }, true, null)
-                interview.result?.let { ScreenContentLambda3(it, colors, open).invoke(LayoutScope.INSTANCE, c, 0) }
+                InterviewUi.optional(c, interview.result != null) { ScreenContentLambda3(interview.result!!, colors, open).invoke(LayoutScope.INSTANCE, c, 0) }
                 BuildersKt.d(0, c)
                 c.endGroup()
             }

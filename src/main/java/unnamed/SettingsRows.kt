@@ -17,9 +17,9 @@ object SettingsRows {
         InterviewUi.row(c, modifier, 12f) {
             InterviewUi.column(c, Modifiers.weight(null, 1f, true), 2f) {
                 InterviewUi.text(c, title, type.j)
-                if (subtitle != null) InterviewUi.text(c, subtitle, type.l, InterviewUi.colors(c).onSurfaceVariant)
+                InterviewUi.optional(c, subtitle != null) { InterviewUi.text(c, subtitle!!, type.l, InterviewUi.colors(c).onSurfaceVariant) }
             }
-            if (value != null) InterviewUi.text(c, value, type.k, InterviewUi.colors(c).primary)
+            InterviewUi.optional(c, value != null) { InterviewUi.text(c, value!!, type.k, InterviewUi.colors(c).primary) }
             c.startReplaceGroup(if (trailing == null) 0 else 1)
             trailing?.invoke(LayoutScope.INSTANCE, c, 0)
             c.endGroup(false)

@@ -30,7 +30,7 @@ class SettingsScreen(
                 InterviewUi.text(c, context.getString(R.string.settings_title), type.h)
             }
             ScreenContentLambda3(audioDialog, settings, viewModel, 8.toByte()).invoke(LayoutScope.INSTANCE, c, 0)
-            if (audioDialog.value as Boolean) {
+            InterviewUi.optional(c, audioDialog.value as Boolean) {
                 Dialogs.frame(c, context.getString(R.string.settings_audio_source)) {
                     for (source in AudioSourceType.entries) {
                         val label = if (source == AudioSourceType.MIC) R.string.audio_source_mic else R.string.audio_source_voice_recognition
@@ -43,7 +43,7 @@ class SettingsScreen(
             }
             BuildersKt.d(0, c)
             ScreenContentLambda3(context, languageDialog, settings, 7.toByte()).invoke(LayoutScope.INSTANCE, c, 0)
-            if (languageDialog.value as Boolean) {
+            InterviewUi.optional(c, languageDialog.value as Boolean) {
                 val current = LanguageNames.a((settings.value as SettingsState).a)
                 Dialogs.frame(c, context.getString(R.string.settings_summary_language)) {
                     for (code in Languages.known) {
@@ -74,15 +74,16 @@ class SettingsScreen(
         val sync = InterviewUi.collect(c, account.syncState)
         val pending = InterviewUi.collect(c, account.pending)
         val settings = InterviewUi.collect(c, viewModel.state).a
-        if (session.isSignedIn()) {
+        InterviewUi.optional(c, session.isSignedIn()) {
             SettingsRows.row(c, context.getString(R.string.account_title), context.getString(R.string.account_signed_in, session.email), null, null, true) { _, inner, _ ->
                 InterviewUi.textButton(inner as Composer, context.getString(R.string.sign_out)) { account.signOut() }
                 kotlin.Unit
             }
-        } else {
+        }
+        InterviewUi.optional(c, !session.isSignedIn()) {
             SettingsRows.row(c, context.getString(R.string.account_title), context.getString(R.string.account_signed_out), context.getString(R.string.sign_in), { signInDialog.value = true }, true, null)
         }
-        if (signInDialog.value as Boolean && !session.isSignedIn()) SignInDialog.show(c, account) { signInDialog.value = false }
+        InterviewUi.optional(c, signInDialog.value as Boolean && !session.isSignedIn()) { SignInDialog.show(c, account) { signInDialog.value = false } }
         BuildersKt.d(0, c)
         SettingsRows.row(c, context.getString(R.string.sync_title), context.getString(R.string.sync_hint), null, null, session.isSignedIn()) { _, inner, _ ->
             SettingsRows.switch(inner as Composer, settings.syncEnabled) { viewModel.setSyncEnabled(it) }
@@ -115,7 +116,7 @@ object SignInDialog {
         Dialogs.frame(c, context.getString(R.string.sign_in)) {
             InterviewUi.textField(c, identity.value as String, context.getString(R.string.sign_in_email)) { identity.value = it }
             InterviewUi.textField(c, password.value as String, context.getString(R.string.sign_in_password)) { password.value = it }
-            if (error != null) InterviewUi.text(c, error, InterviewUi.typography(c).k, InterviewUi.colors(c).error)
+            InterviewUi.optional(c, error != null) { InterviewUi.text(c, error!!, InterviewUi.typography(c).k, InterviewUi.colors(c).error) }
             InterviewUi.row(c, null, 8f) {
                 InterviewUi.textButton(c, context.getString(R.string.dialog_cancel)) { onDone() }
                 val ready = !busy && (identity.value as String).isNotBlank() && (password.value as String).isNotEmpty()

@@ -9,7 +9,7 @@ object UpdateSection {
         val c = composer
         val context = c.context
         InterviewUi.column(c, Modifiers.padding(Modifiers.FILL_MAX_WIDTH, 20f, 8f, 20f, 8f), 8f) {
-            state?.message?.let { InterviewUi.text(c, it, InterviewUi.typography(c).k) }
+            InterviewUi.optional(c, state?.message != null) { InterviewUi.text(c, state!!.message!!, InterviewUi.typography(c).k) }
             InterviewUi.row(c, null, 8f) {
                 InterviewUi.button(c, context.getString(R.string.update_check), false, true) { onCheck.invoke() }
                 InterviewUi.button(c, context.getString(R.string.update_download), false, true) { onDownload.invoke() }
