@@ -6,6 +6,7 @@ src=$(cd "$1" && pwd)
 out=$2
 rm -rf "$out"
 mkdir -p "$out"
+out=$(cd "$out" && pwd)
 excluded=$(sed -n '/<!-- not-in-build:start -->/,/<!-- not-in-build:end -->/p' "$3" \
   | sed -n 's/^- `src\/main\/java\/\([^`]*\)`.*/\1/p')
 cd "$src"

@@ -72,4 +72,5 @@ public final class IdUtil {
     public static String newId() {
         return java.util.UUID.randomUUID().toString();
     }
+
 }

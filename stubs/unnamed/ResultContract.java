@@ -34,7 +34,8 @@ public final class ResultContract {
         if (kind != 1) {
             throw new IllegalStateException("ResultContract kind " + kind + " starts no activity");
         }
-        String[] types = input instanceof String[] && ((String[]) input).length > 0 ? (String[]) input : new String[]{"audio/*"};
+        String[] types = input instanceof String[] && ((String[]) input).length > 0 ? (String[]) input
+                : input instanceof String ? new String[]{(String) input} : new String[]{"audio/*"};
         return new Intent(Intent.ACTION_OPEN_DOCUMENT)
                 .addCategory(Intent.CATEGORY_OPENABLE)
                 .setType(types.length == 1 ? types[0] : "*/*")

@@ -1,6 +1,7 @@
 package unnamed;
 
 /** kotlin.text.StringsKt's trim, isBlank and indexOfAny, as compiled code calls them. */
+/** kotlin.text.StringsKt's trim, isBlank (also u0) and lines (x0) of a string, as compiled code calls them. */
 public final class StringsKt {
     private StringsKt() {}
 
@@ -14,5 +15,15 @@ public final class StringsKt {
 
     public static int indexOfAny(CharSequence text, char[] chars, int startIndex, boolean ignoreCase) {
         return kotlin.text.StringsKt.indexOfAny(text, chars, startIndex, ignoreCase);
+    }
+
+    /** isBlank */
+    public static boolean u0(String text) {
+        return kotlin.text.StringsKt.isBlank(text);
+    }
+
+    /** lines */
+    public static java.util.List<String> x0(String text) {
+        return kotlin.text.StringsKt.lines(text);
     }
 }

@@ -10,6 +10,8 @@ import kotlinx.serialization.json.JsonKt;
  * The missing-field check of PluginExceptions under a third renamed class; lazy is
  * kotlinx.serialization.json's Json(builderAction) with the settings set as fields; formData is
  * OkHttp's MultipartBody.Part.createFormData; formatBytes a size as the system writes it (Formatter).
+ * kotlinx.serialization.json's Json(builderAction) with the settings set as fields; p is the
+ * app's recording time and length of a list row.
  */
 public final class TimeFormatKt extends MissingFieldErrors {
     private TimeFormatKt() {}
@@ -35,5 +37,10 @@ public final class TimeFormatKt extends MissingFieldErrors {
     /** A byte count as a short size ("185 MB"), as android.text.format.Formatter writes it. */
     public static String formatBytes(android.content.Context context, long bytes) {
         return android.text.format.Formatter.formatShortFileSize(context, bytes);
+    }
+
+    /** The recording time and length of a list row ("Mar 3, 10:15 · 12:04"; RecordingTimes.recordedAt). */
+    public static String p(android.content.Context context, long createdAt, long durationMs) {
+        return RecordingTimes.recordedAt(context, createdAt, durationMs);
     }
 }

@@ -12,9 +12,19 @@ data class InterviewPhoto(
     @JvmField val mime: String?,
     @JvmField val remoteFile: String?,
     @JvmField val createdAt: Long,
-)
+) {
+    // The names the sync payload (AppUtils.toPhotoMap) and the media cache read a photo under.
+    val interviewId: String get() = lectureId
+    val caption: String get() = name ?: java.io.File(path).name
+    val mimeType: String? get() = mime
+    val key: String get() = id
+
+    /** The media cache's name for the server's file of the photo. */
+    val extension: String? get() = remoteFile
+}
 
 typealias PhotoRecord = InterviewPhoto
 typealias PhotoResponse = InterviewPhoto
+typealias ImageRequest = InterviewPhoto
 
 fun InterviewPhoto.toPhoto(): PhotoResponse = this

@@ -33,9 +33,7 @@ interface ListLayoutInfo {
     val visibleItems: List<VisibleListItem>
 }
 
-interface VisibleListItem {
-    val index: Int
-}
+typealias VisibleListItem = VisibleItem
 
 /** Whether a list follows the newest item by itself. */
 interface ScrollSettings {

@@ -25,10 +25,19 @@ data class RespondentModel(
     val location: String? get() = position
     val ageGroup: String? get() = workExperience
     val comment: String? get() = notes
+
+    // The profile fields in ProfileField order, as the suggestions compare them (FieldErrorMapper).
+    @JvmField val firstValue: String? = name
+    @JvmField val secondValue: String? = age
+    @JvmField val thirdValue: String? = gender
+    @JvmField val fourthValue: String? = city
+    @JvmField val fifthValue: String? = occupation
+    @JvmField val sixthValue: String? = position
+    @JvmField val seventhValue: String? = workExperience
 }
 
 /** Splits comma-separated tags, trimmed, leaving out empty ones. */
 fun parseTags(text: String): List<String> = text.split(',').map { it.trim() }.filter { it.isNotEmpty() }
 
-/** A new id for a respondent. */
-fun generateId(): String = java.util.UUID.randomUUID().toString()
+/** A new id for a respondent, in the server's record-id form (it is synced under it). */
+fun generateId(): String = IdFactory.newLectureId()

@@ -26,7 +26,8 @@ public final class ViewModelComponentBuilder {
         AppComponent g = appComponent;
         if (modelClass == SettingsViewModel.class) {
             return new SettingsViewModel(g.application, (SettingsRepository) g.dataStore.get(), (GeminiClient) g.geminiClient.get(),
-                    (GroqClient) g.groqClient.get(), (KeyConfigStore) g.keyStore.get());
+                    (GroqClient) g.groqClient.get(), (KeyConfigStore) g.keyStore.get(),
+                    (InterviewSyncScheduler) g.startupTasks.get(), (SessionStore) g.sessionStore.get());
         }
         throw new IllegalArgumentException("The object graph makes no view model of " + modelClass.getName());
     }
