@@ -33,8 +33,12 @@ public class TableChangeTracker {
         }
     }
 
+    /** Which tables are observed, as the library's sync step reads it. */
+    public final ObservedTableStates observedState;
+
     public TableChangeTracker(BaseDatabase database, Map shadowTables, Map viewTables, String... tableNames) {
         this.tableNames = tableNames;
+        this.observedState = new ObservedTableStates(tableNames.length);
         this.shadowTables = shadowTables;
     }
 

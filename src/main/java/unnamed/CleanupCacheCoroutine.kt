@@ -2,7 +2,7 @@ package unnamed
 
 import java.io.File
 
-private suspend fun CacheStorage.clearAll(): Unit? {
+internal suspend fun CacheStorage.clearAll(): Unit? {
     File(context.cacheDir, "chunks").listFiles()?.forEach { child ->
         val audioId = child.name
         val info = repository.findLectureInfo(audioId)

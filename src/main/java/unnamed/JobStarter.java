@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class JobStarter implements Action2 {
     public final byte mode;
     public final AudioPlayer controller;

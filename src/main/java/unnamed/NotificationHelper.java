@@ -31,6 +31,11 @@ public final class NotificationHelper {
     }
 
     // Показ уведомления о событии
+    /** showEventNotification under the name the start's recovery calls it by. */
+    public final void show(int notificationId, String title, String text, String lectureId) {
+        showEventNotification(notificationId, title, text, lectureId);
+    }
+
     public final void showEventNotification(int notificationId, String title, String text, String lectureId) {
         yl2 builder = new yl2(context, "events");
         builder.q.icon = R.drawable.ic_notification_mic;

@@ -5,4 +5,9 @@ package unnamed;
  */
 public interface ScopeProvider {
     ScopeHandle getScope();
+
+    /** The coroutine scope of owner, a view model (the lecture screen's player is one). */
+    static kotlinx.coroutines.CoroutineScope scopeOf(Object owner) {
+        return androidx.lifecycle.ViewModelKt.getViewModelScope((androidx.lifecycle.ViewModel) owner);
+    }
 }

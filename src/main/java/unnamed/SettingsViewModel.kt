@@ -67,27 +67,8 @@ class SettingsViewModel internal constructor(
         }
     }
 
-    /**
-     * og.kt's checkApiKey (LectureTaskCoroutine kind 10) as written there; once og.kt is in the
-     * build this is `LectureTaskCoroutine(provider, this, key, 10).invoke(null)`.
-     */
+    /** Checks [key] with [provider] and publishes the result (LectureTaskCoroutine kind 10, og.kt's checkApiKey). */
     private suspend fun runKeyCheck(provider: AiProvider, key: String) {
-        val failure = when (provider) {
-            AiProvider.GEMINI -> geminiClient.verifyKey(key)
-            AiProvider.GROQ -> groqClient.verifyKey(key)
-        }
-        keyCheckState.value = if (failure == null) {
-            KeyCheckValid
-        } else {
-            val message = when (failure.kind.ordinal) {
-                1 -> context.getString(R.string.error_invalid_key)
-                2 -> context.getString(R.string.error_location_blocked)
-                3 -> context.getString(R.string.error_rate_limited)
-                4 -> context.getString(R.string.error_network)
-                5 -> context.getString(R.string.error_server)
-                else -> failure.message ?: failure.kind.name
-            }
-            KeyCheckFailed(message)
-        }
+        LectureTaskCoroutine(provider, this, key, 10).invoke(null)
     }
 }

@@ -209,7 +209,7 @@ class LectureTaskCoroutine(
     }
 
     private suspend fun recoverAfterStart(): Any? {
-        val app = slot3 as JalteNoApp
+        val app = slot2 as JalteNoApp
         // Each startup step has its own runCatching, so one failure does not skip the later ones.
         // A failed lookup just means no recovery notifications.
         val recovered = runCatching {

@@ -9,6 +9,7 @@ import unnamed.AppComponent;
 import unnamed.AppPreferences;
 import unnamed.ApplicationScope;
 import unnamed.BuildersKt;
+import unnamed.CacheStorage;
 import unnamed.DelegatingFunction;
 import unnamed.EntryChecks;
 import unnamed.GeneratedComponentManager;
@@ -29,6 +30,10 @@ public final class JalteNoApp extends Application implements GeneratedComponentM
     public AppPreferences appPreferences;
     public ApplicationScope appScope;
     public InterviewSyncScheduler startupTasks;
+    // Read by the startup task (LectureTaskCoroutine kind 6): the work caches to clean and the
+    // interview sync to ask for pending work; the object graph fills them with the others.
+    public CacheStorage cacheCleaner;
+    public InterviewSyncScheduler interviewSync;
     public boolean injected = false;
     public final SingletonHolder componentHolder = new SingletonHolder(new DelegatingFunction(this, (byte) 27));
 

@@ -1,0 +1,133 @@
+package unnamed
+
+import android.content.Context
+import androidx.lifecycle.viewModelScope
+import java.io.File
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+
+/**
+ * The lecture screen's view model (LectureRoute): the lecture [lectureId] with its transcript,
+ * speakers and summary as stored, kept current while the screen is open; its actions (copy the
+ * transcript, share the audio, export Markdown, rename, delete) and its player. The screen's code
+ * holds it as its AudioPlayer.
+ */
+class LectureDetailViewModel(
+    @JvmField val context: Context,
+    @JvmField val repository: LectureRepository,
+    @JvmField val interviews: InterviewRepository,
+    @JvmField val lectureId: String,
+) : AudioPlayer() {
+    @JvmField
+    val sharer = LectureSharer(context, repository)
+
+    /** One-off events for the screen: TextCopied, ShareRequested, ExportFailed, Exported, Deleted. */
+    @JvmField
+    val events = Channel<Any>(Channel.BUFFERED)
+
+    val eventFlow: Flow<Any> get() = events.receiveAsFlow()
+
+    val state = MutableStateFlow(LectureDetailState())
+
+    /** The state's holder, as LectureTaskCoroutine reads it. */
+    val stateHolder: LectureDetailViewModel get() = this
+
+    val uiState: StateFlow<LectureDetailState> get() = state
+
+    init {
+        viewModelScope.launch {
+            combine(
+                repository.lectureDao.observe(lectureId),
+                repository.summaryDao.observe(lectureId),
+                repository.segmentDao.observe(lectureId),
+                repository.taskDao.observe(lectureId),
+            ) { lecture, summary, segments, speakers ->
+                val audio = lecture?.let { File(it.audioPath) }
+                val ready = audio != null && audio.isFile && audio.length() > 0L
+                LectureDetailState(
+                    lecture?.let { LectureInfo(it, summary?.text) },
+                    segments,
+                    speakers,
+                    summary,
+                    AudioInfo(lecture, ready, false, playback.isPlaying, playback.positionMs, lecture?.durationMs ?: 0L),
+                )
+            }.collect { next ->
+                state.value = next
+                preparePlayback(next.audio)
+            }
+        }
+    }
+
+    /** Loads the recording into the player once the lecture is there, finished recording and its file ready. */
+    private fun preparePlayback(info: AudioInfo) {
+        val lecture = info.lecture ?: return
+        if (info.ready && lecture.status != LectureStatus.RECORDING.name) {
+            playback.prepare(File(lecture.audioPath), lecture.durationMs)
+        }
+    }
+
+    fun play() {
+        playback.play()
+        refreshAudio()
+    }
+
+    fun pause() {
+        playback.pause()
+        refreshAudio()
+    }
+
+    fun seekTo(positionMs: Long) {
+        playback.seekTo(positionMs)
+        refreshAudio()
+    }
+
+    /** The player's position and state into the screen's state. */
+    fun refreshAudio() {
+        val current = state.value
+        val audio = current.audio
+        state.value = current.copy(
+            audio = AudioInfo(audio.lecture, audio.ready, audio.isBusy, playback.isPlaying, playback.positionMs, playback.durationMs),
+        )
+    }
+
+    fun copyTranscript(): Job = viewModelScope.launch { LectureTaskCoroutine(this@LectureDetailViewModel, 8).invoke(null) }
+
+    /** Offers the recording to share (JobStarter mode 0). */
+    fun shareAudio() {
+        JobStarter(this, 0).execute()
+    }
+
+    /** Writes the Markdown export and offers it to share (JobStarter's other mode). */
+    fun exportMarkdown() {
+        JobStarter(this, 1).execute()
+    }
+
+    /** Renames the lecture (or interview); a blank title falls back to its date. */
+    fun rename(title: String): Job = viewModelScope.launch { repository.renameLecture(lectureId, title) }
+
+    /** Sets an interview's label (its respondent); a blank one clears it. */
+    fun renameLabel(label: String?): Job = viewModelScope.launch { interviews.updateInterviewLabel(lectureId, label) }
+
+    /** Renames the speaker [speakerId] of this lecture's transcript. */
+    fun renameSpeaker(speakerId: String, name: String): Job = viewModelScope.launch { repository.updateTaskText(speakerId, name) }
+
+    /** Deletes the lecture: its rows, audio, cached chunks and, for an interview, its sync record. */
+    fun delete(): Job = viewModelScope.launch {
+        playback.release()
+        LectureTaskCoroutine(repository, lectureId, 7).invoke(null)
+        events.send(Deleted)
+    }
+
+    override fun onCleared() {
+        playback.release()
+    }
+}
+
+/** The lecture was deleted: the screen closes. */
+object Deleted
