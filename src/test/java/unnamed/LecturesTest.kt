@@ -1,0 +1,179 @@
+package unnamed
+
+import android.app.Application
+import android.content.ClipboardManager
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import com.jalteno.app.data.db.JalteNoDatabase
+import com.jalteno.app.data.db.JalteNoDatabase_Impl
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The lecture list and the lecture screen's actions, over lectures stored through the repository. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class LecturesTest {
+    private val context = RuntimeEnvironment.getApplication()
+    private val db: JalteNoDatabase = BaseDatabase.open(context, JalteNoDatabase_Impl(), "jalteno.db")
+    private val sync = SyncEngine(db.syncMetaDao)
+    private val parts = InterviewRepository2(
+        context, db.interviewPartDao, db.interviewPhotoDao, db.lectureDao, db.transcriptDao, db.speakerDao,
+        db.interviewAnalysisDao, db.respondentDao, sync, Preferences(),
+    )
+    private val repository = LectureRepository(
+        context, db.lectureDao, db.speakerDao, db.transcriptDao, db.summaryDao, db.chunkProgressDao, db.ftsDao,
+        db.ftsDao, object : TranscriptionQueue {}, parts, sync,
+    )
+    private val interviews = InterviewRepository(db.lectureDao, db.respondentDao, db.interviewAnalysisDao, sync)
+    private val opened = ArrayList<String>()
+
+    @After
+    fun close() = db.close()
+
+    private fun store(id: String, title: String, createdAt: Long, transcript: String) = runBlocking {
+        val audio = repository.createRecording(id, title, createdAt, RecordingRequest(RecordKind.LECTURE, null, null, null, null, null))
+        javaClass.getResourceAsStream("/media/lecture.m4a")!!.use { input -> audio.outputStream().use { input.copyTo(it) } }
+        repository.completeRecording(id, 4000)
+        repository.saveSegments(id, 0, arrayListOf(Segment(65000, 69000, "$id:S1", transcript)))
+        repository.saveTasks(arrayListOf(TaskItem("$id:S1", id, "S1", "Speaker 1", null, 0)))
+        repository.saveSummaryRecord(SummaryRecord(id, "## Key points\n\n- **$title** basics", "en", "gemini", createdAt))
+        repository.updateStatus(id, LectureStatus.DONE, null, null)
+    }
+
+    private fun listScreen(viewModel: LectureListViewModel): ComposeView {
+        val view = ComposeView(context)
+        view.setContent(LecturesScreen(viewModel, { opened.add(it) }, {}, {}, {}, {}))
+        view.composeNow()
+        return view
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is EditText -> emptyList()
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun find(view: View, predicate: (View) -> Boolean): View? {
+        if (predicate(view)) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), predicate)?.let { return it }
+        return null
+    }
+
+    /** Runs the main looper (state changes, recomposition) until [done] holds. */
+    private fun until(timeoutMs: Long = 5000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (!done()) {
+            assertTrue("timed out", System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    private fun detail(id: String): LectureDetailViewModel {
+        val viewModel = LectureDetailViewModel(context, repository, interviews, id)
+        until { viewModel.state.value.lecture != null && viewModel.state.value.segments.isNotEmpty() }
+        return viewModel
+    }
+
+    private fun event(viewModel: LectureDetailViewModel): Any = runBlocking {
+        var next: Any? = null
+        until { next = viewModel.events.tryReceive().getOrNull(); next != null }
+        next!!
+    }
+
+    @Test
+    fun theListShowsBothStoredLecturesAndASearchForAWordOfOneTranscriptShowsOnlyIt() {
+        store("a", "Linear algebra", 1000, "Eigenvalues of a symmetric matrix are real")
+        store("b", "Roman history", 2000, "The empire fell in the west")
+        val view = listScreen(LectureListViewModel(context, repository))
+        until { texts(view).containsAll(listOf("Linear algebra", "Roman history")) }
+
+        val field = find(view) { it is EditText } as EditText
+        field.setText("eigenval")
+        until { "Linear algebra" in texts(view) && "Roman history" !in texts(view) }
+
+        find(view) { it is TextView && it.text.toString() == "Linear algebra" }!!.let { title ->
+            (title.parent as View).performClick()
+        }
+        assertEquals(listOf("a"), opened)
+    }
+
+    @Test
+    fun renamingThenDeletingALectureShowsInTheList() {
+        store("a", "Linear algebra", 1000, "Eigenvalues")
+        store("b", "Roman history", 2000, "The empire")
+        val view = listScreen(LectureListViewModel(context, repository))
+        until { texts(view).containsAll(listOf("Linear algebra", "Roman history")) }
+        val viewModel = detail("a")
+        val audio = File(viewModel.state.value.lecture!!.audioPath)
+        val chunks = File(context.cacheDir, "chunks/a").apply { mkdirs(); File(this, "0.m4a").writeText("x") }
+
+        viewModel.rename("Matrices")
+        until { "Matrices" in texts(view) && "Linear algebra" !in texts(view) }
+
+        viewModel.delete()
+        assertEquals(Deleted, event(viewModel))
+        until { "Matrices" !in texts(view) && "Roman history" in texts(view) }
+        assertFalse(audio.exists())
+        assertFalse(chunks.exists())
+        runBlocking {
+            assertNull(repository.findLecture("a"))
+            assertTrue(repository.loadSegments("a").isEmpty())
+            assertNull(repository.findSummaryRecord("a"))
+        }
+    }
+
+    @Test
+    fun copyPutsTheTranscriptOnTheClipboard() {
+        store("a", "Linear algebra", 1000, "Eigenvalues of a symmetric matrix are real")
+        val viewModel = detail("a")
+
+        viewModel.copyTranscript()
+        assertEquals(TextCopied, event(viewModel))
+        val clip = context.getSystemService(ClipboardManager::class.java).primaryClip!!
+        assertEquals("[1:05] Speaker 1: Eigenvalues of a symmetric matrix are real", clip.getItemAt(0).text.toString())
+        assertEquals("Linear algebra", clip.description.label.toString())
+    }
+
+    @Test
+    fun exportWritesTheMarkdownFileAndOffersItToShare() {
+        store("a", "Linear algebra", 1000, "Eigenvalues of a symmetric matrix are real")
+        val viewModel = detail("a")
+
+        viewModel.exportMarkdown()
+        val file = (event(viewModel) as Exported).file
+        assertEquals(File(context.cacheDir, "exports/Linear algebra.md"), file)
+        val text = file.readText()
+        assertTrue(text, text.startsWith("# Linear algebra\n"))
+        assertTrue(text, "## Key points\n\n- **Linear algebra** basics" in text)
+        assertTrue(text, "[1:05] Speaker 1: Eigenvalues of a symmetric matrix are real" in text)
+
+        val chooser = (event(viewModel) as ShareRequested).intent!!
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        @Suppress("DEPRECATION")
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        @Suppress("DEPRECATION")
+        val uri = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals("content", uri.scheme)
+        assertTrue(send.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
+    }
+}
