@@ -1,4 +1,4 @@
 package unnamed
 
-/** The start's request for the interview sync of whatever is pending (LectureTaskCoroutine kind 6). */
+/** The startup task's name (og.kt kind 6, `app.interviewSync`) for asking for a pending interview sync. */
 suspend fun InterviewSyncScheduler.syncPending() = syncIfNeeded()

@@ -2,13 +2,8 @@ package unnamed
 
 import android.app.NotificationManager
 import com.jalteno.app.JalteNoApp
-import com.jalteno.app.data.db.JalteNoDatabase
-import com.jalteno.app.data.db.JalteNoDatabase_Impl
 import java.io.File
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -25,25 +20,16 @@ import org.robolectric.annotation.Config
 @Config(application = JalteNoApp::class)
 class StartupRecoveryTest {
     private val app = RuntimeEnvironment.getApplication() as JalteNoApp
-    private val db: JalteNoDatabase = BaseDatabase.open(app, JalteNoDatabase_Impl(), "jalteno.db")
-    private val sync = SyncEngine(db.syncMetaDao)
-    private val parts = InterviewRepository2(
-        app, db.interviewPartDao, db.interviewPhotoDao, db.lectureDao, db.transcriptDao, db.speakerDao,
-        db.interviewAnalysisDao, db.respondentDao, sync, Preferences(),
-    )
-    private val repository = LectureRepository(
-        app, db.lectureDao, db.speakerDao, db.transcriptDao, db.summaryDao, db.chunkProgressDao, db.ftsDao,
-        db.ftsDao, object : TranscriptionQueue {}, parts, sync,
-    )
+    private val repository = app.repository as LectureRepository
 
-    @After
-    fun close() = db.close()
+    /** Waits for the startup task the app's own start launched (on an empty database). */
+    @org.junit.Before
+    fun awaitAppStart() = runBlocking {
+        app.appScope.coroutineContext[kotlinx.coroutines.Job]!!.children.forEach { it.join() }
+    }
 
+    /** The startup task as JalteNoApp.onCreate launches it. */
     private fun start() = runBlocking {
-        app.repository = repository
-        app.notifications = NotificationHelper(app)
-        app.cacheCleaner = CacheStorage(app, repository)
-        app.interviewSync = InterviewSyncScheduler(app, AppSettingsRepository(app), CoroutineScope(Dispatchers.IO))
         LectureTaskCoroutine(app, null, 6).invoke(null)
     }
 

@@ -5,6 +5,8 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
 
+import androidx.work.Configuration;
+
 import unnamed.AppComponent;
 import unnamed.AppPreferences;
 import unnamed.ApplicationScope;
@@ -23,15 +25,14 @@ import unnamed.WorkerClassMap;
 import unnamed.WorkerFactory;
 import unnamed.WorkerProvider;
 
-public final class JalteNoApp extends Application implements GeneratedComponentManager {
+public final class JalteNoApp extends Application implements GeneratedComponentManager, Configuration.Provider {
     public WorkerFactory workerFactory;
     public NotificationHelper notifications;
     public LectureRepositoryContract repository;
     public AppPreferences appPreferences;
     public ApplicationScope appScope;
     public InterviewSyncScheduler startupTasks;
-    // Read by the startup task (LectureTaskCoroutine kind 6): the work caches to clean and the
-    // interview sync to ask for pending work; the object graph fills them with the others.
+    // Read by the startup task (LectureTaskCoroutine kind 6): the work caches it cleans.
     public CacheStorage cacheCleaner;
     public InterviewSyncScheduler interviewSync;
     public boolean injected = false;
@@ -65,8 +66,16 @@ public final class JalteNoApp extends Application implements GeneratedComponentM
             appPreferences = (AppPreferences) component.preferences.get();
             this.appScope = (ApplicationScope) component.coroutineScope.get();
             this.startupTasks = (InterviewSyncScheduler) component.startupTasks.get();
+            this.interviewSync = (InterviewSyncScheduler) component.startupTasks.get();
+            this.cacheCleaner = new CacheStorage(this, repository);
         }
         super.onCreate();
+    }
+
+    /** WorkManager makes the app's workers through the object graph's worker factory. */
+    @Override
+    public final Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().setWorkerFactory(workerFactory).build();
     }
 
     @Override
