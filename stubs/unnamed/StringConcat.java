@@ -38,4 +38,9 @@ public final class StringConcat extends Hashing {
     public static void updateCompositeKeyHash(int hash, Object composer, Object setter, Object sameComposer) {
         ComposerHelpersKt.applyKeyHash(hash, composer, setter, sameComposer);
     }
+
+    /** The number followed by suffix ("3" + "." gives "3."). */
+    public static String concatNumber(int number, String suffix) {
+        return number + suffix;
+    }
 }

@@ -25,4 +25,10 @@ public final class TimeFormatKt extends MissingFieldErrors {
             return Unit.INSTANCE;
         }));
     }
+
+    /** A time span as the lecture screen heads it: its date, from start to end time. */
+    public static String formatRange(android.content.Context context, long start, long end) {
+        return android.text.format.DateUtils.formatDateRange(context, start, end,
+                android.text.format.DateUtils.FORMAT_SHOW_DATE | android.text.format.DateUtils.FORMAT_SHOW_TIME);
+    }
 }

@@ -23,4 +23,9 @@ public final class h01 {
             throw new IllegalStateException(message);
         }
     }
+
+    /** Compose's stringResource: the string id in the composition's context. */
+    public static String d0(int id, a41 composer) {
+        return ((Composer) composer).getContext().getString(id);
+    }
 }

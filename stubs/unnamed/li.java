@@ -11,4 +11,9 @@ public final class li {
     public static ScrollPosition M(Object composer) {
         return ScrollPosition.remember(composer);
     }
+
+    /** The interview transcript page (app code the compiled screen reaches through this class). */
+    public static void e(TranscriptState state, TranscriptActions actions, Object content, Object composer, int changed) {
+        LectureViewsKt.interviewTranscript(state, actions, content, (a41) composer, changed);
+    }
 }

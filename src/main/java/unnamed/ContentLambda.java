@@ -30,7 +30,7 @@ public final class ContentLambda implements h31 {
         // Shared zero and false defaults passed for the arguments none of the cases set.
         long j = 0;
         boolean z = false;
-        ae4 unit = ae4.a;
+        Object unit = ae4.a;
         switch (b) {
             case 0: {
                 a41 composer = (a41) obj;

@@ -3,10 +3,10 @@ package unnamed;
 /**
  * A lecture or interview as the screens show it: its row with the status as a LectureStatus, its
  * time span and its summary. The list, the lecture screen and the respondent's interviews read it
- * under the names of their compiled code too (b title, c/d start and end, f status, g progress
- * text, k course, p guide).
+ * under the names of their compiled code too (a id, b title, c recording time, d length, f status,
+ * g progress text, k course or project, p an interview's guide).
  */
-public final class LectureInfo {
+public class LectureInfo {
     public final String id;
     public final String title;
     public final String name;
@@ -55,11 +55,15 @@ public final class LectureInfo {
         this.a = id;
         this.b = title;
         this.c = startTime;
-        this.d = endTime;
+        this.d = durationMs;
         this.f = status;
         this.g = progress;
         this.k = subtitle;
         this.p = guide;
+    }
+
+    public LectureInfo(Lecture lecture) {
+        this(lecture, null);
     }
 
     /** The status column as a LectureStatus; an unknown value reads as ERROR. */

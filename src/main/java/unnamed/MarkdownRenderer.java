@@ -3,6 +3,12 @@ package unnamed;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.sequences.Sequence;
+import unnamed.text.IntRange;
+import unnamed.text.MatchGroupCollection;
+import unnamed.text.MatchResult;
+import unnamed.text.Regex;
+
 /**
  * Renders a list of parsed markdown blocks as stacked composable text, and turns inline markup
  * into styled, annotated text.
@@ -203,6 +209,17 @@ public abstract class MarkdownRenderer {
         if (endRestartGroup != null) {
             endRestartGroup.block = new RenderBlock(markdown, resultModifier, linkAction, changed, (byte) 12);
         }
+    }
+
+    /** renderMarkdown as the lecture screen calls it: its seek callback and composer under their other names. */
+    public static final void renderMarkdown(String markdown, Modifier modifier, t21 linkAction, a41 composer, int changed) {
+        DatabaseAction action = linkAction == null ? null : new DatabaseAction() {
+            @Override
+            public Object invoke(Object value) {
+                return linkAction.invoke(value);
+            }
+        };
+        renderMarkdown(markdown, modifier, action, (Composer) composer, changed);
     }
 
     /**

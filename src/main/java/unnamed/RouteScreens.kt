@@ -21,7 +21,14 @@ class RouteScreens(private val host: EventHost) : Function3<Any?, Any?, Any?, An
         val c = composer as Composer
         when ((entry as BackStackEntry).route) {
             is OnboardingRoute -> OnboardingScreen.show(host, c)
-            is LecturesRoute -> titleOnly(c, R.string.route_lectures)
+            is LecturesRoute -> LecturesScreen(
+                ScreenParts.viewModel(c, LectureListViewModel::class.java),
+                { id -> host.navigate(LectureRoute(id)) },
+                { host.navigate(RecordRoute(false)) },
+                { host.navigate(NewInterviewRoute.INSTANCE) },
+                { host.navigate(RespondentsRoute.INSTANCE) },
+                { host.navigate(SettingsRoute.INSTANCE) },
+            ).invoke(c, 0)
             is RecordRoute -> titleOnly(c, R.string.route_record)
             is LectureRoute -> titleOnly(c, R.string.route_lecture)
             is SettingsRoute -> titleOnly(c, R.string.route_settings)

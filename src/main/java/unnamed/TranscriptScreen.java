@@ -98,7 +98,7 @@ public final class TranscriptScreen implements i31 {
         }
         // The whole body runs only when shouldRender is true.
         boolean shouldRender = composer.O(flags & 1, (flags & 0x13) != 18);
-        ae4 unit = ae4.a;
+        Object unit = ae4.a;
         if (shouldRender) {
             LectureInfo lecture = this.$lecture;
             // With no lecture nothing is emitted, not even the outer column, and no group is

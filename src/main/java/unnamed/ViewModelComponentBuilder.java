@@ -28,6 +28,13 @@ public final class ViewModelComponentBuilder {
             return new SettingsViewModel(g.application, (SettingsRepository) g.dataStore.get(), (GeminiClient) g.geminiClient.get(),
                     (GroqClient) g.groqClient.get(), (KeyConfigStore) g.keyStore.get());
         }
+        if (modelClass == LectureListViewModel.class) {
+            return new LectureListViewModel(g.application, (LectureRepository) g.repository.get());
+        }
+        if (modelClass == LectureDetailViewModel.class) {
+            return new LectureDetailViewModel(g.application, (LectureRepository) g.repository.get(),
+                    (InterviewRepository) g.interviews.get(), (String) handle.get("lectureId"));
+        }
         throw new IllegalArgumentException("The object graph makes no view model of " + modelClass.getName());
     }
 }

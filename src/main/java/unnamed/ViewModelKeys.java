@@ -9,7 +9,8 @@ import java.util.Set;
  * goes to the activity's default factory.
  */
 public final class ViewModelKeys {
-    public static final ViewModelKeys APP = new ViewModelKeys(SettingsViewModel.class.getName());
+    public static final ViewModelKeys APP = new ViewModelKeys(SettingsViewModel.class.getName(),
+            LectureListViewModel.class.getName(), LectureDetailViewModel.class.getName());
 
     public final Set<String> names;
 

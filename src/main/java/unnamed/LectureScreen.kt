@@ -1,0 +1,150 @@
+package unnamed
+
+import android.content.Intent
+import android.widget.Toast
+import com.jalteno.app.R
+
+/**
+ * The lecture screen (LectureRoute): its actions (copy the transcript, share the audio, export
+ * Markdown, rename, delete) above TranscriptScreen, which shows the lecture with its tabs; the
+ * rename and speaker dialogs; the view model's events (a share opens the chooser, a delete goes
+ * back through [onBack]).
+ */
+class LectureScreen(
+    private val viewModel: LectureDetailViewModel,
+    private val onBack: () -> Unit,
+) : (Any?, Any?) -> Any? {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        val c = composer as Composer
+        c.startRestartGroup(0x4c454354)
+        val context = c.context
+        val state = ComposeRuntime.collectAsState(viewModel.state, c).value as LectureDetailState
+        val cells = ScreenParts.remember(c) { Cells() }
+        ScreenParts.launchedEffect(c, viewModel) {
+            viewModel.eventFlow.collect { event ->
+                when (event) {
+                    is TextCopied -> Toast.makeText(context, R.string.lecture_copied, Toast.LENGTH_SHORT).show()
+                    is ShareRequested -> event.intent?.let { context.startActivity(it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) }
+                    is ExportFailed -> Toast.makeText(context, event.message, Toast.LENGTH_LONG).show()
+                    is Deleted -> onBack()
+                }
+            }
+        }
+        cells.update(state, viewModel)
+        val lecture = state.lecture
+
+        Nodes.layout(c, MeasurePolicy.column(Arrangement.TOP_OR_START, Alignment.START), Modifiers.FILL_MAX_SIZE)
+        if (lecture != null) {
+            c.startReplaceGroup(1)
+            Nodes.text(c, lecture.title, Modifiers.padding(null, 20f, 16f, 20f, 4f), Colors.UNSPECIFIED, ScreenParts.typography(c).e, 0, 2, true, 2)
+            Nodes.layout(c, MeasurePolicy.row(Arrangement(Arrangement.START, 8f), Alignment.CENTER_VERTICALLY), Modifiers.paddingSymmetric(null, 20f, 4f))
+            action(c, 2, R.string.lecture_copy) { viewModel.copyTranscript() }
+            action(c, 3, R.string.lecture_share_audio) { viewModel.shareAudio() }
+            action(c, 4, R.string.lecture_export) { viewModel.exportMarkdown() }
+            action(c, 5, R.string.lecture_rename) { cells.renaming.value = lecture.title }
+            action(c, 6, R.string.lecture_delete) { viewModel.delete() }
+            c.endNode()
+            dialogs(c, cells)
+            c.endReplaceGroup()
+        } else {
+            c.startReplaceGroup(7)
+            c.endReplaceGroup()
+        }
+        val play = ClickAction { viewModel.play() }
+        val pause = ClickAction { viewModel.pause() }
+        TranscriptScreen(
+            lecture, lecture?.isInterview == true, play, pause, viewModel, cells.segmentPicker, context, cells.pager,
+            cells.entries, cells.segments, cells.speakers, cells.selection, cells.query, cells.title, cells.highlights,
+            cells.metadata, cells.audio, cells.notes, null, null, cells.highlightPicker, null, null, cells.analysis,
+            cells.respondent, cells.summary, null, cells.editDialog, cells.pickDialog, cells.removeDialog, cells.shareDialog,
+            cells.answers,
+        ).g(tr2(0f, 0f, 0f, 0f), c, 0)
+        c.endNode()
+        c.endRestartGroup()
+        return Unit
+    }
+
+    private fun action(c: Composer, key: Int, label: Int, onClick: () -> Unit) {
+        c.startReplaceGroup(key)
+        ScreenParts.textButton(c, c.context.getString(label), onClick)
+        c.endReplaceGroup()
+    }
+
+    /** The rename dialog (its text while open) and the speaker dialog (for the picked line's speaker). */
+    private fun dialogs(c: Composer, cells: Cells) {
+        val title = cells.renaming.value as String?
+        if (title != null) {
+            c.startReplaceGroup(8)
+            ScreenParts.textField(c, title, c.context.getString(R.string.lecture_rename)) { cells.renaming.value = it }
+            ScreenParts.button(c, c.context.getString(android.R.string.ok), true, true) {
+                viewModel.rename(cells.renaming.value as String)
+                cells.renaming.value = null
+            }
+            c.endReplaceGroup()
+        } else {
+            c.startReplaceGroup(9)
+            c.endReplaceGroup()
+        }
+        val picked = cells.segmentPicker.value as SegmentEntity?
+        val speaker = picked?.speakerId
+        if (speaker != null) {
+            c.startReplaceGroup(10)
+            val name = cells.speakerName.value as String? ?: (cells.speakers.value as List<*>).filterIsInstance<SpeakerEntity>()
+                .firstOrNull { it.id == speaker || it.label == speaker }?.displayName ?: speaker
+            ScreenParts.textField(c, name, c.context.getString(R.string.speaker_generic)) { cells.speakerName.value = it }
+            ScreenParts.button(c, c.context.getString(android.R.string.ok), true, true) {
+                val id = (cells.speakers.value as List<*>).filterIsInstance<SpeakerEntity>()
+                    .firstOrNull { it.id == speaker || it.label == speaker }?.id ?: speaker
+                viewModel.renameSpeaker(id, name)
+                cells.speakerName.value = null
+                cells.segmentPicker.value = null
+            }
+            c.endReplaceGroup()
+        } else {
+            c.startReplaceGroup(11)
+            c.endReplaceGroup()
+        }
+    }
+
+    /** The screen's remembered state cells, which TranscriptScreen reads. */
+    private class Cells {
+        val pager = rt2(0)
+        val segmentPicker: StateCell = StateCell.of(null)
+        val highlightPicker: StateCell = StateCell.of(null)
+        val renaming: StateCell = StateCell.of(null)
+        val speakerName: StateCell = StateCell.of(null)
+        val editDialog: StateCell = StateCell.of(false)
+        val pickDialog: StateCell = StateCell.of(false)
+        val removeDialog: StateCell = StateCell.of(false)
+        val shareDialog: StateCell = StateCell.of(false)
+        val notes = NoteRepository()
+        val entries: StateCell = StateCell.of(emptyList<Any>())
+        val segments: StateCell = StateCell.of(emptyList<Any>())
+        val speakers: StateCell = StateCell.of(emptyList<Any>())
+        val selection: StateCell = StateCell.of(WordSelection(false, 0L, 0L))
+        val query: StateCell = StateCell.of("")
+        val title: StateCell = StateCell.of("")
+        val highlights: StateCell = StateCell.of(emptyList<Any>())
+        val metadata: StateCell = StateCell.of(emptyMap<Any, Any>())
+        val audio: StateCell = StateCell.of(AudioInfo(null, false, false, false, 0L, 0L))
+        val analysis: StateCell = StateCell.of(null)
+        val respondent: StateCell = StateCell.of(null)
+        val summary: StateCell = StateCell.of(null)
+        val answers: StateCell = StateCell.of(emptyList<Any>())
+
+        fun update(state: LectureDetailState, player: AudioPlayer) {
+            set(entries, state.segments)
+            set(segments, state.segments)
+            set(speakers, state.speakers)
+            set(title, state.lecture?.title ?: "")
+            set(audio, state.audio)
+            set(summary, state.summary?.let { Summary(it.markdown) })
+            val playback = player.playback
+            set(selection, WordSelection(playback.isPlaying, playback.positionMs, playback.durationMs))
+        }
+
+        private fun set(cell: StateCell, value: Any?) {
+            if (cell.value != value) cell.value = value
+        }
+    }
+}
