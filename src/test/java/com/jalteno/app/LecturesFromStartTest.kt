@@ -30,7 +30,9 @@ import unnamed.SummaryRecord
 class LecturesFromStartTest {
     private val app = RuntimeEnvironment.getApplication() as JalteNoApp
 
+    /** Stores a processed lecture once the app's own startup task (on the empty database) is done. */
     private fun store(id: String, title: String) = runBlocking {
+        app.appScope.coroutineContext[kotlinx.coroutines.Job]!!.children.forEach { it.join() }
         val repository = app.repository as LectureRepository
         repository.createRecording(id, title, 1000, RecordingRequest(RecordKind.LECTURE, null, null, null, null, null))
         repository.completeRecording(id, 4000)
