@@ -35,6 +35,9 @@ public final class ViewModelComponentBuilder {
             return new LectureDetailViewModel(g.application, (LectureRepository) g.repository.get(),
                     (InterviewRepository) g.interviews.get(), (String) handle.get("lectureId"));
         }
+        if (modelClass == StorageViewModel.class) {
+            return new StorageViewModel(g.application, (LectureRepository) g.repository.get(), (InterviewSyncScheduler) g.startupTasks.get());
+        }
         throw new IllegalArgumentException("The object graph makes no view model of " + modelClass.getName());
     }
 }

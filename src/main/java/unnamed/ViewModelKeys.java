@@ -10,7 +10,8 @@ import java.util.Set;
  */
 public final class ViewModelKeys {
     public static final ViewModelKeys APP = new ViewModelKeys(SettingsViewModel.class.getName(),
-            LectureListViewModel.class.getName(), LectureDetailViewModel.class.getName());
+            LectureListViewModel.class.getName(), LectureDetailViewModel.class.getName(),
+            StorageViewModel.class.getName());
 
     public final Set<String> names;
 
