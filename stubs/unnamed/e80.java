@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 /** kotlinx.coroutines.CoroutineScope under its obfuscated name: m is its coroutineContext. */
 public interface e80 extends CoroutineScope {
-    default CoroutineContext m() {
-        return getCoroutineContext();
+    default v70 m() {
+        return v70.of(getCoroutineContext());
     }
 }

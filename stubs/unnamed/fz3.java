@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 
 /** SuspendLambda under its obfuscated name: q is create, s is invokeSuspend, the completion a v60. */
-public abstract class fz3 extends SuspendLambda {
+public abstract class fz3 extends SuspendLambda implements v60 {
     public fz3(int arity, Continuation completion) {
         super(arity, completion);
     }

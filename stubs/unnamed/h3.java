@@ -12,4 +12,7 @@ public final class h3 {
     public static final fn w = Alignment.START;
     /** Alignment.CenterVertically */
     public static final gn u = Alignment.CENTER_VERTICALLY;
+
+    /** The context key of the continuation interceptor (a coroutine's dispatcher). */
+    public static final kotlin.coroutines.CoroutineContext.Key U = kotlin.coroutines.ContinuationInterceptor.Key;
 }

@@ -16,4 +16,9 @@ public final class li {
     public static void e(TranscriptState state, TranscriptActions actions, Object content, Object composer, int changed) {
         LectureViewsKt.interviewTranscript(state, actions, content, (a41) composer, changed);
     }
+
+    /** CompletableDeferred(): a deferred value to complete. */
+    public static ap1 c() {
+        return new ap1();
+    }
 }

@@ -20,4 +20,9 @@ public final class r01 {
     public static void E(Object composer) {
         ComposerHelpersKt.commitKeyHash(composer);
     }
+
+    /** coerceIn for ints. */
+    public static int j(int value, int minimum, int maximum) {
+        return Math.max(minimum, Math.min(value, maximum));
+    }
 }

@@ -9,4 +9,9 @@ public final class ym0 {
     public static void a() {
         throw new ConcurrentModificationException();
     }
+
+    /** kotlin's error(message): an IllegalStateException. */
+    public static void k(String message) {
+        throw new IllegalStateException(message);
+    }
 }

@@ -22,6 +22,13 @@ data class Lecture(
     @JvmField val respondentId: String?,
     @JvmField val guide: String?,
 ) {
+    /** The recording's length under the name the lecture screen's player reads. */
+    @JvmField
+    val duration: Long = durationMs
+
+    /** An import whose audio is not copied in yet: nothing to play so far. */
+    fun isPending(): Boolean = status == "PROCESSING" && durationMs == 0L && progressText != null
+
     /** The audio file under the name the interview code reads. */
     val filePath: String get() = audioPath
 

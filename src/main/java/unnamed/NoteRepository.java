@@ -2,5 +2,5 @@ package unnamed;
 
 /** The notes a screen keeps beside a transcript: items, a state whose value is their list. */
 public final class NoteRepository {
-    public final StateCell items = StateCell.of(java.util.Collections.emptyList());
+    public final ListState items = new ListState();
 }

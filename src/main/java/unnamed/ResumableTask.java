@@ -50,7 +50,7 @@ public final class ResumableTask extends fz3 implements h31 {
     @Override
     public final Object i(Object obj, Object obj2) {
         byte b = this.$id$;
-        ae4 unit = ae4.a;
+        Object unit = ae4.a;
         switch (b) {
             case 0:
                 return ((ResumableTask) q((v60) obj2, (e80) obj)).s(unit);
@@ -66,7 +66,7 @@ public final class ResumableTask extends fz3 implements h31 {
             case 5:
                 return ((ResumableTask) q((v60) obj2, (e80) obj)).s(unit);
             case 6:
-                ((ResumableTask) q((v60) obj2, (AudioInfo) obj)).s(unit);
+                ((ResumableTask) q(v60.of((kotlin.coroutines.Continuation) obj2), (AudioInfo) obj)).s(unit);
                 return unit;
             case 7:
                 ((ResumableTask) q((v60) obj2, (e80) obj)).s(unit);
@@ -90,7 +90,7 @@ public final class ResumableTask extends fz3 implements h31 {
                 ((ResumableTask) q((v60) obj2, (e80) obj)).s(unit);
                 return unit;
             default:
-                return ((ResumableTask) q((v60) obj2, (e80) obj)).s(unit);
+                return ((ResumableTask) q(v60.of((kotlin.coroutines.Continuation) obj2), obj)).s(unit);
         }
     }
 
@@ -160,7 +160,7 @@ public final class ResumableTask extends fz3 implements h31 {
             byte b = this.$id$;
             String empty = "";
             boolean result = false;
-            ae4 unit = ae4.a;
+            Object unit = ae4.a;
             Object arg = this.argument;
             switch (b) {
                 case 0:
@@ -293,7 +293,7 @@ public final class ResumableTask extends fz3 implements h31 {
                         Lecture lecture = info.lecture;
                         // Playback is prepared only for a lecture that exists, is not pending, is
                         // ready and is not still recording.
-                        if (lecture != null && !lecture.isPending() && info.ready && lecture.status != LectureStatus.RECORDING) {
+                        if (lecture != null && !lecture.isPending() && info.ready && !LectureStatus.RECORDING.name().equals(lecture.status)) {
                             ((AudioPlayer) arg).playback.prepare(new File(lecture.audioPath), lecture.duration);
                         }
                         return unit;
@@ -327,8 +327,8 @@ public final class ResumableTask extends fz3 implements h31 {
                         RecordingServiceHandle session = service.session;
                         // The notification is refreshed only when a session exists and the title
                         // actually changed.
-                        if (session != null && !tn1.h(session.title, title)) {
-                            session.title = title;
+                        if (session != null && !tn1.h(session.fileName, title)) {
+                            session.fileName = title;
                             service.refreshNotification();
                         }
                         return unit;
@@ -370,7 +370,7 @@ public final class ResumableTask extends fz3 implements h31 {
                         lw1.F(r51.i, dispatcher, h80.UNDISPATCHED, start);
                         Object value;
                         // block on the dispatcher until the deferred has completed
-                        while (com.jalteno.app.R() instanceof be1) {
+                        while (deferred.R() instanceof be1) {
                             try {
                                 // lets the catch below compile; the call may throw it undeclared
                                 if (false) {
@@ -384,7 +384,7 @@ public final class ResumableTask extends fz3 implements h31 {
                             }
                             return value;
                         }
-                        Object state = com.jalteno.app.R();
+                        Object state = deferred.R();
                         if (!(state instanceof be1)) {
                             // A completed job holding an s00 rethrows its stored throwable; any
                             // other final state is unwrapped through so.d0.

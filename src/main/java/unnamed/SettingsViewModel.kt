@@ -6,6 +6,8 @@ import androidx.lifecycle.viewModelScope
 import com.jalteno.app.R
 import dev.selteren.engine.gemini.GeminiClient
 import dev.selteren.engine.groq.GroqClient
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -13,6 +15,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * The settings and onboarding screens' view model: the settings to show, their toggles and
@@ -31,6 +34,59 @@ class SettingsViewModel internal constructor(
     val state: StateFlow<SettingsState> = settings.settings
         .map { SettingsState(it) }
         .stateIn(viewModelScope, SharingStarted.Eagerly, SettingsState(AppSettings()))
+
+    /** The update section's state. */
+    val updateState = MutableStateFlow<UpdateState>(UpdateState.Idle)
+
+    /**
+     * Where an update's information comes from. The app's code names no source for it, so none is
+     * set and a check finds nothing to offer.
+     */
+    var updateSource: UpdateSource? = null
+
+    /** The download's context (the app's HTTP client, the progress, the signature check). */
+    val updates: UpdateContext by lazy { UpdateContext(context, nn2(HttpClient().okHttp)) }
+
+    /** Asks the update source for an update to offer. */
+    fun checkUpdates() {
+        viewModelScope.launch {
+            val info = runCatching { updateSource?.latest() }.getOrNull()
+            updateState.value = if (info == null) UpdateState.UpToDate else UpdateState.Available(info)
+        }
+    }
+
+    /** Downloads the offered update (ResumableTask's download: checksum and signature checked). */
+    fun downloadUpdate() {
+        val info = (updateState.value as? UpdateState.Available)?.info ?: return
+        viewModelScope.launch {
+            updateState.value = UpdateState.Downloading(DownloadProgress(info, 0))
+            val progress = launch { updates.progressState.flow.collect { p -> if (p != null) updateState.value = UpdateState.Downloading(p) } }
+            val result = runCatching {
+                withContext(Dispatchers.IO) {
+                    @Suppress("UNCHECKED_CAST")
+                    (ResumableTask(updates, info, null, 15.toByte()) as suspend (CoroutineScope) -> Any?).invoke(this)
+                }
+            }
+            progress.cancel()
+            val file = result.getOrNull() as java.io.File?
+            updateState.value = when {
+                file != null -> UpdateState.Ready(info, file)
+                result.isFailure -> UpdateState.Failed(result.exceptionOrNull()?.message ?: "")
+                else -> UpdateState.Failed(context.getString(R.string.update_error_signature))
+            }
+        }
+    }
+
+    /** Opens the package installer on the downloaded update. */
+    fun installUpdate() {
+        val ready = updateState.value as? UpdateState.Ready ?: return
+        val uri = androidx.core.content.FileProvider.getUriForFile(context, LectureSharer.AUTHORITY, ready.file)
+        context.startActivity(
+            android.content.Intent(android.content.Intent.ACTION_VIEW)
+                .setDataAndType(uri, "application/vnd.android.package-archive")
+                .addFlags(android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION or android.content.Intent.FLAG_ACTIVITY_NEW_TASK),
+        )
+    }
 
     /** The result of the latest key check; null before the first. */
     val keyCheckState = MutableStateFlow<KeyCheckState?>(null)
