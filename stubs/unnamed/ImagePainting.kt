@@ -1,53 +1,42 @@
 package unnamed
 
-import android.content.Context
+import coil3.Image
+import coil3.ImageLoader
+import coil3.PlatformContext
+import coil3.request.ErrorResult
+import coil3.request.ImageRequest
+import coil3.request.SuccessResult
 
 /*
- * Stands in for the image loader's Compose painter (coil's AsyncImagePainter, its Input, State and
- * preview handler, and the loader's ImageRequest/ImageResult) under the names LectureTaskCoroutine
- * kind 0 uses. coil-core-jvm is served, but it is the desktop (Skia) build, whose requests take no
- * android Context and whose images are Skia bitmaps; the painter side lives in Compose UI, which
- * is not served. Nothing in the app constructs kind 0; these pieces let it run as written.
+ * The image loader's Compose painter (coil's AsyncImagePainter with its Input, State and preview
+ * handler, which live in coil-compose, not served) under the names LectureTaskCoroutine kind 0
+ * uses; the loader, its requests and results are coil-core's (served). Nothing in the app
+ * constructs kind 0.
  */
 
-/** A request for one image: its context and the data (a Uri, File or URL) to load. */
-class ImageLoadRequest(@JvmField val context: Context, @JvmField val data: Any?)
+typealias ImageLoadSuccess = SuccessResult
 
-/** The loader that carries a request out. */
-fun interface ImageRequestExecutor {
-    suspend fun execute(request: ImageLoadRequest): ImageLoadResult
-}
-
-/** The outcome of a request. */
-sealed interface ImageLoadResult
-
-class ImageLoadSuccess(@JvmField val image: Any, @JvmField val request: ImageLoadRequest) : ImageLoadResult
-
-class ImageLoadError(
-    @JvmField val image: Any?,
-    @JvmField val request: ImageLoadRequest,
-    @JvmField val throwable: Throwable,
-) : ImageLoadResult
+typealias ImageLoadError = ErrorResult
 
 /** What the painter loads: the request and the loader that runs it. */
-class ImagePainterInput(@JvmField val executor: ImageRequestExecutor, @JvmField val request: ImageLoadRequest)
+class ImagePainterInput(@JvmField val executor: ImageLoader, @JvmField val request: ImageRequest)
 
 /** Gives the state to show in a preview without loading. */
 fun interface ImagePreviewHandler {
-    suspend fun handle(executor: ImageRequestExecutor, request: ImageLoadRequest): Any
+    suspend fun handle(executor: ImageLoader, request: ImageRequest): Any
 }
 
 /** A loaded image ready to draw, with the context it was loaded for. */
-class ImagePainter(@JvmField val image: Any, @JvmField val context: Context)
+class ImagePainter(@JvmField val image: Image, @JvmField val context: PlatformContext)
 
 object ImagePainters {
     @JvmStatic
-    fun toPainter(image: Any, context: Context): ImagePainter = ImagePainter(image, context)
+    fun toPainter(image: Image, context: PlatformContext): ImagePainter = ImagePainter(image, context)
 }
 
-class PainterStateSuccess(@JvmField val painter: ImagePainter, @JvmField val result: ImageLoadSuccess)
+class PainterStateSuccess(@JvmField val painter: ImagePainter, @JvmField val result: SuccessResult)
 
-class PainterStateError(@JvmField val painter: ImagePainter?, @JvmField val result: ImageLoadError)
+class PainterStateError(@JvmField val painter: ImagePainter?, @JvmField val result: ErrorResult)
 
 /** The painter: the state it shows and how it prepares requests. */
 open class RemoteImagePainter(@JvmField var previewHandler: ImagePreviewHandler? = null) {
@@ -55,7 +44,7 @@ open class RemoteImagePainter(@JvmField var previewHandler: ImagePreviewHandler?
     var state: Any? = null
 
     /** The request as the painter sends it; a preview request is the same request. */
-    open fun prepareRequest(request: ImageLoadRequest, preview: Boolean): ImageLoadRequest = request
+    open fun prepareRequest(request: ImageRequest, preview: Boolean): ImageRequest = request
 
     fun updateState(state: Any?) {
         this.state = state
