@@ -67,17 +67,11 @@ class RemoteDataClient(
 
     /**
      * The signed-in user's record id; without a stored one the session is refreshed first and
-     * stored again (keeping the stored e-mail when the answer has none).
+     * stored again, keeping the stored e-mail when the answer has none (ResumableTask case 5).
      */
+    @Suppress("UNCHECKED_CAST")
     suspend fun userId(): String = withContext(Dispatchers.IO) {
-        session.prefs.getString(SessionStore.USER_ID)?.takeIf { it.isNotBlank() } ?: run {
-            val request = newRequest("https://api.example/api/collections/users/auth-refresh")
-            request.v("POST", h01.w("{}", JSON_MEDIA_TYPE))
-            val auth = AuthJson.decode(json, executeForBody(dg(request)))
-            val email = auth.email.ifBlank { session.prefs.getString(SessionStore.EMAIL).orEmpty() }
-            session.save(AuthSession.withEmail(auth, email))
-            auth.userId.ifBlank { throw HttpException("no user id", 401) }
-        }
+        (ResumableTask(this@RemoteDataClient, null, 5.toByte()) as suspend (CoroutineScope) -> Any?).invoke(this) as String
     }
 
     /** Posts a file record: [fields] as text fields, then [file] as "file" with type [mime]. */

@@ -64,7 +64,7 @@ public final class ResumableTask extends fz3 implements h31 {
                 ((ResumableTask) q((v60) obj2, (List) obj)).s(unit);
                 return unit;
             case 5:
-                return ((ResumableTask) q((v60) obj2, (e80) obj)).s(unit);
+                return ((ResumableTask) q(v60.of((kotlin.coroutines.Continuation) obj2), obj)).s(unit);
             case 6:
                 ((ResumableTask) q(v60.of((kotlin.coroutines.Continuation) obj2), (AudioInfo) obj)).s(unit);
                 return unit;
