@@ -9,6 +9,8 @@ data class LectureDetailState(
     @JvmField val speakers: List<SpeakerEntity> = emptyList(),
     @JvmField val summary: SummaryEntity? = null,
     @JvmField val audio: AudioInfo = AudioInfo(null, false, false, false, 0L, 0L),
+    @JvmField val analysis: AnalysisResult? = null,
+    @JvmField val respondent: RespondentModel? = null,
 )
 
 /** The transcript was put on the clipboard. */

@@ -9,6 +9,10 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
@@ -18,6 +22,7 @@ import kotlinx.coroutines.launch
  * transcript, share the audio, export Markdown, rename, delete) and its player. The screen's code
  * holds it as its AudioPlayer.
  */
+@OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
 class LectureDetailViewModel(
     @JvmField val context: Context,
     @JvmField val repository: LectureRepository,
@@ -41,6 +46,20 @@ class LectureDetailViewModel(
     val uiState: StateFlow<LectureDetailState> get() = state
 
     init {
+        // an interview's analysis and respondent
+        viewModelScope.launch {
+            interviews.interviewDao.observe(lectureId).collect { entity ->
+                val analysis = entity?.let { InterviewJson.parseInterviewOrNull(it.json) }?.let { AnalysisResult(it) }
+                state.value = state.value.copy(analysis = analysis)
+            }
+        }
+        viewModelScope.launch {
+            repository.lectureDao.observe(lectureId)
+                .map { it?.respondentId }
+                .distinctUntilChanged()
+                .flatMapLatest { id -> if (id == null) flowOf(null) else interviews.observeRespondent(id) }
+                .collect { respondent -> state.value = state.value.copy(respondent = respondent) }
+        }
         viewModelScope.launch {
             combine(
                 repository.lectureDao.observe(lectureId),
@@ -57,7 +76,8 @@ class LectureDetailViewModel(
                     summary,
                     AudioInfo(lecture, ready, false, playback.isPlaying, playback.positionMs, lecture?.durationMs ?: 0L),
                 )
-            }.collect { next ->
+            }.collect { loaded ->
+                val next = loaded.copy(analysis = state.value.analysis, respondent = state.value.respondent)
                 state.value = next
                 preparePlayback(next.audio)
             }

@@ -139,6 +139,8 @@ class LectureScreen(
             set(title, state.lecture?.title ?: "")
             set(audio, state.audio)
             set(summary, state.summary?.let { Summary(it.markdown) })
+            set(analysis, state.analysis)
+            set(respondent, state.respondent)
             val playback = player.playback
             set(selection, WordSelection(playback.isPlaying, playback.positionMs, playback.durationMs))
         }
