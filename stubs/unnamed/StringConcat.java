@@ -48,4 +48,9 @@ public final class StringConcat extends Hashing {
     public static String concat(long value, String prefix) {
         return prefix + value;
     }
+
+    /** The number followed by suffix ("3" + "." gives "3."). */
+    public static String concatNumber(int number, String suffix) {
+        return number + suffix;
+    }
 }

@@ -43,4 +43,10 @@ public final class TimeFormatKt extends MissingFieldErrors {
     public static String p(android.content.Context context, long createdAt, long durationMs) {
         return RecordingTimes.recordedAt(context, createdAt, durationMs);
     }
+
+    /** A time span as the lecture screen heads it: its date, from start to end time. */
+    public static String formatRange(android.content.Context context, long start, long end) {
+        return android.text.format.DateUtils.formatDateRange(context, start, end,
+                android.text.format.DateUtils.FORMAT_SHOW_DATE | android.text.format.DateUtils.FORMAT_SHOW_TIME);
+    }
 }

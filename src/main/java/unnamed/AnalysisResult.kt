@@ -1,8 +1,11 @@
 package unnamed
 
-/** How an interview went, as its analysis view reads it: the stages (a), the issues (b) and the tips (c). */
-class AnalysisResult(flow: InterviewFlow) {
-    @JvmField val a: ArrayList<FlowItem> = flow.stages.mapTo(ArrayList()) { FlowItem(it) }
-    @JvmField val b: ArrayList<IssueItem> = flow.issues.mapTo(ArrayList()) { IssueItem(it) }
-    @JvmField val c: ArrayList<String> = ArrayList(flow.tips)
+/**
+ * An interview's analysis as its analysis page shows it, with how the interview went as the
+ * analysis view reads it: the stages (a), the issues (b) and the tips (c).
+ */
+class AnalysisResult(@JvmField val analysis: InterviewAnalysis) {
+    @JvmField val a: ArrayList<FlowItem> = analysis.interviewFlow.stages.mapTo(ArrayList()) { FlowItem(it) }
+    @JvmField val b: ArrayList<IssueItem> = analysis.interviewFlow.issues.mapTo(ArrayList()) { IssueItem(it) }
+    @JvmField val c: ArrayList<String> = ArrayList(analysis.interviewFlow.tips)
 }

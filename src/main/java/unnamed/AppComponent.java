@@ -85,6 +85,7 @@ public final class AppComponent extends RecordingServiceComponent {
         providerRegistry = singleton(26);
         summaryGenerator = singleton(27);
         processingScheduler = singleton(28);
+        notificationHelper = singleton(29);
         syncWorkerProvider = (context, parameters) -> new InterviewSyncWorker(context, parameters,
                 (InterviewSyncer) interviewSyncer.get(),
                 (SyncPreferences) syncPreferences.get(),
@@ -214,6 +215,8 @@ public final class AppComponent extends RecordingServiceComponent {
                 case 28:
                     return new ProcessingScheduler(context, (ProviderRegistry) g.providerRegistry.get(), (SettingsRepository) g.dataStore.get(),
                             (SessionStore) g.sessionStore.get());
+                case 29:
+                    return new NotificationHelper(context);
                 default:
                     throw new AssertionError(id);
             }

@@ -19,7 +19,7 @@ data class AudioTrack(
     @JvmField val interviewFlow: InterviewFlow,
 ) {
     /** How the interview went, as the analysis view reads it (the eleventh field, compiled name k). */
-    @JvmField val k: AnalysisResult = AnalysisResult(interviewFlow)
+    @JvmField val k: AnalysisResult = AnalysisResult(this)
 }
 
 typealias InterviewResult = AudioTrack

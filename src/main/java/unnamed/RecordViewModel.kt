@@ -110,8 +110,8 @@ class RecordViewModel(
 		lastCode = code
 
 		val info = repository.findLectureInfo(code) ?: return
-		val summary = info.summary
-		val kind = info.kind
+		val summary = info.hints
+		val kind = info.course
 		val titleValue = info.title
 
 		interviewState.value = info.isInterview()

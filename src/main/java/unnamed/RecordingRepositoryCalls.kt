@@ -8,33 +8,6 @@ import kotlinx.coroutines.flow.map
 // The lecture repository's calls under the names the recording service, the record screen and
 // the importer use, each handing on to LectureRepository.
 
-/** A lecture as the record screen and the recording service read it back. */
-class RecordedLecture(lecture: Lecture) {
-    val title: String = lecture.title
-
-    /** The title the recording notification shows. */
-    val name: String get() = title
-
-    /** When the recording began (the default title is made from it). */
-    val time: Long = lecture.createdAt
-
-    /** The course, or an interview's project. */
-    val kind: String? = lecture.course
-
-    /** The transcription hints. */
-    val summary: String? = lecture.hints
-
-    /** The summary language, null while none is chosen. */
-    val language: String? = lecture.summaryLanguage
-
-    private val interview: Boolean = lecture.isInterview()
-
-    fun isInterview(): Boolean = interview
-}
-
-suspend fun LectureRepositoryContract.findLectureInfo(lectureId: String): RecordedLecture? =
-    findLecture(lectureId)?.let { RecordedLecture(it) }
-
 /** Creates the lecture of a new recording (status RECORDING) and gives the file to record into. */
 suspend fun LectureRepositoryContract.startRecording(
     lectureId: String,

@@ -22,7 +22,7 @@ class SettingsScreen(
         val audioDialog = InterviewUi.remember(c) { StateCell.of(false) }
         val languageDialog = InterviewUi.remember(c) { StateCell.of(false) }
         val signInDialog = InterviewUi.remember(c) { StateCell.of(false) }
-        val updateState = InterviewUi.remember(c) { StateCell.of(UpdateState()) }
+        val updateState = ComposeRuntime.collectAsState(viewModel.updateState, c)
         val type = InterviewUi.typography(c)
         InterviewUi.column(c, Modifiers.verticalScroll(Modifiers.FILL_MAX_SIZE), 0f) {
             InterviewUi.row(c, Modifiers.padding(Modifiers.FILL_MAX_WIDTH, 8f), 8f) {

@@ -2,19 +2,44 @@ package unnamed
 
 import com.jalteno.app.R
 
-/** The settings' update section (t: the compiled name): where the update stands, and its three actions. */
+/** The settings screen's update section: the update state and its check, download and install actions. */
 object UpdateSection {
     @JvmStatic
-    fun t(state: UpdateState?, onCheck: Runnable2, onDownload: Runnable2, onInstall: Runnable2, composer: Composer, changed: Int) {
-        val c = composer
+    fun t(state: UpdateState?, onCheck: Runnable2, onDownload: Runnable2, onInstall: Runnable2, composer: Any?, changed: Int) {
+        val c = composer as Composer
+        c.startRestartGroup(0x55504454)
         val context = c.context
-        InterviewUi.column(c, Modifiers.padding(Modifiers.FILL_MAX_WIDTH, 20f, 8f, 20f, 8f), 8f) {
-            InterviewUi.optional(c, state?.message != null) { InterviewUi.text(c, state!!.message!!, InterviewUi.typography(c).k) }
-            InterviewUi.row(c, null, 8f) {
-                InterviewUi.button(c, context.getString(R.string.update_check), false, true) { onCheck.invoke() }
-                InterviewUi.button(c, context.getString(R.string.update_download), false, true) { onDownload.invoke() }
-                InterviewUi.button(c, context.getString(R.string.update_install), false, true) { onInstall.invoke() }
+        ScreenParts.column(c, Modifiers.FILL_MAX_WIDTH, 4f) {
+            when (state) {
+                is UpdateState.Available -> {
+                    c.startReplaceGroup(1)
+                    ScreenParts.text(c, context.getString(R.string.update_available, state.info.version), null)
+                    ScreenParts.textButton(c, context.getString(R.string.update_download)) { onDownload.run() }
+                    c.endReplaceGroup()
+                }
+                is UpdateState.Downloading -> {
+                    c.startReplaceGroup(2)
+                    ScreenParts.text(c, context.getString(R.string.update_downloading, state.progress.percent), null)
+                    c.endReplaceGroup()
+                }
+                is UpdateState.Ready -> {
+                    c.startReplaceGroup(3)
+                    ScreenParts.text(c, context.getString(R.string.update_ready, state.info.version), null)
+                    ScreenParts.textButton(c, context.getString(R.string.update_install)) { onInstall.run() }
+                    c.endReplaceGroup()
+                }
+                else -> {
+                    c.startReplaceGroup(4)
+                    when (state) {
+                        is UpdateState.Failed -> ScreenParts.text(c, state.message, null)
+                        UpdateState.UpToDate -> ScreenParts.text(c, context.getString(R.string.update_up_to_date), null)
+                        else -> {}
+                    }
+                    ScreenParts.textButton(c, context.getString(R.string.update_check)) { onCheck.run() }
+                    c.endReplaceGroup()
+                }
             }
         }
+        c.endRestartGroup()
     }
 }

@@ -29,6 +29,16 @@ public final class ViewModelComponentBuilder {
                     (GroqClient) g.groqClient.get(), (KeyConfigStore) g.keyStore.get(),
                     (InterviewSyncScheduler) g.startupTasks.get(), (SessionStore) g.sessionStore.get());
         }
+        if (modelClass == LectureListViewModel.class) {
+            return new LectureListViewModel(g.application, (LectureRepository) g.repository.get());
+        }
+        if (modelClass == LectureDetailViewModel.class) {
+            return new LectureDetailViewModel(g.application, (LectureRepository) g.repository.get(),
+                    (InterviewRepository) g.interviews.get(), (String) handle.get("lectureId"));
+        }
+        if (modelClass == StorageViewModel.class) {
+            return new StorageViewModel(g.application, (LectureRepository) g.repository.get(), (InterviewSyncScheduler) g.startupTasks.get());
+        }
         throw new IllegalArgumentException("The object graph makes no view model of " + modelClass.getName());
     }
 }

@@ -41,7 +41,7 @@ class InterviewScreensTest {
         db.ftsDao, object : TranscriptionQueue {}, parts, sync,
     )
     private val interviews = InterviewRepository(db.lectureDao, db.respondentDao, db.interviewAnalysisDao, sync)
-    private val manager = InterviewPartsManager(context, db.interviewPartDao, db.interviewPhotoDao, db.transcriptDao, parts, sync, AudioProbe())
+    private val manager = InterviewPartsManager(context, db.interviewPartDao, db.interviewPhotoDao, db.transcriptDao, parts, sync, AudioProbe)
 
     @After
     fun close() = db.close()

@@ -11,6 +11,7 @@ import unnamed.AppComponent;
 import unnamed.AppPreferences;
 import unnamed.ApplicationScope;
 import unnamed.BuildersKt;
+import unnamed.CacheStorage;
 import unnamed.DelegatingFunction;
 import unnamed.EntryChecks;
 import unnamed.GeneratedComponentManager;
@@ -31,6 +32,8 @@ public final class JalteNoApp extends Application implements GeneratedComponentM
     public AppPreferences appPreferences;
     public ApplicationScope appScope;
     public InterviewSyncScheduler startupTasks;
+    // Read by the startup task (LectureTaskCoroutine kind 6): the work caches it cleans.
+    public CacheStorage cacheCleaner;
     public InterviewSyncScheduler interviewSync;
     public boolean injected = false;
     public final SingletonHolder componentHolder = new SingletonHolder(new DelegatingFunction(this, (byte) 27));
@@ -64,6 +67,7 @@ public final class JalteNoApp extends Application implements GeneratedComponentM
             this.appScope = (ApplicationScope) component.coroutineScope.get();
             this.startupTasks = (InterviewSyncScheduler) component.startupTasks.get();
             this.interviewSync = (InterviewSyncScheduler) component.startupTasks.get();
+            this.cacheCleaner = new CacheStorage(this, repository);
         }
         super.onCreate();
     }

@@ -14,6 +14,8 @@ import com.jalteno.app.R;
 
 import unnamed.AppComponent;
 import unnamed.AudioRecorder;
+import unnamed.RecorderState;
+import unnamed.RecorderStateSource;
 import unnamed.BlockingKt;
 import unnamed.BuildersKt;
 import unnamed.Clock;
@@ -195,6 +197,11 @@ public final class RecordingService extends Service implements GeneratedComponen
      * With neither, it shows 0 ms and not paused. Id 1 is the foreground notification's id, so
      * this replaces it. Nothing is posted while notifications are disabled.
      */
+    /** The recorder's state as a title change or a finished recording reads it: whether a session records. */
+    public final RecorderStateSource recorderState() {
+        return () -> new RecorderState(currentSession != null);
+    }
+
     public final void updateNotification() {
         RecordingServiceHandle current = this.currentSession;
         if (current != null) {

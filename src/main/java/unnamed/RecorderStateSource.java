@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Where the recorder's state is read from: f gives it now. */
+public interface RecorderStateSource {
+    RecorderState f();
+}
