@@ -46,7 +46,8 @@ public final class AppComponent extends RecordingServiceComponent {
     public final InstanceProvider remoteDataClient;
     public final InstanceProvider serverTranscriber;
     public final InstanceProvider syncPreferences;
-    public InstanceProvider syncStore;
+    public final InstanceProvider syncStore;
+    public final InstanceProvider partsManager;
     public final InstanceProvider interviewSyncer;
     public final InstanceProvider recordPrefill;
     public final InstanceProvider modelSettings;
@@ -86,6 +87,8 @@ public final class AppComponent extends RecordingServiceComponent {
         summaryGenerator = singleton(27);
         processingScheduler = singleton(28);
         notificationHelper = singleton(29);
+        syncStore = singleton(30);
+        partsManager = singleton(31);
         syncWorkerProvider = (context, parameters) -> new InterviewSyncWorker(context, parameters,
                 (InterviewSyncer) interviewSyncer.get(),
                 (SyncPreferences) syncPreferences.get(),
@@ -217,6 +220,17 @@ public final class AppComponent extends RecordingServiceComponent {
                             (SessionStore) g.sessionStore.get());
                 case 29:
                     return new NotificationHelper(context);
+                case 30: {
+                    JalteNoDatabase db = db(g);
+                    return new InterviewSyncStore(db, db.getSyncMetaDao(), db.getRespondentDao(), db.getLectureDao(), db.getInterviewPartDao(),
+                            db.getInterviewPhotoDao(), db.getInterviewAnalysisDao(), db.getSummaryDao(), db.getTranscriptDao(), db.getSpeakerDao(),
+                            new SyncLogger((Json) g.json.get()));
+                }
+                case 31: {
+                    JalteNoDatabase db = db(g);
+                    return new InterviewPartsManager(context, db.getInterviewPartDao(), db.getInterviewPhotoDao(), db.getTranscriptDao(),
+                            (InterviewRepository2) g.interviewParts.get(), (SyncEngine) g.syncEngine.get(), AudioProbe.INSTANCE);
+                }
                 default:
                     throw new AssertionError(id);
             }

@@ -72,6 +72,14 @@ public abstract class AppUtils {
         public fun currentLocalStyle(composer: Composer): MaterialTheme =
             composer.consume(MaterialThemeLocal.local) as MaterialTheme
 
+        /** The Markdown headings' styles from the composition's typography (MarkdownRenderer's name). */
+        @JvmStatic
+        public fun currentTextStyles(composer: Composer): MarkdownStyles = MarkdownStyles.current(composer)
+
+        /** currentColorScheme under MarkdownRenderer's name. */
+        @JvmStatic
+        public fun currentLocalColors(composer: Composer): ColorScheme = currentColorScheme(composer)
+
         /**
          * The first call builds the icon and stores it in visibilityOffIcon. Later calls return
          * that same instance.

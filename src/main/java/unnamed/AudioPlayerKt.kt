@@ -14,9 +14,10 @@ object AudioPlayerKt {
         InterviewUi.text(composer as Composer, text, null)
     }
 
-    /** The audio tab's player (LambdaDispatcher kind 10). */
+    /** The audio tab's player controls (LambdaDispatcher kind 10). */
     @JvmStatic
     fun playerSection(holder: Holder, composer: Composer, changed: Int) {
-        throw UnsupportedOperationException("playerSection is written with the lecture screen")
+        val detail = holder.detail()
+        PlayerControls(detail.state.value.audio, ClickBlock { detail.play() }, ClickBlock { detail.pause() }, detail, composer, 0)
     }
 }

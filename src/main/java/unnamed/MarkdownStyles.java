@@ -19,8 +19,4 @@ public final class MarkdownStyles {
         return new MarkdownStyles((MaterialTheme) composer.consume(ThemeLocals.TYPOGRAPHY));
     }
 
-    /** The composition's colour scheme (its primary colour heads the top-level headings). */
-    public static ColorScheme colors(Composer composer) {
-        return (ColorScheme) composer.consume(ThemeLocals.COLOR_SCHEME);
-    }
 }

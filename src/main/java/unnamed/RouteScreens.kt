@@ -1,6 +1,5 @@
 package unnamed
 
-import com.jalteno.app.R
 import com.jalteno.app.ui.navigation.LectureRoute
 import com.jalteno.app.ui.navigation.LecturesRoute
 import com.jalteno.app.ui.navigation.NewInterviewRoute
@@ -13,8 +12,7 @@ import com.jalteno.app.ui.navigation.SettingsRoute
 
 /**
  * The app's navigation graph: the screen of each of the nine routes, shown by the nav host for a
- * back stack entry (invoked with the entry, the composer and the changed flags). A route whose
- * screen is not in the build yet shows its title alone.
+ * back stack entry (invoked with the entry, the composer and the changed flags).
  */
 class RouteScreens(private val host: EventHost) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(entry: Any?, composer: Any?, changed: Any?): Any? {
@@ -29,21 +27,42 @@ class RouteScreens(private val host: EventHost) : Function3<Any?, Any?, Any?, An
                 { host.navigate(RespondentsRoute.INSTANCE) },
                 { host.navigate(SettingsRoute.INSTANCE) },
             ).invoke(c, 0)
-            is RecordRoute -> titleOnly(c, R.string.route_record)
-            is LectureRoute -> titleOnly(c, R.string.route_lecture)
-            is SettingsRoute -> titleOnly(c, R.string.route_settings)
-            is NewInterviewRoute -> titleOnly(c, R.string.route_new_interview)
-            is RespondentsRoute -> titleOnly(c, R.string.route_respondents)
-            is RespondentRoute -> titleOnly(c, R.string.route_respondent)
-            is ProjectMapRoute -> titleOnly(c, R.string.route_project_map)
+            is RecordRoute -> RecordRouteScreen(
+                ScreenParts.viewModel(c, RecordViewModel::class.java),
+                { host.popBackStack(); Unit },
+            ).invoke(c, 0)
+            is LectureRoute -> LectureScreen(
+                ScreenParts.viewModel(c, LectureDetailViewModel::class.java),
+                { host.popBackStack() },
+            ).invoke(c, 0)
+            is SettingsRoute -> SettingsScreen(
+                ScreenParts.viewModel(c, SettingsViewModel::class.java),
+                ScreenParts.viewModel(c, SignInViewModel::class.java),
+                { host.popBackStack(); Unit },
+            ).invoke(c, 0)
+            is NewInterviewRoute -> InterviewEditorScreen(
+                { host.popBackStack(); Unit },
+                { host.navigate(RecordRoute(true)); Unit },
+                { id -> host.navigate(LectureRoute(id as String)); Unit },
+            ).invoke(c, 0)
+            is RespondentsRoute -> RespondentsScreen(
+                ScreenParts.viewModel(c, RespondentsViewModel::class.java),
+                { host.popBackStack(); Unit },
+                { id -> host.navigate(RespondentRoute(id as String)); Unit },
+                { host.navigate(RespondentRoute("")); Unit },
+            ).invoke(c, 0)
+            is RespondentRoute -> RespondentScreen(
+                ScreenParts.viewModel(c, RespondentViewModel::class.java),
+                { host.popBackStack(); Unit },
+                { id -> host.navigate(LectureRoute(id as String)); Unit },
+                { project -> host.navigate(ProjectMapRoute(project as String)); Unit },
+            ).invoke(c, 0)
+            is ProjectMapRoute -> ProjectMapScreen(
+                ScreenParts.viewModel(c, ProjectMapViewModel::class.java),
+                { host.popBackStack(); Unit },
+                { id -> host.navigate(LectureRoute(id as String)); Unit },
+            ).invoke(c, 0)
         }
         return Unit
-    }
-
-    /** A screen that names its route only: the fallback while the route's own screen is not in the build. */
-    private fun titleOnly(c: Composer, title: Int) {
-        ScreenParts.column(c, Modifiers.padding(Modifiers.FILL_MAX_SIZE, 24f), 8f) {
-            ScreenParts.text(c, c.context.getString(title), ScreenParts.typography(c).e)
-        }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jalteno.app.data.db.JalteNoDatabase;
+
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
@@ -38,6 +40,31 @@ public final class ViewModelComponentBuilder {
         }
         if (modelClass == StorageViewModel.class) {
             return new StorageViewModel(g.application, (LectureRepository) g.repository.get(), (InterviewSyncScheduler) g.startupTasks.get());
+        }
+        if (modelClass == RecordViewModel.class) {
+            RecordingHandle recording = new RecordingHandle(g.application, (RecordingStateHolder) g.stateHolder.get());
+            RecordViewModel model = new RecordViewModel(g.application, handle, (RecordPrefillHolder) g.recordPrefill.get(), recording,
+                    (LectureRepository) g.repository.get(), (SettingsRepository) g.dataStore.get(), recording);
+            model.availabilityChecker = (ProcessingScheduler) g.processingScheduler.get();
+            return model;
+        }
+        if (modelClass == InterviewEditorViewModel.class) {
+            JalteNoDatabase db = (JalteNoDatabase) g.database.get();
+            return new InterviewEditorViewModel((RecordPrefillHolder) g.recordPrefill.get(), db.getLectureDao(), (LectureRepository) g.repository.get(),
+                    (InterviewPartsManager) g.partsManager.get(), (DataStoreProvider) g.dataStore.get());
+        }
+        if (modelClass == RespondentsViewModel.class) {
+            return new RespondentsViewModel((InterviewRepository) g.interviews.get());
+        }
+        if (modelClass == RespondentViewModel.class) {
+            return new RespondentViewModel(handle, (InterviewRepository) g.interviews.get(), ((JalteNoDatabase) g.database.get()).getLectureDao());
+        }
+        if (modelClass == ProjectMapViewModel.class) {
+            return new ProjectMapViewModel(handle, (InterviewRepository) g.interviews.get());
+        }
+        if (modelClass == SignInViewModel.class) {
+            return new SignInViewModel(g.application, (ParserContext) g.parserContext.get(), (SessionStore) g.sessionStore.get(),
+                    (SyncPreferences) g.syncPreferences.get(), (InterviewSyncScheduler) g.startupTasks.get(), (InterviewSyncStore) g.syncStore.get());
         }
         throw new IllegalArgumentException("The object graph makes no view model of " + modelClass.getName());
     }

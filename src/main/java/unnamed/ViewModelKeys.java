@@ -11,7 +11,9 @@ import java.util.Set;
 public final class ViewModelKeys {
     public static final ViewModelKeys APP = new ViewModelKeys(SettingsViewModel.class.getName(),
             LectureListViewModel.class.getName(), LectureDetailViewModel.class.getName(),
-            StorageViewModel.class.getName());
+            StorageViewModel.class.getName(), RecordViewModel.class.getName(), InterviewEditorViewModel.class.getName(),
+            RespondentsViewModel.class.getName(), RespondentViewModel.class.getName(), ProjectMapViewModel.class.getName(),
+            SignInViewModel.class.getName());
 
     public final Set<String> names;
 

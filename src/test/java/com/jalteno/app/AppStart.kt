@@ -15,7 +15,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import servers.AppServer
 import servers.GeminiServer
@@ -29,7 +28,6 @@ import servers.GroqServer
  * target/start.png by default) and prints the texts it shows.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = GraphApp::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStart {
     @Test

@@ -34,7 +34,8 @@ class LecturesFromStartTest {
     private fun store(id: String, title: String) = runBlocking {
         app.appScope.coroutineContext[kotlinx.coroutines.Job]!!.children.forEach { it.join() }
         val repository = app.repository as LectureRepository
-        repository.createRecording(id, title, 1000, RecordingRequest(RecordKind.LECTURE, null, null, null, null, null))
+        val audio = repository.createRecording(id, title, 1000, RecordingRequest(RecordKind.LECTURE, null, null, null, null, null))
+        java.io.File("src/test/resources/media/lecture.m4a").copyTo(audio, overwrite = true)
         repository.completeRecording(id, 4000)
         repository.saveSummaryRecord(SummaryRecord(id, "Summary of $title", "en", "gemini", 1000))
         repository.updateStatus(id, LectureStatus.DONE, null, null)
@@ -52,6 +53,12 @@ class LecturesFromStartTest {
         if (view is TextView && view.text.toString() == text) return view
         if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), text)?.let { return it }
         return null
+    }
+
+    private fun click(controller: ActivityController<MainActivity>, label: String) {
+        var view: View? = find(controller.get().window.decorView, label)
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        checkNotNull(view) { "no click target \"$label\"" }.performClick()
     }
 
     private fun awaitText(controller: ActivityController<MainActivity>, text: String): List<String> {
@@ -72,9 +79,13 @@ class LecturesFromStartTest {
         awaitText(controller, "Linear algebra")
 
         (find(controller.get().window.decorView, "Linear algebra")!!.parent as View).performClick()
-        // the lecture route (its screen, LectureScreen, waits in pending/ on this branch)
-        val shown = awaitText(controller, "Lecture")
-        assertFalse(shown.toString(), "Linear algebra" in shown)
+        // the lecture screen opens on its summary, and its player plays the recording
+        val shown = awaitText(controller, "Summary of Linear algebra")
+        assertFalse(shown.toString(), "Lectures" in shown)
+        awaitText(controller, "0:00 / 0:05")
+        click(controller, "Play")
+        // the player runs through the recording to its end
+        awaitText(controller, "0:05 / 0:05")
     }
 
     @Test
@@ -86,7 +97,7 @@ class LecturesFromStartTest {
         val tap = shadowOf(notification.contentIntent).savedIntent
 
         val controller = Robolectric.buildActivity(MainActivity::class.java, tap).setup()
-        val shown = awaitText(controller, "Lecture")
+        val shown = awaitText(controller, "Summary of Linear algebra")
         assertFalse(shown.toString(), "Lectures" in shown)
     }
 }

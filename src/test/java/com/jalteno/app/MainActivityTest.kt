@@ -18,12 +18,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.annotation.Config
 import servers.GeminiServer
 import unnamed.KeyConfigStore
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = GraphApp::class)
 class MainActivityTest {
     private val gemini = GeminiServer("good-key", "gemini-3.8-flash")
 

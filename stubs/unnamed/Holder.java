@@ -1,5 +1,0 @@
-package unnamed;
-
-/** The audio player section's state (lectures' AudioPlayerKt.playerSection draws it). */
-public interface Holder {
-}
