@@ -68,6 +68,16 @@ public final class IdUtil {
         return sizeOrDefault(items, fallback);
     }
 
+    /** kotlin.collections' buildList as NavigationEventHistory calls it: the list being built. */
+    public static BuildableList newListBuilder() {
+        return new BuildableList();
+    }
+
+    /** kotlin.collections' buildList: the built list, read-only. */
+    public static BuildableList buildList(BuildableList list) {
+        return list.build();
+    }
+
     /** A new random id (a UUID's text). */
     public static String newId() {
         return java.util.UUID.randomUUID().toString();

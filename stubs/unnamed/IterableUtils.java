@@ -16,4 +16,9 @@ public final class IterableUtils {
     public static boolean contains(Iterable items, Object element) {
         return kotlin.collections.CollectionsKt.contains(items, element);
     }
+
+    /** kotlin.collections' Iterable.toList. */
+    public static java.util.List toList(Iterable items) {
+        return CollectionsKt.toList(items);
+    }
 }

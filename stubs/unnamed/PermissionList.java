@@ -8,7 +8,7 @@ import java.util.ListIterator;
  * kotlin's list builder (buildList) under the compiled code's name: a list filled with add, then
  * made read-only by build(); its iterators are PermissionIterators.
  */
-public final class PermissionList extends AbstractList<Object> {
+public class PermissionList extends AbstractList<Object> {
     private final ArrayList<Object> items = new ArrayList<>();
     private boolean built;
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** kotlin.Pair as the recovered code builds and reads it: two values, first and second. */
-public final class ValuePair {
+public class ValuePair {
     public final Object first;
     public final Object second;
 

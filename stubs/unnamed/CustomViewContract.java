@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The interface BaseCustomView declares; it asks for no members. */
+public interface CustomViewContract {
+}

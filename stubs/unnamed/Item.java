@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The item an ItemHolder holds; no members are called. */
+public interface Item {
+}

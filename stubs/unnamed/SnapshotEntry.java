@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A Compose snapshot as MappedFunction kind 1 registers it: its id. */
+public interface SnapshotEntry {
+    long id();
+}
