@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 public final class SequencedStep implements StepFunction {
     public final StepFunction firstStep;
     public final StepSource secondStep;
