@@ -20,6 +20,6 @@ public final class ContinuationWrapper extends w60 {
         this.result = result;
         // старший бит метки отмечает возобновлённое продолжение
         this.label |= Integer.MIN_VALUE;
-        return this.owner.handleEvent(null, this);
+        return this.owner.apply(null, this);
     }
 }

@@ -1,13 +1,12 @@
 package unnamed
 
 import androidx.compose.foundation.interaction.Interaction
-import androidx.compose.foundation.interaction.MutableInteractionSource
 
 // A hoverable node's pointer input (RecordingController.kt): Compose's hover interactions and the
 // pointer-input node contract under the names that file uses.
 
-/** Compose's MutableInteractionSource, as the hover node emits to it. */
-typealias InteractionChannel = MutableInteractionSource
+/** Compose's MutableInteractionSource, as the hover node emits to it (ValueKey, as its element holds it). */
+typealias InteractionChannel = ValueKey
 
 /** Compose's HoverInteraction.Enter. */
 class StartEvent : Interaction

@@ -2,7 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.launch
 
-public class RecordingController : NodeBase(), InputEventHandler {
+public class RecordingController : ElementNode(), InputEventHandler {
 
     lateinit var channel: InteractionChannel
     private var pending: StartEvent? = null
@@ -47,7 +47,7 @@ public class RecordingController : NodeBase(), InputEventHandler {
     /**
      * Non-suspending for onRelease and onClose; pending is cleared whatever tryEmit returns.
      */
-    private fun flushPending() {
+    fun flushPending() {
         val event = pending ?: return
         channel.tryEmit(StopEvent(event))
         pending = null

@@ -48,7 +48,7 @@ public final class SuspendContinuation extends w60 {
         // Sets the sign bit of label, then re-enters importUris with this continuation as the only
         // non-null argument, so its state must come from these fields.
         this.label |= Integer.MIN_VALUE;
-        importUris = this.this$0.importUris(null, null, null, this);
+        importUris = this.this$0.importUrisInBackground(null, null, null, this);
         return importUris;
     }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The unchecked exception a compiled coroutine frame (SuspendContinuation) declares it may throw. */
+public class CoroutineException extends RuntimeException {
+}
