@@ -7,10 +7,10 @@ import java.util.RandomAccess;
 import kotlin.collections.CollectionsKt;
 
 /** kotlin.collections.EmptyList (internal, final) under this name: the one empty list, handing on to emptyList(). */
-public final class EmptyList extends AbstractList<Object> implements RandomAccess, Serializable {
+public class EmptyList extends AbstractList<Object> implements RandomAccess, Serializable {
     public static final EmptyList INSTANCE = new EmptyList();
 
-    private EmptyList() {}
+    EmptyList() {}
 
     @Override
     public Object get(int index) {

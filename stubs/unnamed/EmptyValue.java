@@ -1,8 +1,11 @@
 package unnamed;
 
-/** The empty value one of SyncQueryFunction's lambdas gives for any index (an empty text). */
+/**
+ * The text SyncQueryFunction kind 27 gives for every line RequestFactory.create joins: Compose's
+ * replacement for empty text, RequestFactory.prefix ("HHHHHHHHHH").
+ */
 public final class EmptyValue {
     private EmptyValue() {}
 
-    public static final String VALUE = "";
+    public static final String VALUE = RequestFactory.prefix;
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Compose's Spacer (an empty view of the modifier's size) and updateChangedFlags under the names
- * the recovered code calls (a mixed helper class).
+ * the recovered code calls (a mixed helper class); also Compose text's ceilToIntPx (ceilToInt).
  */
 public final class SpacerKt {
     private SpacerKt() {}
@@ -33,5 +33,10 @@ public final class SpacerKt {
     /** androidx.sqlite's throwSQLiteException: an SQLException with the SQLite result code. */
     public static void throwError(String message, int code) {
         throw new android.database.SQLException("Error code: " + code + ", message: " + message);
+    }
+
+    /** Compose text's ceilToIntPx: the value rounded up to a whole pixel. */
+    public static int ceilToInt(float value) {
+        return (int) Math.ceil(value);
     }
 }

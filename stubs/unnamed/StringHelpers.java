@@ -8,4 +8,9 @@ public final class StringHelpers {
     public static String surround(int value, String prefix, String suffix) {
         return prefix + value + suffix;
     }
+
+    /** kotlin.text's repeat: text n times over. */
+    public static String repeat(String text, int n) {
+        return kotlin.text.StringsKt.repeat(text, n);
+    }
 }
