@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationScope;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
@@ -20,7 +21,7 @@ public final class TypeSwitchLambda extends SuspendLambda implements ComposableC
      * Unit.
      */
     @Override
-    public final Object invokeWithArgs(Object p1, Object p2, Object p3) {
+    public final Object invoke(Object p1, Object p2, Object p3) {
         byte variant = this.variant;
         Unit unit = Unit.INSTANCE;
         switch (variant) {
@@ -28,21 +29,21 @@ public final class TypeSwitchLambda extends SuspendLambda implements ComposableC
                 TaskScope scope = (TaskScope) p1;
                 long value = ((TimeValue) p2).value;
                 Continuation continuation = (Continuation) p3;
-                new TypeSwitchLambda(3, continuation, (byte) 0).resumeWith(unit);
+                new TypeSwitchLambda(3, continuation, (byte) 0).invokeSuspend(unit);
                 return unit;
             }
             case 1: {
                 TaskScope scope = (TaskScope) p1;
                 ((Number) p2).floatValue();
                 Continuation continuation = (Continuation) p3;
-                new TypeSwitchLambda(3, continuation, (byte) 1).resumeWith(unit);
+                new TypeSwitchLambda(3, continuation, (byte) 1).invokeSuspend(unit);
                 return unit;
             }
             case 2: {
                 AnimationScope scope = (AnimationScope) p1;
                 ((Number) p2).longValue();
                 Continuation continuation = (Continuation) p3;
-                new TypeSwitchLambda(3, continuation, (byte) 2).resumeWith(unit);
+                new TypeSwitchLambda(3, continuation, (byte) 2).invokeSuspend(unit);
                 return unit;
             }
             // Any variant other than 0 to 2 lands here and copies itself as variant 3.
@@ -50,7 +51,7 @@ public final class TypeSwitchLambda extends SuspendLambda implements ComposableC
                 SpecProvider specProvider = (SpecProvider) p1;
                 long value = ((TimeValue) p2).value;
                 Continuation continuation = (Continuation) p3;
-                new TypeSwitchLambda(3, continuation, (byte) 3).resumeWith(unit);
+                new TypeSwitchLambda(3, continuation, (byte) 3).invokeSuspend(unit);
                 return unit;
             }
         }
@@ -60,7 +61,7 @@ public final class TypeSwitchLambda extends SuspendLambda implements ComposableC
      * Every variant rethrows a failure result and otherwise returns Unit.
      */
     @Override
-    public final Object resumeWith(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         byte variant = this.variant;
         Unit unit = Unit.INSTANCE;
         switch (variant) {
