@@ -35,4 +35,14 @@ public final class TextInput {
         this.density = density;
         this.softWrap = softWrap;
     }
+
+    /** The text (TextFieldValue.text). */
+    public String getText() {
+        return paragraph.text;
+    }
+
+    /** The packed selection (TextFieldValue.selection). */
+    public long getSelection() {
+        return range;
+    }
 }

@@ -19,6 +19,9 @@ abstract class SuspendLambda(@JvmField val arity: Int, private val completion: C
     open fun q(completion: Continuation<Any?>, value: Any?): Continuation<Any?> =
         throw UnsupportedOperationException("q($value) has not been overridden")
 
+    /** q under its unobfuscated name (Kotlin's create(value, completion), parameters swapped). */
+    open fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> = q(completion!!, value)
+
     override val context: CoroutineContext
         get() = completion!!.context
 

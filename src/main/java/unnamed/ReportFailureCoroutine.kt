@@ -1,5 +1,8 @@
 package unnamed
 
+import unnamed.ksuspend.Continuation
+import unnamed.ksuspend.SuspendLambda
+
 class ReportFailureCoroutine(
     @JvmField val owner: TextSelectionManager,
     @JvmField val notify: Boolean,
