@@ -20,13 +20,7 @@ class ParserContext(
     @JvmField val codec: AuthClient,
     @JvmField val sessionStore: SessionStore,
 ) {
-    fun newRequest(url: String): RequestBuilder {
-        val builder = RequestBuilder()
-        builder.url(url)
-        val token = sessionStore.current().token
-        if (token.isNotBlank()) builder.header("Authorization", token)
-        return builder
-    }
+    fun newRequest(url: String): RequestBuilder = sessionStore.newRequest(url)
 
     /** Sends [request] (on the caller's thread) and gives its body to [reader]. */
     fun execute(request: Request, reader: Mapper): Any? {

@@ -13,20 +13,14 @@ import java.io.IOException
  * The app server's records API as the sync uses it: requests carry the stored session's token;
  * a failed answer throws HttpException with its status (0 when no answer came). The bodies of
  * createRecord, listRecords and uploadRecord are RecordingAndApiTask cases 4 and 5 and
- * AudioUploadCoroutine case 3; userId's is ResumableTask case 5, which hands on once it compiles.
+ * AudioUploadCoroutine case 3; userId's is ResumableTask case 5.
  */
 class RemoteDataClient(
     @JvmField val httpClient: HttpClient,
     @JvmField val json: AuthClient,
     @JvmField val session: SessionStore,
 ) {
-    fun newRequest(url: String): RequestBuilder {
-        val builder = RequestBuilder()
-        builder.url(url)
-        val token = session.current().token
-        if (token.isNotBlank()) builder.header("Authorization", token)
-        return builder
-    }
+    fun newRequest(url: String): RequestBuilder = session.newRequest(url)
 
     fun newCall(request: Request): ClientCall = ClientCall(httpClient, request.call)
 

@@ -20,6 +20,15 @@ class SessionStore(context: Context) {
     }
 
     /** The stored session, or [AuthSession.NONE] when signed out. */
+    /** A request to the app's server for [url], carrying the stored session's token. */
+    fun newRequest(url: String): RequestBuilder {
+        val builder = RequestBuilder()
+        builder.url(url)
+        val token = current().token
+        if (token.isNotBlank()) builder.header("Authorization", token)
+        return builder
+    }
+
     fun current(): AuthSession = AuthSession(
         prefs.getString(TOKEN).orEmpty(),
         prefs.getString(EMAIL).orEmpty(),
