@@ -92,4 +92,21 @@ public class AudioChunker {
         }
         return -1;
     }
+
+    /**
+     * Opens source in extractor and gives its audio track; UnsupportedFormatException when the
+     * file cannot be read or holds no audio.
+     */
+    static int openAudio(MediaExtractor extractor, File source) throws IOException {
+        try {
+            extractor.setDataSource(source.getAbsolutePath());
+        } catch (IOException e) {
+            throw new UnsupportedFormatException("Cannot read " + source.getName(), e);
+        }
+        int track = audioTrack(extractor);
+        if (track < 0) {
+            throw new UnsupportedFormatException("No audio track in " + source.getName());
+        }
+        return track;
+    }
 }

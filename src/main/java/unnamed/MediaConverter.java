@@ -22,15 +22,7 @@ public final class MediaConverter {
         String mime;
         MediaExtractor extractor = new MediaExtractor();
         try {
-            try {
-                extractor.setDataSource(source.getAbsolutePath());
-            } catch (IOException e) {
-                throw new UnsupportedFormatException("Cannot read " + source.getName(), e);
-            }
-            int track = AudioChunker.audioTrack(extractor);
-            if (track < 0) {
-                throw new UnsupportedFormatException("No audio track in " + source.getName());
-            }
+            int track = AudioChunker.openAudio(extractor, source);
             mime = extractor.getTrackFormat(track).getString(MediaFormat.KEY_MIME);
         } finally {
             extractor.release();

@@ -32,15 +32,7 @@ public class MediaReencoder {
         MediaCodec encoder = null;
         MediaMuxer muxer = null;
         try {
-            try {
-                extractor.setDataSource(source.getAbsolutePath());
-            } catch (IOException e) {
-                throw new UnsupportedFormatException("Cannot read " + source.getName(), e);
-            }
-            int track = AudioChunker.audioTrack(extractor);
-            if (track < 0) {
-                throw new UnsupportedFormatException("No audio track in " + source.getName());
-            }
+            int track = AudioChunker.openAudio(extractor, source);
             MediaFormat inputFormat = extractor.getTrackFormat(track);
             String mime = inputFormat.getString(MediaFormat.KEY_MIME);
             extractor.selectTrack(track);
