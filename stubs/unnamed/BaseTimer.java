@@ -26,8 +26,8 @@ public class BaseTimer {
     }
 
     /**
-     * PLACEHOLDER (not recovered here; the group that writes the interview photos' screens owns
-     * it): the preview of a picked file, restarted by LambdaDispatcher kind 18.
+     * The preview of a picked file, restarted by LambdaDispatcher kind 18, which nothing
+     * constructs; the composable is not in the first commit, so this only lets the restart compile.
      */
     public static void filePreview(java.io.File file, Composer composer, int changed) {
         throw new UnsupportedOperationException("filePreview is not written yet");

@@ -3,7 +3,6 @@ package unnamed;
 import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import unnamed.pending.Logger;
 import java.util.List;
 
 /**

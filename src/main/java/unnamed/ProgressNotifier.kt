@@ -2,22 +2,22 @@ package unnamed
 
 import android.app.Notification
 import android.app.NotificationManager
-import android.app.PendingIntent
 import android.content.Context
-import android.content.Intent
 import com.jalteno.app.R
 
 /**
  * The notifications of the processing of a recording: the progress notification (id 2,
- * channel "processing", also the worker's foreground notification) and the done or failed
- * notification (channel "events") that opens the lecture when tapped.
+ * channel "processing", also the worker's foreground notification) with the chunk counts, and
+ * the done or failed notification, which [NotificationHelper] builds.
  */
 class ProgressNotifier(private val context: Context) {
+    private val helper = NotificationHelper(context)
+
     private val manager: NotificationManager
         get() = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
     /** The progress notification showing [text]. */
-    fun buildProgressNotification(text: String): Notification = progress(text).build()
+    fun buildProgressNotification(text: String): Notification = helper.buildProcessingNotification(text)
 
     fun showProgress(text: String) {
         post(PROGRESS_ID, buildProgressNotification(text))
@@ -47,28 +47,9 @@ class ProgressNotifier(private val context: Context) {
         manager.cancel(PROGRESS_ID)
     }
 
-    /** The outcome of processing lecture [lectureId]: notification [id] with [title] and [text]. */
+    /** The outcome of processing lecture [lectureId]: an event notification, posted at [id] + 1000. */
     fun showResult(id: Int, title: String, text: String, lectureId: String) {
-        val intent = Intent(Intent.ACTION_MAIN)
-            .addCategory(Intent.CATEGORY_LAUNCHER)
-            .setClassName(context.packageName, MAIN_ACTIVITY)
-            .putExtra("open_lecture_id", lectureId)
-            .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
-        val tap = PendingIntent.getActivity(
-            context,
-            lectureId.hashCode(),
-            intent,
-            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE,
-        )
-        val notification = Notification.Builder(context, "events")
-            .setSmallIcon(R.drawable.ic_notification_mic)
-            .setContentTitle(title)
-            .setContentText(text)
-            .setStyle(Notification.BigTextStyle().bigText(text))
-            .setContentIntent(tap)
-            .setAutoCancel(true)
-            .build()
-        post(id, notification)
+        helper.showEventNotification(id, title, text, lectureId)
     }
 
     private fun progress(text: String): Notification.Builder =
@@ -92,6 +73,5 @@ class ProgressNotifier(private val context: Context) {
 
     private companion object {
         const val PROGRESS_ID = 2
-        const val MAIN_ACTIVITY = "com.jalteno.app.MainActivity"
     }
 }

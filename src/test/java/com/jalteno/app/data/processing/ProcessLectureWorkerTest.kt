@@ -204,7 +204,7 @@ class ProcessLectureWorkerTest {
             assertTrue(summary.markdown, summary.markdown.contains("Part 1 of the lecture, from 00:00 to 00:05. [00:00]"))
             assertEquals(listOf("l1"), lectures.searchLectures("lecture", RecordKind.LECTURE).first().map { it.id })
         }
-        val done = notification(10)
+        val done = notification(1010)
         assertEquals(app.getString(R.string.notification_done_title), done.extras.getString("android.title"))
         assertEquals("l1", shadowOf(done.contentIntent).savedIntent.getStringExtra("open_lecture_id"))
     }
@@ -270,7 +270,7 @@ class ProcessLectureWorkerTest {
         assertEquals(app.getString(R.string.error_invalid_key), lecture.errorMessage)
         // One run: the transcription is asked once, then its fallback refuses the key too.
         assertEquals(listOf("/v1beta/models/gemini-3.8-flash:generateContent", "/upload/v1beta/files"), proxy.paths)
-        assertEquals(app.getString(R.string.error_invalid_key), notification(11).extras.getString("android.text"))
+        assertEquals(app.getString(R.string.error_invalid_key), notification(1011).extras.getString("android.text"))
     }
 
     @Test
