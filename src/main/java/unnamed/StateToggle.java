@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Opens a dialog: sets its state to true (kinds 27, 28 and 29: the respondent page's edit, pick and remove). */
-public final class StateToggle implements r21 {
+public class StateToggle implements r21 {
     public final dg2 state;
     public final byte kind;
 
