@@ -29,11 +29,12 @@ public final class FieldNode extends UiNode implements TextWatcher {
 
     void update(String value, Function1 onValueChange, boolean enabled, boolean readOnly, boolean singleLine, int maxLines, CharSequence hint, KeyboardOptions options) {
         this.onValueChange = onValueChange;
+        // Nothing set here is the user's typing: setting the input type or lines sets the text
+        // again, which must not reach onValueChange either.
+        updating = true;
         if (!TextUtils.equals(edit.getText(), value)) {
-            updating = true;
             edit.setText(value);
             edit.setSelection(value == null ? 0 : value.length());
-            updating = false;
         }
         edit.setEnabled(enabled);
         edit.setFocusable(!readOnly);
@@ -51,6 +52,7 @@ public final class FieldNode extends UiNode implements TextWatcher {
         if (!TextUtils.equals(edit.getHint(), hint)) {
             edit.setHint(hint);
         }
+        updating = false;
     }
 
     @Override

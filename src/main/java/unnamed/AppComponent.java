@@ -53,6 +53,7 @@ public final class AppComponent extends RecordingServiceComponent {
     public final InstanceProvider modelSettings;
     public final InstanceProvider providerRegistry;
     public final InstanceProvider summaryGenerator;
+    public final InstanceProvider audioImporter;
 
     public AppComponent(Application application) {
         this.application = application;
@@ -89,6 +90,7 @@ public final class AppComponent extends RecordingServiceComponent {
         notificationHelper = singleton(29);
         syncStore = singleton(30);
         partsManager = singleton(31);
+        audioImporter = singleton(32);
         syncWorkerProvider = (context, parameters) -> new InterviewSyncWorker(context, parameters,
                 (InterviewSyncer) interviewSyncer.get(),
                 (SyncPreferences) syncPreferences.get(),
@@ -231,6 +233,10 @@ public final class AppComponent extends RecordingServiceComponent {
                     return new InterviewPartsManager(context, db.getInterviewPartDao(), db.getInterviewPhotoDao(), db.getTranscriptDao(),
                             (InterviewRepository2) g.interviewParts.get(), (SyncEngine) g.syncEngine.get(), AudioProbe.INSTANCE);
                 }
+                case 32:
+                    return new AudioImporter(context, (LectureRepositoryContract) g.repository.get(), (ProcessingScheduler) g.processingScheduler.get(),
+                            (Preferences) g.recorderFactory.get(), new AudioProcessor((InterviewRepository2) g.interviewParts.get()),
+                            (ApplicationScope) g.coroutineScope.get());
                 default:
                     throw new AssertionError(id);
             }

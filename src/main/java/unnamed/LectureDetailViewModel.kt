@@ -1,7 +1,9 @@
 package unnamed
 
 import android.content.Context
+import android.content.Intent
 import androidx.lifecycle.viewModelScope
+import com.jalteno.app.data.audio.RecordingService
 import java.io.File
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
@@ -28,6 +30,7 @@ class LectureDetailViewModel(
     @JvmField val repository: LectureRepository,
     @JvmField val interviews: InterviewRepository,
     @JvmField val lectureId: String,
+    @JvmField val recording: RecordingStateHolder = RecordingStateHolder(),
 ) : AudioPlayer() {
     @JvmField
     val sharer = LectureSharer(context, repository)
@@ -133,6 +136,22 @@ class LectureDetailViewModel(
 
     /** Sets an interview's label (its respondent); a blank one clears it. */
     fun renameLabel(label: String?): Job = viewModelScope.launch { interviews.updateInterviewLabel(lectureId, label) }
+
+    /** The respondents an interview can be given (its respondent page's pick). */
+    val respondents: Flow<List<RespondentModel>> get() = interviews.observeRespondents()
+
+    /**
+     * Records a further part of this interview: the recording service starts it (RECORD_START
+     * with the interview and a new part id) and the record screen, opened next, shows it.
+     */
+    fun recordPart() {
+        if (recording.state.value.lectureId != null) return
+        recording.state.value = SessionInfo(lectureId)
+        context.startForegroundService(
+            Intent(context, RecordingService::class.java).setAction("com.jalteno.app.action.RECORD_START")
+                .putExtra("lecture_id", lectureId).putExtra("part_id", defaultRecordingName()).putExtra("kind", RecordKind.INTERVIEW.name),
+        )
+    }
 
     /** Renames the speaker [speakerId] of this lecture's transcript. */
     fun renameSpeaker(speakerId: String, name: String): Job = viewModelScope.launch { repository.updateTaskText(speakerId, name) }

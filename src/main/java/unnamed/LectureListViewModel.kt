@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import android.net.Uri
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -14,16 +15,19 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.launch
 
 /**
  * The lecture list's view model (LecturesRoute): the lectures or, with [showInterviews], the
  * interviews, newest first; a non-blank [query] keeps those whose title, summary or transcript
- * holds words starting with its terms (LectureFetchLambda over the repository's search).
+ * holds words starting with its terms (LectureFetchLambda over the repository's search); and its
+ * import entry ([imports]: picked audio files become lectures, og.kt kind 5).
  */
 @OptIn(ExperimentalCoroutinesApi::class)
 class LectureListViewModel(
     @JvmField val context: Context,
     @JvmField val repository: LectureRepository,
+    @JvmField val imports: LectureImports? = null,
 ) : ViewModel() {
     val showInterviews = MutableStateFlow(false)
 
@@ -53,6 +57,11 @@ class LectureListViewModel(
 
     fun setShowInterviews(interviews: Boolean) {
         showInterviews.value = interviews
+    }
+
+    /** Imports the picked files, each as a new lecture. */
+    fun importAudio(uris: List<Uri>) {
+        if (uris.isNotEmpty()) viewModelScope.launch { LectureTaskCoroutine(imports, uris, 5).invoke(this) }
     }
 }
 

@@ -6,12 +6,14 @@ import com.jalteno.app.R
 
 /**
  * The lecture screen (LectureRoute): its actions (copy the transcript, share the audio, export
- * Markdown, rename, delete) above TranscriptScreen, which shows the lecture with its tabs; the
- * rename and speaker dialogs; the view model's events (a share opens the chooser, a delete goes
- * back through [onBack]).
+ * Markdown, rename, delete; for an interview also record a further part, shown by the record
+ * screen through [onRecordPart]) above TranscriptScreen, which shows the lecture with its tabs; the
+ * rename and speaker dialogs and the respondent page's pick and remove dialogs; the view model's
+ * events (a share opens the chooser, a delete goes back through [onBack]).
  */
 class LectureScreen(
     private val viewModel: LectureDetailViewModel,
+    private val onRecordPart: () -> Unit = {},
     private val onBack: () -> Unit,
 ) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? {
@@ -43,6 +45,7 @@ class LectureScreen(
             action(c, 4, R.string.lecture_export) { viewModel.exportMarkdown() }
             action(c, 5, R.string.lecture_rename) { cells.renaming.value = lecture.title }
             action(c, 6, R.string.lecture_delete) { viewModel.delete() }
+            if (lecture.isInterview) action(c, 12, R.string.lecture_record_part) { viewModel.recordPart(); onRecordPart() }
             c.endNode()
             dialogs(c, cells)
             c.endReplaceGroup()
@@ -104,6 +107,35 @@ class LectureScreen(
             c.startReplaceGroup(11)
             c.endReplaceGroup()
         }
+        respondentDialogs(c, cells)
+    }
+
+    /** The respondent page's pick (the respondents, one tap sets it) and remove (confirmed) dialogs. */
+    private fun respondentDialogs(c: Composer, cells: Cells) {
+        c.startReplaceGroup(if (cells.pickDialog.value == true) 13 else 14)
+        if (cells.pickDialog.value == true) {
+            @Suppress("UNCHECKED_CAST")
+            val respondents = ComposeRuntime.collectAsState(viewModel.respondents, c).value as List<RespondentModel>?
+            for (respondent in respondents.orEmpty()) {
+                c.startMovableGroup(15, respondent.id)
+                ScreenParts.textButton(c, respondent.name) {
+                    viewModel.renameLabel(respondent.id)
+                    cells.pickDialog.value = false
+                }
+                c.endGroup()
+            }
+            ScreenParts.textButton(c, c.context.getString(R.string.dialog_cancel)) { cells.pickDialog.value = false }
+        }
+        c.endReplaceGroup()
+        c.startReplaceGroup(if (cells.removeDialog.value == true) 16 else 17)
+        if (cells.removeDialog.value == true) {
+            ScreenParts.button(c, c.context.getString(android.R.string.ok), true, true) {
+                viewModel.renameLabel(null)
+                cells.removeDialog.value = false
+            }
+            ScreenParts.textButton(c, c.context.getString(R.string.dialog_cancel)) { cells.removeDialog.value = false }
+        }
+        c.endReplaceGroup()
     }
 
     /** The screen's remembered state cells, which TranscriptScreen reads. */

@@ -6,8 +6,9 @@ import com.jalteno.app.R
 
 /**
  * The lecture list (LecturesRoute): a switch between lectures and interviews, a search field, the
- * entries to record, to a new interview, to the respondents and to the settings, then the items
- * newest first (title; date, duration and status). Tapping an item opens it.
+ * entries to record, to import audio files (the system picker, ResultContract kind 1; a failed
+ * import is told below), to a new interview, to the respondents and to the settings, then the
+ * items newest first (title; date, duration and status). Tapping an item opens it.
  */
 class LecturesScreen(
     private val viewModel: LectureListViewModel,
@@ -25,6 +26,11 @@ class LecturesScreen(
         val query = ComposeRuntime.collectAsState(viewModel.query, c).value as String
         @Suppress("UNCHECKED_CAST")
         val items = ComposeRuntime.collectAsState(viewModel.items, c).value as List<LectureInfo>
+        val failure = viewModel.imports?.let { ComposeRuntime.collectAsState(it.failures, c).value as ImportFailure? }
+        val picker = ActivityResults.rememberLauncher(ResultContract(1), { uris: Any? ->
+            @Suppress("UNCHECKED_CAST")
+            viewModel.importAudio(uris as List<android.net.Uri>)
+        }, c)
 
         Nodes.layout(c, MeasurePolicy.column(Arrangement.TOP_OR_START, Alignment.START), Modifiers.padding(Modifiers.FILL_MAX_SIZE, 16f))
         Nodes.layout(c, MeasurePolicy.row(Arrangement(Arrangement.START, 8f), Alignment.CENTER_VERTICALLY), null)
@@ -38,10 +44,14 @@ class LecturesScreen(
         )
         Nodes.layout(c, MeasurePolicy.row(Arrangement(Arrangement.START, 8f), Alignment.CENTER_VERTICALLY), null)
         button(c, 3, R.string.lectures_record) { onRecord() }
+        button(c, 10, R.string.lectures_import) { picker.launch(arrayOf("audio/*")) }
         button(c, 4, R.string.lectures_new_interview) { onNewInterview() }
         button(c, 5, R.string.lectures_respondents) { onRespondents() }
         button(c, 6, R.string.lectures_settings) { onSettings() }
         c.endNode()
+        c.startReplaceGroup(if (failure != null) 11 else 12)
+        if (failure != null) Nodes.text(c, context.getString(failure.message, failure.detail), null, Colors.UNSPECIFIED, null, 0, 0, true, 0)
+        c.endReplaceGroup()
         Nodes.layout(c, MeasurePolicy.column(Arrangement.TOP_OR_START, Alignment.START), Modifiers.verticalScroll(Modifiers.FILL_MAX_WIDTH))
         if (items.isEmpty()) {
             c.startReplaceGroup(7)

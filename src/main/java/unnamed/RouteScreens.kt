@@ -33,11 +33,13 @@ class RouteScreens(private val host: EventHost) : Function3<Any?, Any?, Any?, An
             ).invoke(c, 0)
             is LectureRoute -> LectureScreen(
                 ScreenParts.viewModel(c, LectureDetailViewModel::class.java),
+                { host.navigate(RecordRoute(true)) },
                 { host.popBackStack() },
             ).invoke(c, 0)
             is SettingsRoute -> SettingsScreen(
                 ScreenParts.viewModel(c, SettingsViewModel::class.java),
                 ScreenParts.viewModel(c, SignInViewModel::class.java),
+                ScreenParts.viewModel(c, StorageViewModel::class.java),
                 { host.popBackStack(); Unit },
             ).invoke(c, 0)
             is NewInterviewRoute -> InterviewEditorScreen(

@@ -6,13 +6,14 @@ import com.jalteno.app.R
 /**
  * The settings screen (SettingsRoute) for the navigation host: recording (audio source,
  * auto-process, Wi-Fi only), the summary language, the account on the app's server with the
- * interview sync, and the developer, version and update rows. The rows are the compiled
- * fragments of ScreenContentLambda3 (kinds 8, 7 and the default) and BuildersKt's rows; the
- * audio-source and language choices, and the sign-in, open as dialogs.
+ * interview sync, the storage section (StorageSection), and the developer, version and update
+ * rows. The rows are the compiled fragments of ScreenContentLambda3 (kinds 8, 7 and the default)
+ * and BuildersKt's rows; the audio-source and language choices, and the sign-in, open as dialogs.
  */
 class SettingsScreen(
     private val viewModel: SettingsViewModel,
     private val account: SignInViewModel,
+    private val storage: StorageViewModel,
     private val onBack: Function0<Any?>,
 ) : Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, changed: Any?): Any? {
@@ -61,6 +62,8 @@ class SettingsScreen(
             }
             BuildersKt.d(0, c)
             account(c, signInDialog)
+            BuildersKt.d(0, c)
+            StorageSection(storage).invoke(c, 0)
             BuildersKt.d(0, c)
             ScreenContentLambda3(context, viewModel, updateState, 9.toByte()).invoke(LayoutScope.INSTANCE, c, 0)
         }

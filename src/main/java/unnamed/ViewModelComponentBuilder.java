@@ -32,11 +32,11 @@ public final class ViewModelComponentBuilder {
                     (InterviewSyncScheduler) g.startupTasks.get(), (SessionStore) g.sessionStore.get());
         }
         if (modelClass == LectureListViewModel.class) {
-            return new LectureListViewModel(g.application, (LectureRepository) g.repository.get());
+            return new LectureListViewModel(g.application, (LectureRepository) g.repository.get(), new LectureImports((AudioImporter) g.audioImporter.get()));
         }
         if (modelClass == LectureDetailViewModel.class) {
             return new LectureDetailViewModel(g.application, (LectureRepository) g.repository.get(),
-                    (InterviewRepository) g.interviews.get(), (String) handle.get("lectureId"));
+                    (InterviewRepository) g.interviews.get(), (String) handle.get("lectureId"), (RecordingStateHolder) g.stateHolder.get());
         }
         if (modelClass == StorageViewModel.class) {
             return new StorageViewModel(g.application, (LectureRepository) g.repository.get(), (InterviewSyncScheduler) g.startupTasks.get());

@@ -46,13 +46,22 @@ class PickedFiles : ContentProvider() {
     override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
     override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
 
-    private fun file(uri: Uri) = File(dir, uri.lastPathSegment!!)
-
     companion object {
-        lateinit var dir: File
-        val types = mutableMapOf<String, String>()
+        private val types = mutableMapOf<String, String>()
+        private val dir get() = File(RuntimeEnvironment.getApplication().filesDir, "picked")
 
-        fun uri(name: String): Uri = Uri.parse("content://jalteno.test.files/" + Uri.encode(name))
+        private fun file(uri: Uri) = File(dir, uri.lastPathSegment!!)
+
+        /** [content] offered as the document [name] of [type], as a picker returns it. */
+        fun pick(name: String, type: String, content: File): Uri {
+            Robolectric.setupContentProvider(PickedFiles::class.java, "jalteno.test.files")
+            content.copyTo(File(dir, name), overwrite = true)
+            types[name] = type
+            val uri = Uri.parse("content://jalteno.test.files/" + Uri.encode(name))
+            // what the provider's file descriptor would stream
+            shadowOf(RuntimeEnvironment.getApplication().contentResolver).registerInputStreamSupplier(uri) { file(uri).inputStream() }
+            return uri
+        }
     }
 }
 
@@ -76,8 +85,6 @@ class AudioImportTest {
     private val importer: AudioImporter
 
     init {
-        PickedFiles.dir = File(app.filesDir, "picked").apply { mkdirs() }
-        Robolectric.setupContentProvider(PickedFiles::class.java, "jalteno.test.files")
         val settings = AppSettingsRepository(app)
         val keys = KeyConfigStore(app)
         val json = Json { ignoreUnknownKeys = true }
@@ -98,15 +105,6 @@ class AudioImportTest {
         db.close()
     }
 
-    private fun pick(name: String, type: String, content: File): Uri {
-        content.copyTo(File(PickedFiles.dir, name), overwrite = true)
-        PickedFiles.types[name] = type
-        val uri = PickedFiles.uri(name)
-        // what the provider's file descriptor would stream
-        shadowOf(app.contentResolver).registerInputStreamSupplier(uri) { File(PickedFiles.dir, name).inputStream() }
-        return uri
-    }
-
     private fun lectures() = runBlocking { repository.searchLectures("", RecordKind.LECTURE).first() }
 
     private fun leftovers() = listOf(File(app.filesDir, "recordings"), File(app.cacheDir, "import"))
@@ -116,7 +114,7 @@ class AudioImportTest {
     fun twoPickedAudioFilesBecomeTwoLecturesInNaturalNameOrderEachWithItsDuration() = runBlocking {
         val short = File(app.cacheDir, "short.m4a")
         AudioChunker.cutByCopy(input, short, 0, 3000)
-        val picked = listOf(pick("Part 10.m4a", "audio/mp4", input), pick("part 9.m4a", "audio/x-m4a", short))
+        val picked = listOf(PickedFiles.pick("Part 10.m4a", "audio/mp4", input), PickedFiles.pick("part 9.m4a", "audio/x-m4a", short))
 
         val order = importer.expandUris(picked)
         assertEquals(listOf("part 9.m4a", "Part 10.m4a"), order.map { it.lastPathSegment })
@@ -140,8 +138,8 @@ class AudioImportTest {
     @Test
     fun aPickedFileThatHoldsNoAudioFailsWithItsMessageAndLeavesNothingBehind() = runBlocking {
         val text = File(app.cacheDir, "notes.txt").apply { writeText("Questions for Tuesday\n") }
-        val notes = pick("notes.txt", "text/plain", text)
-        val silent = pick("silence.m4a", "audio/mp4", text)
+        val notes = PickedFiles.pick("notes.txt", "text/plain", text)
+        val silent = PickedFiles.pick("silence.m4a", "audio/mp4", text)
 
         try {
             importer.importAudio(null, notes, null)

@@ -1,0 +1,182 @@
+package com.jalteno.app
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkInfo
+import org.robolectric.shadows.ShadowStatFs
+import servers.AppServer
+import servers.GeminiServer
+import unnamed.AppSettingsRepository
+import unnamed.KeyConfigStore
+import unnamed.LectureRepository
+import unnamed.LectureStatus
+import unnamed.PickedFiles
+import unnamed.RecordKind
+import unnamed.RecordingRequest
+
+/**
+ * The app's jobs driven from its start (JalteNoApp, MainActivity and the object graph), on a
+ * Wi-Fi network, with a Gemini key stored, the stand-in servers answering and the microphone
+ * hearing src/test/resources/media/lecture.m4a.
+ */
+@RunWith(RobolectricTestRunner::class)
+class JobsFromStartTest {
+    private val app = RuntimeEnvironment.getApplication() as JalteNoApp
+    private val audio = File("src/test/resources/media/lecture.m4a")
+    private val gemini = GeminiServer("gemini-key", "gemini-3.8-flash", "gemini-3.5-transcribe")
+    private val server = AppServer(mapOf("ann@example.com" to "secret"))
+
+    @Before
+    fun setUp() {
+        gemini.start()
+        server.start()
+        System.setProperty("jalteno.hosts", gemini.hosts + "," + server.hosts)
+        System.setProperty("jalteno.microphone", audio.path)
+        ShadowStatFs.registerStats(app.filesDir, 100_000, 100_000, 100_000)
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.POST_NOTIFICATIONS)
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(
+            ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED),
+        )
+        KeyConfigStore(app).write("GEMINI", "gemini-key")
+    }
+
+    @After
+    fun tearDown() {
+        gemini.close()
+        server.close()
+        System.clearProperty("jalteno.hosts")
+        System.clearProperty("jalteno.microphone")
+    }
+
+    @Test
+    fun aLectureRecordedWithPauseAndResumeShowsInTheListAndIsProcessedToItsTranscriptAndSummary() {
+        val s = AppScreen()
+        s.click("Record")
+        s.type("Title", "Linear algebra")
+        s.await("00:00:02")
+        s.click("Pause")
+        s.await("Paused. Tap Resume to go on.")
+        s.click("PlayArrow")
+        s.await("00:00:04")
+        s.click("Stop")
+        s.await("Linear algebra")
+        // auto-process is on: the new lecture is transcribed and summarized
+        s.await(30) { it.any { line -> line.endsWith("· Done") } }
+        s.click("Linear algebra")
+        s.await("Key points")
+        s.click("Transcript")
+        s.await { "[0:00] Lecturer" in it && it.any { line -> line.startsWith("Part 1 of the lecture") } }
+    }
+
+    @Test
+    fun aPickedAudioFileBecomesALectureInTheList() {
+        val uri = PickedFiles.pick("Seminar 3.m4a", "audio/mp4", audio)
+        val s = AppScreen()
+        s.click("Import audio")
+        val picker = shadowOf(s.activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.action)
+        shadowOf(s.activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(uri))
+        s.await { "Seminar 3" in it && it.any { line -> line.endsWith("0:05 · Recorded") } }
+    }
+
+    @Test
+    fun anInterviewRecordedInTwoPartsAndLinkedToARespondentShowsOnItsProjectMapAndSignedInSyncPutsItOnTheServer() {
+        val s = AppScreen()
+        s.click("Respondents")
+        s.click("New respondent")
+        s.type("Name", "Anna")
+        s.click("Save")
+        s.await("No interviews yet.")
+        s.click("Back")
+        s.click("Back")
+
+        s.click("New interview")
+        s.type("Interview title", "Talk with Anna")
+        s.click("Not set")
+        s.click("New project")
+        s.type("Project name", "Housing")
+        s.click("Create")
+        s.click("Record")
+        s.await("00:00:02")
+        s.click("Stop")
+        s.await("New interview")
+        s.click("Back")
+        s.click("Interviews")
+        s.click("Talk with Anna")
+        s.click("Record a part")
+        s.await("00:00:03")
+        s.click("Stop")
+        s.click("Respondent")
+        s.click("Respondents")
+        s.click("Anna")
+        s.await("Anna")
+        s.activity.onBackPressed()
+
+        s.click("Respondents")
+        s.click("Anna")
+        s.click("Project map")
+        s.await(30) { "Project: Housing" in it && "Anna" in it }
+        s.click("Back")
+        s.click("Back")
+        s.click("Back")
+
+        s.click("Settings")
+        s.click("Sign in")
+        s.type("E-mail", "ann@example.com")
+        s.type("Password", "secret")
+        s.click("Sign in")
+        s.await("Signed in as ann@example.com")
+        s.click("Off") // sync interviews
+        s.await { it.any { line -> line.startsWith("Last synced") } }
+        val anna = server.records("respondents").single()
+        assertEquals("Anna", anna["name"]!!.jsonPrimitive.content)
+        val interview = server.records("interviews").single()
+        assertEquals(listOf("Talk with Anna", "Housing", anna["id"]!!.jsonPrimitive.content), listOf("title", "project", "respondent").map { interview[it]!!.jsonPrimitive.content })
+        assertEquals(listOf("1", "2"), server.records("interview_files").map { it["part_index"]!!.jsonPrimitive.content })
+    }
+
+    @Test
+    fun theSettingsScreenKeepsAChangedSettingForTheNextStartShowsTheStorageAndClearsTheCaches() {
+        val repository = app.repository as LectureRepository
+        runBlocking {
+            repository.createRecording("a", "Linear algebra", 1000, RecordingRequest(RecordKind.LECTURE, null, null, null, null, null))
+            repository.updateStatus("a", LectureStatus.PROCESSING, null, null)
+        }
+        val working = File(app.cacheDir, "chunks/a/0.m4a").apply { parentFile!!.mkdirs(); writeBytes(ByteArray(1000)) }
+        val stale = File(app.cacheDir, "chunks/gone/0.m4a").apply { parentFile!!.mkdirs(); writeBytes(ByteArray(2000)) }
+        val export = File(app.cacheDir, "exports/Linear algebra.md").apply { parentFile!!.mkdirs(); writeBytes(ByteArray(300)) }
+
+        val s = AppScreen()
+        s.click("Settings")
+        s.await("Caches: 3.3 kB")
+        s.click("Clear caches")
+        // the chunks of the lecture being processed stay; the others and the exports go
+        s.await("Caches: 1.0 kB")
+        assertTrue(working.exists())
+        assertFalse(stale.exists() || export.exists())
+
+        s.click("On") // process after recording
+        s.await { it.count { line -> line == "On" } == 1 }
+        // what the next start reads from the settings file
+        assertFalse(runBlocking { AppSettingsRepository(app).readSettings() }.enabled)
+
+        s.click("Check for updates")
+        s.await("No update to offer.")
+    }
+}
