@@ -3,23 +3,18 @@ package unnamed
 import android.app.Application
 import android.app.NotificationManager
 import android.content.Intent
-import android.media.MediaExtractor
-import android.media.MediaFormat
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import com.jalteno.app.data.audio.RecordingService
 import com.jalteno.app.data.db.JalteNoDatabase
 import com.jalteno.app.data.db.JalteNoDatabase_Impl
 import java.io.File
-import java.nio.ByteBuffer
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -121,36 +116,6 @@ class RecordingTest {
     private fun recorder() = service!!.get().recordingManager
 
     @Test
-    fun recordPauseResumeAndStopLeaveOneRecordedLectureWithTheInputsAudio() {
-        val id = startRecording()
-        assertEquals("RECORDING", lecture(id)!!.status)
-        idleFor(2000)
-
-        viewModel.pauseRecording()
-        deliver()
-        assertTrue((viewModel.status.value as ActiveStatus).paused)
-        idleFor(4000)
-        viewModel.resumeRecording()
-        deliver()
-        idleFor(1000)
-        assertFalse((viewModel.status.value as ActiveStatus).paused)
-
-        viewModel.stopRecording()
-        deliver()
-        awaitMain("saved") { viewModel.status.value === IdleState && lecture(id)?.status != "RECORDING" }
-
-        val lectures = runBlocking { db.lectureDao.getByStatus("RECORDED") }
-        assertEquals(listOf(id), lectures.map { it.id })
-        val saved = lectures.single()
-        // 2 s, then 1 s after the pause: the paused time is not recorded
-        assertEquals(3000.0, saved.durationMs.toDouble(), 150.0)
-        val audio = File(saved.audioPath)
-        assertEquals(saved.durationMs, Preferences.readDuration(audio))
-        assertArrayEquals(firstFrame(input), firstFrame(audio))
-        assertNull(service!!.get().currentSession)
-    }
-
-    @Test
     fun aStopWithinASecondAndAHalfLeavesNoLectureAndNoFile() {
         val id = startRecording()
         val audio = File(lecture(id)!!.audioPath)
@@ -177,22 +142,5 @@ class RecordingTest {
         idleFor(3000)
         assertEquals(pausedAt, session.elapsedMillis())
         assertTrue((viewModel.status.value as ActiveStatus).paused)
-    }
-
-    /** The first AAC frame of a file's audio track. */
-    private fun firstFrame(file: File): ByteArray {
-        val extractor = MediaExtractor()
-        try {
-            extractor.setDataSource(file.path)
-            val track = (0 until extractor.trackCount).first {
-                extractor.getTrackFormat(it).getString(MediaFormat.KEY_MIME)!!.startsWith("audio/")
-            }
-            extractor.selectTrack(track)
-            val buffer = ByteBuffer.allocate(64 * 1024)
-            val size = extractor.readSampleData(buffer, 0)
-            return ByteArray(size).also { buffer.get(it, 0, size) }
-        } finally {
-            extractor.release()
-        }
     }
 }

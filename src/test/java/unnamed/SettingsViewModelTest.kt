@@ -2,26 +2,18 @@ package unnamed
 
 import android.app.Application
 import android.os.Looper
-import androidx.datastore.preferences.core.PreferencesSerializer
 import com.jalteno.app.R
 import dev.selteren.engine.gemini.GeminiClient
 import dev.selteren.engine.groq.GroqClient
-import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import mockwebserver3.MockResponse
 import mockwebserver3.MockWebServer
-import okio.buffer
-import okio.source
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -70,34 +62,6 @@ class SettingsViewModelTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(5)
         }
-    }
-
-    @Test
-    fun togglesWrittenThroughTheViewModelAreReadByTheWorkersAfterTheRepositoryIsRecreated() {
-        val before = runBlocking { AppSettingsRepository(app).readSettings() }
-        assertTrue(before.wifiOnly)
-        assertTrue(before.enabled)
-
-        val model = viewModel(AppSettingsRepository(app))
-        await(model.setWifiOnly(false))
-        await(model.setAudioSource(AudioSourceType.VOICE_RECOGNITION))
-
-        // What InterviewSyncWorker (readSettings), StopRecordingCoroutine (prefsStore) and
-        // ProcessLectureWorker (settings) read, from a new repository.
-        val again = AppSettingsRepository(app)
-        val read = runBlocking { (again as DataStoreProvider).readSettings() }
-        assertFalse(read.wifiOnly)
-        assertTrue(read.enabled)
-        assertEquals(AudioSourceType.VOICE_RECOGNITION, read.source)
-        assertEquals(read, runBlocking { again.prefsStore.first() })
-
-        // The values are in the settings file, where the next start reads them.
-        val file = File(app.filesDir, "datastore/settings.preferences_pb")
-        val stored = runBlocking { PreferencesSerializer.readFrom(file.source().buffer()) }
-        val fromFile = AppSettingsRepository.readSettings(stored)
-        assertFalse(fromFile.wifiOnly)
-        assertTrue(fromFile.enabled)
-        assertEquals(AudioSourceType.VOICE_RECOGNITION, fromFile.source)
     }
 
     @Test

@@ -15,22 +15,23 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** What the start (LectureTaskCoroutine kind 6, as JalteNoApp launches it) settles of what a killed app left. */
+/** What JalteNoApp's start (its startup task, LectureTaskCoroutine kind 6) settles of what a killed app left. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = JalteNoApp::class)
 class StartupRecoveryTest {
     private val app = RuntimeEnvironment.getApplication() as JalteNoApp
     private val repository = app.repository as LectureRepository
 
-    /** Waits for the startup task the app's own start launched (on an empty database). */
+    /** Waits for the startup tasks the app's start launched. */
     @org.junit.Before
     fun awaitAppStart() = runBlocking {
         app.appScope.coroutineContext[kotlinx.coroutines.Job]!!.children.forEach { it.join() }
     }
 
-    /** The startup task as JalteNoApp.onCreate launches it. */
-    private fun start() = runBlocking {
-        LectureTaskCoroutine(app, null, 6).invoke(null)
+    /** The app's start again (JalteNoApp.onCreate: channels, then the startup task), as after a kill. */
+    private fun start() {
+        app.onCreate()
+        awaitAppStart()
     }
 
     private fun recording(id: String, title: String, withAudio: Boolean): File = runBlocking {

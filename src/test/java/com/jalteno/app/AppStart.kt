@@ -3,28 +3,23 @@ package com.jalteno.app
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.EditText
-import android.widget.TextView
 import java.io.File
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import servers.AppServer
 import servers.GeminiServer
 import servers.GroqServer
+import unnamed.KeyConfigStore
 
 /**
  * The app's start command (README), not a test (surefire's default patterns leave it out): starts
  * the stand-in servers, points the app at them, starts MainActivity through Robolectric's activity
  * controller with the launch extras given as system properties (`open_recording=true`,
- * `open_lecture_id=<id>`), waits for the window to settle, writes a PNG of it (`screenshot`,
+ * `open_lecture_id=<id>`; `key=<Gemini key>` stores that key first, so that the app starts past
+ * the onboarding), waits for the window to settle, writes a PNG of it (`screenshot`,
  * target/start.png by default) and prints the texts it shows.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -39,22 +34,24 @@ class AppStart {
         )
         servers.forEach { it.start() }
         System.setProperty("jalteno.hosts", servers.joinToString(",") { it.hosts })
+        System.getProperty("key")?.let { KeyConfigStore(RuntimeEnvironment.getApplication()).write("GEMINI", it) }
         try {
             val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
                 .setAction(Intent.ACTION_MAIN)
                 .addCategory(Intent.CATEGORY_LAUNCHER)
             if (System.getProperty("open_recording").toBoolean()) intent.putExtra("open_recording", true)
             System.getProperty("open_lecture_id")?.let { intent.putExtra("open_lecture_id", it) }
-            val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-            val root = activity.window.decorView
+            val screen = AppScreen(intent)
+            val root = screen.activity.window.decorView
             var shown = emptyList<String>()
-            val deadline = System.currentTimeMillis() + 5_000
-            while (System.currentTimeMillis() < deadline) {
-                shadowOf(Looper.getMainLooper()).idle()
-                val now = texts(root)
-                if (now.isNotEmpty() && now == shown && activity.launchTarget.value == null) break
-                shown = now
-                Thread.sleep(100)
+            var steady = 0
+            // settled: the same texts for ten looks in a row, the launch target taken
+            runCatching {
+                screen.await(5) { now ->
+                    steady = if (now == shown) steady + 1 else 0
+                    shown = now
+                    steady >= 10 && now.isNotEmpty() && screen.activity.launchTarget.value == null
+                }
             }
             val file = File(System.getProperty("screenshot") ?: "target/start.png").absoluteFile
             file.parentFile?.mkdirs()
@@ -64,21 +61,11 @@ class AppStart {
             println("Stand-in servers: Gemini key $GEMINI_KEY, Groq key $GROQ_KEY, app server user $USER / $PASSWORD")
             println("Screenshot: $file")
             println("Shown:")
-            texts(root).forEach { println("  $it") }
+            screen.texts().forEach { println("  $it") }
         } finally {
             servers.forEach { it.close() }
             System.clearProperty("jalteno.hosts")
         }
-    }
-
-    private fun texts(view: View, out: MutableList<String> = ArrayList()): List<String> {
-        if (view.visibility != View.VISIBLE) return out
-        when {
-            view is EditText -> out.add("[${view.text.ifEmpty { view.hint ?: "" }}]")
-            view is TextView && view.text.isNotEmpty() -> out.add(view.text.toString())
-        }
-        if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i), out)
-        return out
     }
 
     private companion object {

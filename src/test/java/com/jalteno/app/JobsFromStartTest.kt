@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import java.io.File
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.After
@@ -27,6 +28,7 @@ import unnamed.KeyConfigStore
 import unnamed.LectureRepository
 import unnamed.LectureStatus
 import unnamed.PickedFiles
+import unnamed.Preferences
 import unnamed.RecordKind
 import unnamed.RecordingRequest
 
@@ -72,10 +74,15 @@ class JobsFromStartTest {
         s.await("00:00:02")
         s.click("Pause")
         s.await("Paused. Tap Resume to go on.")
+        s.idle(3000)
         s.click("PlayArrow")
         s.await("00:00:04")
         s.click("Stop")
         s.await("Linear algebra")
+        // one lecture, recorded for 4 s: the paused time is not recorded
+        val lecture = runBlocking { (app.repository as LectureRepository).searchLectures("", RecordKind.LECTURE).first() }.single()
+        assertEquals(4000.0, lecture.durationMs.toDouble(), 150.0)
+        assertEquals(lecture.durationMs, Preferences.readDuration(File(lecture.audioPath)))
         // auto-process is on: the new lecture is transcribed and summarized
         s.await(30) { it.any { line -> line.endsWith("· Done") } }
         s.click("Linear algebra")
