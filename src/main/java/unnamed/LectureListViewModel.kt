@@ -61,7 +61,7 @@ class LectureListViewModel(
 
     /** Imports the picked files, each as a new lecture. */
     fun importAudio(uris: List<Uri>) {
-        if (uris.isNotEmpty()) viewModelScope.launch { LectureTaskCoroutine(imports, uris, 5).invoke(this) }
+        if (uris.isNotEmpty() && imports != null) viewModelScope.launch { LectureTaskCoroutine(imports, uris, 5).invoke(this) }
     }
 }
 

@@ -8,12 +8,14 @@ import com.jalteno.app.R
  * The lecture screen (LectureRoute): its actions (copy the transcript, share the audio, export
  * Markdown, rename, delete; for an interview also record a further part, shown by the record
  * screen through [onRecordPart]) above TranscriptScreen, which shows the lecture with its tabs; the
- * rename and speaker dialogs and the respondent page's pick and remove dialogs; the view model's
- * events (a share opens the chooser, a delete goes back through [onBack]).
+ * rename and speaker dialogs and the respondent page's pick and remove dialogs (its edit opens the
+ * respondent's screen through [onOpenRespondent]); the view model's events (a share opens the
+ * chooser, a delete goes back through [onBack]).
  */
 class LectureScreen(
     private val viewModel: LectureDetailViewModel,
     private val onRecordPart: () -> Unit = {},
+    private val onOpenRespondent: (String) -> Unit = {},
     private val onBack: () -> Unit,
 ) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? {
@@ -110,8 +112,15 @@ class LectureScreen(
         respondentDialogs(c, cells)
     }
 
-    /** The respondent page's pick (the respondents, one tap sets it) and remove (confirmed) dialogs. */
+    /** The respondent page's pick (the respondents, one tap sets it) and remove (confirmed) dialogs; its edit. */
     private fun respondentDialogs(c: Composer, cells: Cells) {
+        val editing = cells.editDialog.value == true
+        ScreenParts.launchedEffect(c, editing) {
+            if (editing) {
+                cells.editDialog.value = false
+                (cells.respondent.value as RespondentModel?)?.let { onOpenRespondent(it.id) }
+            }
+        }
         c.startReplaceGroup(if (cells.pickDialog.value == true) 13 else 14)
         if (cells.pickDialog.value == true) {
             @Suppress("UNCHECKED_CAST")

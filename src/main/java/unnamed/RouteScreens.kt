@@ -34,6 +34,7 @@ class RouteScreens(private val host: EventHost) : Function3<Any?, Any?, Any?, An
             is LectureRoute -> LectureScreen(
                 ScreenParts.viewModel(c, LectureDetailViewModel::class.java),
                 { host.navigate(RecordRoute(true)) },
+                { id -> host.navigate(RespondentRoute(id)) },
                 { host.popBackStack() },
             ).invoke(c, 0)
             is SettingsRoute -> SettingsScreen(
