@@ -6,12 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import com.jalteno.app.data.audio.RecordingService
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
-import com.jalteno.app.data.audio.RecordingService
 
 /** MainActivity started as the launcher starts it, driven as a user would: texts read, labels clicked, fields typed. */
 class AppScreen(intent: Intent = Intent()) {
@@ -35,7 +35,6 @@ class AppScreen(intent: Intent = Intent()) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
         while (true) {
             val intent = shadowOf(activity.application).nextStartedService ?: return
-            println("SERVICE " + intent + " " + intent.extras)
             val started = service ?: Robolectric.buildService(RecordingService::class.java, intent).create().also { service = it }
             started.withIntent(intent).startCommand(0, 0)
             shadowOf(Looper.getMainLooper()).idle()
