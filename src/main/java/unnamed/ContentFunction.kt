@@ -17,20 +17,20 @@ class ContentFunction(private val activity: Any?, private val kind: Byte) : Func
     }
 
     private fun root(activity: MainActivity, c: Composer) {
-        val theme = ScreenParts.remember(c) {
+        val theme = InterviewUi.remember(c) {
             arrayOf<Any>(ThemeLocals.COLOR_SCHEME.provides(ColorScheme()), ThemeLocals.TYPOGRAPHY.provides(Typography()))
         }
         c.startProviders(theme)
-        val colors = ScreenParts.colors(c)
+        val colors = InterviewUi.colors(c)
         Nodes.layout(c, MeasurePolicy.box(null), Modifiers.background(Modifiers.FILL_MAX_SIZE, colors.backgroundColor))
         c.startProviders(arrayOf(ThemeLocals.CONTENT_COLOR.provides(gu0(colors.onSurface))))
         val start = activity.intentState.value
         c.startReplaceGroup(if (start == null) 0 else 1)
         if (start != null) {
-            val host = ScreenParts.remember(c) { EventHost(activity, start) }
-            NavHostKt.navHost(host, ScreenParts.remember(c) { RouteScreens(host) }, c)
+            val host = InterviewUi.remember(c) { EventHost(activity, start) }
+            NavHostKt.navHost(host, InterviewUi.remember(c) { RouteScreens(host) }, c)
             val target = activity.launchTarget.value
-            ScreenParts.launchedEffect(c, target) {
+            InterviewUi.launchedEffect(c, target) {
                 openTarget(target as PendingNavigation?, host) { activity.launchTarget.value = null }
             }
         }

@@ -1,12 +1,14 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * The Material calls the interview, respondent, project-map, settings and sign-in screens are
- * built from, in the lowered form the app's Compose code takes: remember, LaunchedEffect,
- * collectAsState, Column, Row, Text, Button, OutlinedButton, TextButton, OutlinedTextField,
- * HorizontalDivider.
+ * The Material calls the app's own screens are built from, in the lowered form the app's Compose
+ * code takes: remember, LaunchedEffect, collectAsState, viewModel(), Column, Row, Text, Button,
+ * OutlinedButton, TextButton, OutlinedTextField, HorizontalDivider.
  */
 internal object InterviewUi {
     /** remember { init() } */
@@ -42,6 +44,12 @@ internal object InterviewUi {
         c.startReplaceGroup(if (shown) 0x53686f else 0x486964)
         if (shown) content()
         c.endGroup(false)
+    }
+
+    /** viewModel<T>() of the current view-model store owner (a navigation entry), made by its default factory. */
+    fun <T : ViewModel> viewModel(c: Composer, modelClass: Class<T>): T {
+        val owner = LocalViewModelOwner.current(c) as ViewModelStoreOwner
+        return remember(c) { ViewModelProvider.create(owner)[modelClass.kotlin] }
     }
 
     fun typography(c: Composer): MaterialTheme = c.consume(ThemeLocals.TYPOGRAPHY) as MaterialTheme

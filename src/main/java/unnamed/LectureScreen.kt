@@ -23,8 +23,8 @@ class LectureScreen(
         c.startRestartGroup(0x4c454354)
         val context = c.context
         val state = ComposeRuntime.collectAsState(viewModel.state, c).value as LectureDetailState
-        val cells = ScreenParts.remember(c) { Cells() }
-        ScreenParts.launchedEffect(c, viewModel) {
+        val cells = InterviewUi.remember(c) { Cells() }
+        InterviewUi.launchedEffect(c, viewModel) {
             viewModel.eventFlow.collect { event ->
                 when (event) {
                     is TextCopied -> Toast.makeText(context, R.string.lecture_copied, Toast.LENGTH_SHORT).show()
@@ -40,7 +40,7 @@ class LectureScreen(
         Nodes.layout(c, MeasurePolicy.column(Arrangement.TOP_OR_START, Alignment.START), Modifiers.FILL_MAX_SIZE)
         if (lecture != null) {
             c.startReplaceGroup(1)
-            Nodes.text(c, lecture.title, Modifiers.padding(null, 20f, 16f, 20f, 4f), Colors.UNSPECIFIED, ScreenParts.typography(c).e, 0, 2, true, 2)
+            Nodes.text(c, lecture.title, Modifiers.padding(null, 20f, 16f, 20f, 4f), Colors.UNSPECIFIED, InterviewUi.typography(c).e, 0, 2, true, 2)
             Nodes.layout(c, MeasurePolicy.row(Arrangement(Arrangement.START, 8f), Alignment.CENTER_VERTICALLY), Modifiers.paddingSymmetric(null, 20f, 4f))
             action(c, 2, R.string.lecture_copy) { viewModel.copyTranscript() }
             action(c, 3, R.string.lecture_share_audio) { viewModel.shareAudio() }
@@ -71,7 +71,7 @@ class LectureScreen(
 
     private fun action(c: Composer, key: Int, label: Int, onClick: () -> Unit) {
         c.startReplaceGroup(key)
-        ScreenParts.textButton(c, c.context.getString(label), onClick)
+        InterviewUi.textButton(c, c.context.getString(label), onClick)
         c.endReplaceGroup()
     }
 
@@ -80,8 +80,8 @@ class LectureScreen(
         val title = cells.renaming.value as String?
         if (title != null) {
             c.startReplaceGroup(8)
-            ScreenParts.textField(c, title, c.context.getString(R.string.lecture_rename)) { cells.renaming.value = it }
-            ScreenParts.button(c, c.context.getString(android.R.string.ok), true, true) {
+            InterviewUi.textField(c, title, c.context.getString(R.string.lecture_rename)) { cells.renaming.value = it }
+            InterviewUi.button(c, c.context.getString(android.R.string.ok), true, true) {
                 viewModel.rename(cells.renaming.value as String)
                 cells.renaming.value = null
             }
@@ -96,8 +96,8 @@ class LectureScreen(
             c.startReplaceGroup(10)
             val name = cells.speakerName.value as String? ?: (cells.speakers.value as List<*>).filterIsInstance<SpeakerEntity>()
                 .firstOrNull { it.id == speaker || it.label == speaker }?.displayName ?: speaker
-            ScreenParts.textField(c, name, c.context.getString(R.string.speaker_generic)) { cells.speakerName.value = it }
-            ScreenParts.button(c, c.context.getString(android.R.string.ok), true, true) {
+            InterviewUi.textField(c, name, c.context.getString(R.string.speaker_generic)) { cells.speakerName.value = it }
+            InterviewUi.button(c, c.context.getString(android.R.string.ok), true, true) {
                 val id = (cells.speakers.value as List<*>).filterIsInstance<SpeakerEntity>()
                     .firstOrNull { it.id == speaker || it.label == speaker }?.id ?: speaker
                 viewModel.renameSpeaker(id, name)
@@ -115,7 +115,7 @@ class LectureScreen(
     /** The respondent page's pick (the respondents, one tap sets it) and remove (confirmed) dialogs; its edit. */
     private fun respondentDialogs(c: Composer, cells: Cells) {
         val editing = cells.editDialog.value == true
-        ScreenParts.launchedEffect(c, editing) {
+        InterviewUi.launchedEffect(c, editing) {
             if (editing) {
                 cells.editDialog.value = false
                 (cells.respondent.value as RespondentModel?)?.let { onOpenRespondent(it.id) }
@@ -127,22 +127,22 @@ class LectureScreen(
             val respondents = ComposeRuntime.collectAsState(viewModel.respondents, c).value as List<RespondentModel>?
             for (respondent in respondents.orEmpty()) {
                 c.startMovableGroup(15, respondent.id)
-                ScreenParts.textButton(c, respondent.name) {
+                InterviewUi.textButton(c, respondent.name) {
                     viewModel.renameLabel(respondent.id)
                     cells.pickDialog.value = false
                 }
                 c.endGroup()
             }
-            ScreenParts.textButton(c, c.context.getString(R.string.dialog_cancel)) { cells.pickDialog.value = false }
+            InterviewUi.textButton(c, c.context.getString(R.string.dialog_cancel)) { cells.pickDialog.value = false }
         }
         c.endReplaceGroup()
         c.startReplaceGroup(if (cells.removeDialog.value == true) 16 else 17)
         if (cells.removeDialog.value == true) {
-            ScreenParts.button(c, c.context.getString(android.R.string.ok), true, true) {
+            InterviewUi.button(c, c.context.getString(android.R.string.ok), true, true) {
                 viewModel.renameLabel(null)
                 cells.removeDialog.value = false
             }
-            ScreenParts.textButton(c, c.context.getString(R.string.dialog_cancel)) { cells.removeDialog.value = false }
+            InterviewUi.textButton(c, c.context.getString(R.string.dialog_cancel)) { cells.removeDialog.value = false }
         }
         c.endReplaceGroup()
     }

@@ -11,40 +11,40 @@ import com.jalteno.app.ui.navigation.LecturesRoute
  */
 internal object OnboardingScreen {
     fun show(host: EventHost, c: Composer) {
-        val viewModel = ScreenParts.viewModel(c, SettingsViewModel::class.java)
-        val provider = ScreenParts.remember(c) { StateCell.of(AiProvider.GEMINI) }
-        val key = ScreenParts.remember(c) { StateCell.of("") }
-        val checking = ScreenParts.remember(c) { StateCell.of(false) }
+        val viewModel = InterviewUi.viewModel(c, SettingsViewModel::class.java)
+        val provider = InterviewUi.remember(c) { StateCell.of(AiProvider.GEMINI) }
+        val key = InterviewUi.remember(c) { StateCell.of("") }
+        val checking = InterviewUi.remember(c) { StateCell.of(false) }
         val check = ComposeRuntime.collectAsState(viewModel.keyCheckState, c).value
         val context = c.context
         val chosen = provider.value as AiProvider
-        val type = ScreenParts.typography(c)
+        val type = InterviewUi.typography(c)
 
-        ScreenParts.column(c, Modifiers.padding(Modifiers.verticalScroll(Modifiers.FILL_MAX_SIZE), 24f), 16f) {
-            ScreenParts.text(c, context.getString(R.string.onboarding_title), type.e)
-            ScreenParts.text(c, context.getString(R.string.onboarding_text), type.j)
-            ScreenParts.text(c, context.getString(R.string.onboarding_provider), type.h)
+        InterviewUi.column(c, Modifiers.padding(Modifiers.verticalScroll(Modifiers.FILL_MAX_SIZE), 24f), 16f) {
+            InterviewUi.text(c, context.getString(R.string.onboarding_title), type.e)
+            InterviewUi.text(c, context.getString(R.string.onboarding_text), type.j)
+            InterviewUi.text(c, context.getString(R.string.onboarding_provider), type.h)
             Nodes.layout(c, MeasurePolicy.row(Arrangement(Arrangement.START, 8f), Alignment.CENTER_VERTICALLY), null)
             for (option in AiProvider.entries) {
-                ScreenParts.button(c, context.getString(providerName(option)), option == chosen, true) {
+                InterviewUi.button(c, context.getString(providerName(option)), option == chosen, true) {
                     provider.value = option
                     key.value = ""
                 }
             }
             c.endNode()
-            ScreenParts.textField(c, key.value as String, context.getString(keyLabel(chosen))) { key.value = it }
-            ScreenParts.textButton(c, context.getString(keyPage(chosen))) {
+            InterviewUi.textField(c, key.value as String, context.getString(keyLabel(chosen))) { key.value = it }
+            InterviewUi.textButton(c, context.getString(keyPage(chosen))) {
                 ContextSupplier(context, (if (chosen == AiProvider.GEMINI) 2 else 3).toByte()).get()
             }
             if (check is KeyCheckFailed) {
-                ScreenParts.text(c, check.message, type.k, ScreenParts.colors(c).error)
+                InterviewUi.text(c, check.message, type.k, InterviewUi.colors(c).error)
             }
-            ScreenParts.button(c, context.getString(R.string.onboarding_check), true, !(checking.value as Boolean)) {
+            InterviewUi.button(c, context.getString(R.string.onboarding_check), true, !(checking.value as Boolean)) {
                 checking.value = true
                 viewModel.checkKey(chosen, key.value as String).invokeOnCompletion { checking.value = false }
             }
         }
-        ScreenParts.launchedEffect(c, check) {
+        InterviewUi.launchedEffect(c, check) {
             if (check == KeyCheckValid) {
                 host.navigate(LecturesRoute.INSTANCE, NavigationOptions(11))
             }

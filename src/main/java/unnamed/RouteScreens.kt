@@ -20,7 +20,7 @@ class RouteScreens(private val host: EventHost) : Function3<Any?, Any?, Any?, An
         when ((entry as BackStackEntry).route) {
             is OnboardingRoute -> OnboardingScreen.show(host, c)
             is LecturesRoute -> LecturesScreen(
-                ScreenParts.viewModel(c, LectureListViewModel::class.java),
+                InterviewUi.viewModel(c, LectureListViewModel::class.java),
                 { id -> host.navigate(LectureRoute(id)) },
                 { host.navigate(RecordRoute(false)) },
                 { host.navigate(NewInterviewRoute.INSTANCE) },
@@ -28,19 +28,19 @@ class RouteScreens(private val host: EventHost) : Function3<Any?, Any?, Any?, An
                 { host.navigate(SettingsRoute.INSTANCE) },
             ).invoke(c, 0)
             is RecordRoute -> RecordRouteScreen(
-                ScreenParts.viewModel(c, RecordViewModel::class.java),
+                InterviewUi.viewModel(c, RecordViewModel::class.java),
                 { host.popBackStack(); Unit },
             ).invoke(c, 0)
             is LectureRoute -> LectureScreen(
-                ScreenParts.viewModel(c, LectureDetailViewModel::class.java),
+                InterviewUi.viewModel(c, LectureDetailViewModel::class.java),
                 { host.navigate(RecordRoute(true)) },
                 { id -> host.navigate(RespondentRoute(id)) },
                 { host.popBackStack() },
             ).invoke(c, 0)
             is SettingsRoute -> SettingsScreen(
-                ScreenParts.viewModel(c, SettingsViewModel::class.java),
-                ScreenParts.viewModel(c, SignInViewModel::class.java),
-                ScreenParts.viewModel(c, StorageViewModel::class.java),
+                InterviewUi.viewModel(c, SettingsViewModel::class.java),
+                InterviewUi.viewModel(c, SignInViewModel::class.java),
+                InterviewUi.viewModel(c, StorageViewModel::class.java),
                 { host.popBackStack(); Unit },
             ).invoke(c, 0)
             is NewInterviewRoute -> InterviewEditorScreen(
@@ -49,19 +49,19 @@ class RouteScreens(private val host: EventHost) : Function3<Any?, Any?, Any?, An
                 { id -> host.navigate(LectureRoute(id as String)); Unit },
             ).invoke(c, 0)
             is RespondentsRoute -> RespondentsScreen(
-                ScreenParts.viewModel(c, RespondentsViewModel::class.java),
+                InterviewUi.viewModel(c, RespondentsViewModel::class.java),
                 { host.popBackStack(); Unit },
                 { id -> host.navigate(RespondentRoute(id as String)); Unit },
                 { host.navigate(RespondentRoute("")); Unit },
             ).invoke(c, 0)
             is RespondentRoute -> RespondentScreen(
-                ScreenParts.viewModel(c, RespondentViewModel::class.java),
+                InterviewUi.viewModel(c, RespondentViewModel::class.java),
                 { host.popBackStack(); Unit },
                 { id -> host.navigate(LectureRoute(id as String)); Unit },
                 { project -> host.navigate(ProjectMapRoute(project as String)); Unit },
             ).invoke(c, 0)
             is ProjectMapRoute -> ProjectMapScreen(
-                ScreenParts.viewModel(c, ProjectMapViewModel::class.java),
+                InterviewUi.viewModel(c, ProjectMapViewModel::class.java),
                 { host.popBackStack(); Unit },
                 { id -> host.navigate(LectureRoute(id as String)); Unit },
             ).invoke(c, 0)

@@ -13,7 +13,7 @@ class StorageSection(private val viewModel: StorageViewModel) : (Any?, Any?) -> 
         c.startRestartGroup(0x53544f52)
         val context = c.context
         val stats = ComposeRuntime.collectAsState(viewModel.stats, c).value as StorageStats?
-        ScreenParts.launchedEffect(c, viewModel) {
+        InterviewUi.launchedEffect(c, viewModel) {
             viewModel.start()
             try {
                 kotlinx.coroutines.awaitCancellation()
@@ -21,21 +21,21 @@ class StorageSection(private val viewModel: StorageViewModel) : (Any?, Any?) -> 
                 viewModel.stop()
             }
         }
-        ScreenParts.column(c, Modifiers.FILL_MAX_WIDTH, 4f) {
-            ScreenParts.text(c, context.getString(R.string.settings_storage), ScreenParts.typography(c).h)
+        InterviewUi.column(c, Modifiers.FILL_MAX_WIDTH, 4f) {
+            InterviewUi.text(c, context.getString(R.string.settings_storage), InterviewUi.typography(c).h)
             if (stats != null) {
                 c.startReplaceGroup(1)
                 fun size(bytes: Long) = Formatter.formatShortFileSize(context, bytes)
-                ScreenParts.text(c, context.getString(R.string.storage_recordings, size(stats.recordingsBytes)), null)
-                ScreenParts.text(c, context.getString(R.string.storage_caches, size(stats.cacheBytes)), null)
-                ScreenParts.text(c, context.getString(R.string.storage_database, size(stats.databaseBytes)), null)
-                ScreenParts.text(c, context.getString(R.string.storage_free, size(stats.freeBytes)), null)
+                InterviewUi.text(c, context.getString(R.string.storage_recordings, size(stats.recordingsBytes)), null)
+                InterviewUi.text(c, context.getString(R.string.storage_caches, size(stats.cacheBytes)), null)
+                InterviewUi.text(c, context.getString(R.string.storage_database, size(stats.databaseBytes)), null)
+                InterviewUi.text(c, context.getString(R.string.storage_free, size(stats.freeBytes)), null)
                 c.endReplaceGroup()
             } else {
                 c.startReplaceGroup(2)
                 c.endReplaceGroup()
             }
-            ScreenParts.textButton(c, context.getString(R.string.storage_clear_caches)) { viewModel.clearCaches() }
+            InterviewUi.textButton(c, context.getString(R.string.storage_clear_caches)) { viewModel.clearCaches() }
         }
         c.endRestartGroup()
         return Unit

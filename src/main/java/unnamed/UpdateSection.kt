@@ -9,33 +9,33 @@ object UpdateSection {
         val c = composer as Composer
         c.startRestartGroup(0x55504454)
         val context = c.context
-        ScreenParts.column(c, Modifiers.FILL_MAX_WIDTH, 4f) {
+        InterviewUi.column(c, Modifiers.FILL_MAX_WIDTH, 4f) {
             when (state) {
                 is UpdateState.Available -> {
                     c.startReplaceGroup(1)
-                    ScreenParts.text(c, context.getString(R.string.update_available, state.info.version), null)
-                    ScreenParts.textButton(c, context.getString(R.string.update_download)) { onDownload.run() }
+                    InterviewUi.text(c, context.getString(R.string.update_available, state.info.version), null)
+                    InterviewUi.textButton(c, context.getString(R.string.update_download)) { onDownload.run() }
                     c.endReplaceGroup()
                 }
                 is UpdateState.Downloading -> {
                     c.startReplaceGroup(2)
-                    ScreenParts.text(c, context.getString(R.string.update_downloading, state.progress.percent), null)
+                    InterviewUi.text(c, context.getString(R.string.update_downloading, state.progress.percent), null)
                     c.endReplaceGroup()
                 }
                 is UpdateState.Ready -> {
                     c.startReplaceGroup(3)
-                    ScreenParts.text(c, context.getString(R.string.update_ready, state.info.version), null)
-                    ScreenParts.textButton(c, context.getString(R.string.update_install)) { onInstall.run() }
+                    InterviewUi.text(c, context.getString(R.string.update_ready, state.info.version), null)
+                    InterviewUi.textButton(c, context.getString(R.string.update_install)) { onInstall.run() }
                     c.endReplaceGroup()
                 }
                 else -> {
                     c.startReplaceGroup(4)
                     when (state) {
-                        is UpdateState.Failed -> ScreenParts.text(c, state.message, null)
-                        UpdateState.UpToDate -> ScreenParts.text(c, context.getString(R.string.update_up_to_date), null)
+                        is UpdateState.Failed -> InterviewUi.text(c, state.message, null)
+                        UpdateState.UpToDate -> InterviewUi.text(c, context.getString(R.string.update_up_to_date), null)
                         else -> {}
                     }
-                    ScreenParts.textButton(c, context.getString(R.string.update_check)) { onCheck.run() }
+                    InterviewUi.textButton(c, context.getString(R.string.update_check)) { onCheck.run() }
                     c.endReplaceGroup()
                 }
             }
