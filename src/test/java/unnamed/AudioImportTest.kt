@@ -7,8 +7,6 @@ import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
 import android.provider.OpenableColumns
-import com.jalteno.app.data.db.JalteNoDatabase
-import com.jalteno.app.data.db.JalteNoDatabase_Impl
 import dev.selteren.engine.gemini.GeminiClient
 import dev.selteren.engine.groq.GroqClient
 import java.io.File
@@ -71,16 +69,10 @@ class PickedFiles : ContentProvider() {
 class AudioImportTest {
     private val app: Application = RuntimeEnvironment.getApplication()
     private val input = File("src/test/resources/media/lecture.m4a").absoluteFile
-    private val db: JalteNoDatabase = BaseDatabase.open(app, JalteNoDatabase_Impl(), "jalteno.db")
-    private val sync = SyncEngine(db.syncMetaDao)
-    private val parts = InterviewRepository2(
-        app, db.interviewPartDao, db.interviewPhotoDao, db.lectureDao, db.transcriptDao, db.speakerDao,
-        db.interviewAnalysisDao, db.respondentDao, sync, Preferences(),
-    )
-    private val repository = LectureRepository(
-        app, db.lectureDao, db.speakerDao, db.transcriptDao, db.summaryDao, db.chunkProgressDao, db.ftsDao,
-        db.ftsDao, object : TranscriptionQueue {}, parts, sync,
-    )
+    private val tables = AppTables(app)
+    private val db = tables.db
+    private val parts = tables.parts
+    private val repository = tables.lectures
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private val importer: AudioImporter
 

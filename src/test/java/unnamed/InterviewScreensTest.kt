@@ -4,8 +4,6 @@ import android.app.Application
 import android.net.Uri
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
-import com.jalteno.app.data.db.JalteNoDatabase
-import com.jalteno.app.data.db.JalteNoDatabase_Impl
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -30,17 +28,12 @@ import java.io.File
 @Config(application = Application::class)
 class InterviewScreensTest {
     private val context = RuntimeEnvironment.getApplication()
-    private val db: JalteNoDatabase = BaseDatabase.open(context, JalteNoDatabase_Impl(), "jalteno.db")
-    private val sync = SyncEngine(db.syncMetaDao)
-    private val parts = InterviewRepository2(
-        context, db.interviewPartDao, db.interviewPhotoDao, db.lectureDao, db.transcriptDao, db.speakerDao,
-        db.interviewAnalysisDao, db.respondentDao, sync, Preferences(),
-    )
-    private val lectures = LectureRepository(
-        context, db.lectureDao, db.speakerDao, db.transcriptDao, db.summaryDao, db.chunkProgressDao, db.ftsDao,
-        db.ftsDao, object : TranscriptionQueue {}, parts, sync,
-    )
-    private val interviews = InterviewRepository(db.lectureDao, db.respondentDao, db.interviewAnalysisDao, sync)
+    private val tables = AppTables(context)
+    private val db = tables.db
+    private val sync = tables.sync
+    private val parts = tables.parts
+    private val lectures = tables.lectures
+    private val interviews = tables.interviews
     private val manager = InterviewPartsManager(context, db.interviewPartDao, db.interviewPhotoDao, db.transcriptDao, parts, sync, AudioProbe)
 
     @After

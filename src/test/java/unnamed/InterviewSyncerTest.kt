@@ -3,8 +3,6 @@ package unnamed
 import android.app.Application
 import android.content.Context
 import android.net.Uri
-import com.jalteno.app.data.db.JalteNoDatabase
-import com.jalteno.app.data.db.JalteNoDatabase_Impl
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
@@ -29,17 +27,11 @@ import java.io.File
 class InterviewSyncerTest {
     private val server = AppServer(mapOf(EMAIL to "secret"))
     private val context = RuntimeEnvironment.getApplication() as Context
-    private val db: JalteNoDatabase = BaseDatabase.open(context, JalteNoDatabase_Impl(), "jalteno.db")
-    private val sync = SyncEngine(db.syncMetaDao)
-    private val parts = InterviewRepository2(
-        context, db.interviewPartDao, db.interviewPhotoDao, db.lectureDao, db.transcriptDao, db.speakerDao,
-        db.interviewAnalysisDao, db.respondentDao, sync, Preferences(),
-    )
-    private val lectures = LectureRepository(
-        context, db.lectureDao, db.speakerDao, db.transcriptDao, db.summaryDao, db.chunkProgressDao, db.ftsDao,
-        db.ftsDao, object : TranscriptionQueue {}, parts, sync,
-    )
-    private val interviews = InterviewRepository(db.lectureDao, db.respondentDao, db.interviewAnalysisDao, sync)
+    private val tables = AppTables(context)
+    private val db = tables.db
+    private val parts = tables.parts
+    private val lectures = tables.lectures
+    private val interviews = tables.interviews
     private lateinit var syncer: InterviewSyncer
 
     @Before

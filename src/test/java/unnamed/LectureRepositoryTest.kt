@@ -1,8 +1,6 @@
 package unnamed
 
 import android.app.Application
-import com.jalteno.app.data.db.JalteNoDatabase
-import com.jalteno.app.data.db.JalteNoDatabase_Impl
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.first
@@ -23,16 +21,9 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class LectureRepositoryTest {
     private val context = RuntimeEnvironment.getApplication()
-    private val db: JalteNoDatabase = BaseDatabase.open(context, JalteNoDatabase_Impl(), "jalteno.db")
-    private val sync = SyncEngine(db.syncMetaDao)
-    private val interviews = InterviewRepository2(
-        context, db.interviewPartDao, db.interviewPhotoDao, db.lectureDao, db.transcriptDao, db.speakerDao,
-        db.interviewAnalysisDao, db.respondentDao, sync, Preferences(),
-    )
-    private val repository = LectureRepository(
-        context, db.lectureDao, db.speakerDao, db.transcriptDao, db.summaryDao, db.chunkProgressDao, db.ftsDao,
-        db.ftsDao, object : TranscriptionQueue {}, interviews, sync,
-    )
+    private val tables = AppTables(context)
+    private val db = tables.db
+    private val repository = tables.lectures
 
     @After
     fun close() = db.close()

@@ -6,8 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import com.jalteno.app.data.db.JalteNoDatabase
-import com.jalteno.app.data.db.JalteNoDatabase_Impl
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -23,16 +21,9 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class LectureScreenTest {
     private val context = RuntimeEnvironment.getApplication()
-    private val db: JalteNoDatabase = BaseDatabase.open(context, JalteNoDatabase_Impl(), "jalteno.db")
-    private val sync = SyncEngine(db.syncMetaDao)
-    private val parts = InterviewRepository2(
-        context, db.interviewPartDao, db.interviewPhotoDao, db.lectureDao, db.transcriptDao, db.speakerDao,
-        db.interviewAnalysisDao, db.respondentDao, sync, Preferences(),
-    )
-    private val repository = LectureRepository(
-        context, db.lectureDao, db.speakerDao, db.transcriptDao, db.summaryDao, db.chunkProgressDao, db.ftsDao,
-        db.ftsDao, object : TranscriptionQueue {}, parts, sync,
-    )
+    private val tables = AppTables(context)
+    private val db = tables.db
+    private val repository = tables.lectures
 
     @After
     fun close() = db.close()
@@ -70,7 +61,7 @@ class LectureScreenTest {
             repository.saveSummaryRecord(SummaryRecord("a", "## Key points\n\n- **Eigenvalues** are real", "en", "gemini", 1000))
             repository.updateStatus("a", LectureStatus.DONE, null, null)
         }
-        val viewModel = LectureDetailViewModel(context, repository, InterviewRepository(db.lectureDao, db.respondentDao, db.interviewAnalysisDao, sync), "a")
+        val viewModel = LectureDetailViewModel(context, repository, tables.interviews, "a")
         val view = ComposeView(context)
         view.setContent(LectureScreen(viewModel) {})
         view.composeNow()

@@ -6,8 +6,6 @@ import android.content.Intent
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import com.jalteno.app.data.audio.RecordingService
-import com.jalteno.app.data.db.JalteNoDatabase
-import com.jalteno.app.data.db.JalteNoDatabase_Impl
 import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
@@ -36,16 +34,10 @@ import org.robolectric.shadows.ShadowStatFs
 class RecordingTest {
     private val app: Application = RuntimeEnvironment.getApplication()
     private val input = File("src/test/resources/media/lecture.m4a").absoluteFile
-    private val db: JalteNoDatabase = BaseDatabase.open(app, JalteNoDatabase_Impl(), "jalteno.db")
-    private val sync = SyncEngine(db.syncMetaDao)
-    private val parts = InterviewRepository2(
-        app, db.interviewPartDao, db.interviewPhotoDao, db.lectureDao, db.transcriptDao, db.speakerDao,
-        db.interviewAnalysisDao, db.respondentDao, sync, Preferences(),
-    )
-    private val repository = LectureRepository(
-        app, db.lectureDao, db.speakerDao, db.transcriptDao, db.summaryDao, db.chunkProgressDao, db.ftsDao,
-        db.ftsDao, object : TranscriptionQueue {}, parts, sync,
-    )
+    private val tables = AppTables(app)
+    private val db = tables.db
+    private val parts = tables.parts
+    private val repository = tables.lectures
     private val settings = AppSettingsRepository(app)
     private val stateHolder = RecordingStateHolder()
     private val handle = RecordingHandle(app, stateHolder)

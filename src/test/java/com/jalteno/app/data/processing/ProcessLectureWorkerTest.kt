@@ -9,7 +9,6 @@ import androidx.work.ExistingWorkPolicy
 import androidx.work.WorkManager
 import com.jalteno.app.R
 import com.jalteno.app.data.db.JalteNoDatabase
-import com.jalteno.app.data.db.JalteNoDatabase_Impl
 import dev.selteren.engine.gemini.GeminiClient
 import dev.selteren.engine.groq.GroqClient
 import java.io.File
@@ -40,10 +39,10 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowSystemClock
 import servers.GeminiServer
 import unnamed.AppLogger
+import unnamed.AppTables
 import unnamed.Logger
 import unnamed.AppSettingsRepository
 import unnamed.AudioStorage
-import unnamed.BaseDatabase
 import unnamed.CheckpointStore
 import unnamed.GeminiConfig
 import unnamed.GeminiService
@@ -54,7 +53,6 @@ import unnamed.GroqApi
 import unnamed.GroqTranscriber
 import unnamed.HttpClient
 import unnamed.InterviewRepository
-import unnamed.InterviewRepository2
 import unnamed.JsonCodec
 import unnamed.KeyConfigStore
 import unnamed.LectureRepository
@@ -73,10 +71,8 @@ import unnamed.ServerSummarizer
 import unnamed.ServerTranscriber
 import unnamed.SessionStore
 import unnamed.SettingsKeys
-import unnamed.SyncEngine
 import unnamed.SyncLogger
 import unnamed.TranscriptionPipeline
-import unnamed.TranscriptionQueue
 import unnamed.WorkerFactory
 import unnamed.WorkerProvider
 
@@ -102,6 +98,7 @@ class ProcessLectureWorkerTest {
     private val proxy = Proxy(gemini)
     private val audio = File(javaClass.getResource("/media/lecture.m4a")!!.toURI())
 
+    private lateinit var tables: AppTables
     private lateinit var db: JalteNoDatabase
     private lateinit var lectures: LectureRepository
     private lateinit var interviews: InterviewRepository
@@ -117,17 +114,11 @@ class ProcessLectureWorkerTest {
         System.setProperty("jalteno.hosts", "${GeminiServer.HOST}=http://127.0.0.1:${proxy.server.port}")
         System.setProperty("jalteno.work.backoffMillis", "200")
 
-        db = BaseDatabase.open(app, JalteNoDatabase_Impl(), "jalteno.db")
-        val sync = SyncEngine(db.syncMetaDao)
-        val parts = InterviewRepository2(
-            app, db.interviewPartDao, db.interviewPhotoDao, db.lectureDao, db.transcriptDao, db.speakerDao,
-            db.interviewAnalysisDao, db.respondentDao, sync, Preferences(),
-        )
-        lectures = LectureRepository(
-            app, db.lectureDao, db.speakerDao, db.transcriptDao, db.summaryDao, db.chunkProgressDao, db.ftsDao,
-            db.ftsDao, object : TranscriptionQueue {}, parts, sync,
-        )
-        interviews = InterviewRepository(db.lectureDao, db.respondentDao, db.interviewAnalysisDao, sync)
+        tables = AppTables(app)
+        db = tables.db
+        val parts = tables.parts
+        lectures = tables.lectures
+        interviews = tables.interviews
         settings = AppSettingsRepository(app)
         keys = KeyConfigStore(app)
         val json = Json { ignoreUnknownKeys = true }
@@ -242,10 +233,7 @@ class ProcessLectureWorkerTest {
 
         assertEquals(LectureStatus.DONE.name, lecture("i1").status)
         runBlocking {
-            val part = PartRepository(InterviewRepository2(
-                app, db.interviewPartDao, db.interviewPhotoDao, db.lectureDao, db.transcriptDao, db.speakerDao,
-                db.interviewAnalysisDao, db.respondentDao, SyncEngine(db.syncMetaDao), Preferences(),
-            )).getParts("i1").single()
+            val part = PartRepository(tables.parts).getParts("i1").single()
             assertEquals("TRANSCRIBED", part.status.name)
             assertTrue(part.transcript!!, part.transcript!!.startsWith("${app.getString(R.string.speaker_interviewer)}: What happened in part 1"))
             val analysis = db.interviewAnalysisDao.get("i1")!!
