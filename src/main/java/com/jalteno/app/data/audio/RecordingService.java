@@ -192,16 +192,16 @@ public final class RecordingService extends Service implements GeneratedComponen
         BuildersKt.launch(serviceScope, null, null, stop, 3);
     }
 
-    /**
-     * Prefers a live snapshot from the recorder and falls back to the one stored on the handle.
-     * With neither, it shows 0 ms and not paused. Id 1 is the foreground notification's id, so
-     * this replaces it. Nothing is posted while notifications are disabled.
-     */
     /** The recorder's state as a title change or a finished recording reads it: whether a session records. */
     public final RecorderStateSource recorderState() {
         return () -> new RecorderState(currentSession != null);
     }
 
+    /**
+     * Prefers a live snapshot from the recorder and falls back to the one stored on the handle.
+     * With neither, it shows 0 ms and not paused. Id 1 is the foreground notification's id, so
+     * this replaces it. Nothing is posted while notifications are disabled.
+     */
     public final void updateNotification() {
         RecordingServiceHandle current = this.currentSession;
         if (current != null) {
