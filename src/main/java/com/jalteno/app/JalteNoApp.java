@@ -34,7 +34,6 @@ public final class JalteNoApp extends Application implements GeneratedComponentM
     public InterviewSyncScheduler startupTasks;
     // Read by the startup task (LectureTaskCoroutine kind 6): the work caches it cleans.
     public CacheStorage cacheCleaner;
-    public InterviewSyncScheduler interviewSync;
     public boolean injected = false;
     public final SingletonHolder componentHolder = new SingletonHolder(new DelegatingFunction(this, (byte) 27));
 
@@ -66,10 +65,14 @@ public final class JalteNoApp extends Application implements GeneratedComponentM
             appPreferences = (AppPreferences) component.preferences.get();
             this.appScope = (ApplicationScope) component.coroutineScope.get();
             this.startupTasks = (InterviewSyncScheduler) component.startupTasks.get();
-            this.interviewSync = (InterviewSyncScheduler) component.startupTasks.get();
             this.cacheCleaner = new CacheStorage(this, repository);
         }
         super.onCreate();
+    }
+
+    /** The startup task's name (og.kt kind 6) for the interview sync scheduler: startupTasks. */
+    public final InterviewSyncScheduler getInterviewSync() {
+        return startupTasks;
     }
 
     /** WorkManager makes the app's workers through the object graph's worker factory. */
