@@ -149,7 +149,9 @@ class AudioImporter(
         // Names are queried once per URI rather than per comparison; unknown names become "" and
         // sort first, ties keep input order.
         val names = uris.associateWith { queryFileInfo(it).name.orEmpty() }
-        return uris.sortedWith { first, second -> LambdaDispatcher(this, LinkedHashMap(names)).invoke(first, second) as Int }
+        // One natural-order comparator (LambdaDispatcher kind 3) over one copy of the names serves every comparison.
+        val order = LambdaDispatcher(this, LinkedHashMap(names))
+        return uris.sortedWith { first, second -> order.invoke(first, second) as Int }
     }
 
     // ---- Import + convert ----
