@@ -62,8 +62,6 @@ class InterviewEditorViewModel(
 
     fun setHints(hints: String) = update { it.copy(hints = hints) }
 
-    fun setRespondent(respondentId: String?) = update { it.copy(respondentId = respondentId) }
-
     private fun update(change: (InterviewEditorState) -> InterviewEditorState) {
         stateFlow.value = change(stateFlow.value)
     }

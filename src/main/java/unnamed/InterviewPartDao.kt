@@ -30,9 +30,6 @@ class InterviewPartDao(@JvmField val database: BaseDatabase) {
 
     suspend fun delete(id: String) = database.write(InterviewDatabaseTask(id, 16))
 
-    /** Sends every part of the interview back to NEW, without transcript or error. */
-    suspend fun resetByInterview(lectureId: String) = database.write(InterviewDatabaseTask(lectureId, 10))
-
     suspend fun updateStatus(id: String, status: String, errorMessage: String?) = database.write { c ->
         c.runSql("UPDATE interview_parts SET status = ?, errorMessage = ? WHERE id = ?", status, errorMessage, id)
     }

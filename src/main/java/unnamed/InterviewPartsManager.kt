@@ -12,8 +12,8 @@ import java.io.IOException
 
 /**
  * An interview's audio parts and photos as the interview screens change them: parts in their
- * order, renamed, moved and deleted (each change marked for sync), a recording part finished
- * with its length, and the files of removed parts and photos deleted. The recovery of interrupted
+ * order and moved (the change marked for sync), a recording part finished with its length, and
+ * the files of removed parts and photos deleted. The recovery of interrupted
  * parts after a restart (LectureTaskCoroutine kind 4) and the deletion of a photo (kind 3) run on
  * its [partDao], [fileDao], [audioProbe] and [deletionLog].
  */
@@ -30,15 +30,8 @@ class InterviewPartsManager(
     fun observeParts(interviewId: String): Flow<List<AudioRequest>> =
         repository.observeParts(interviewId).map { RecordingUtils.sortRecordings(it) }
 
-    /** The interview's photos, oldest first. */
-    fun observePhotos(interviewId: String): Flow<List<InterviewPhoto>> = fileDao.observeByLecture(interviewId)
-
-    suspend fun renamePart(partId: String, name: String) = repository.renameRecording(partId, name)
-
     /** Moves the part [direction] places (-1 up, +1 down) among its interview's parts. */
     suspend fun movePart(partId: String, direction: Int) = repository.moveRecording(partId, direction)
-
-    suspend fun deletePart(partId: String) = removePart(partId, true)
 
     /**
      * Removes the part, its transcript lines and its audio file, and updates its interview's
