@@ -53,9 +53,7 @@ class InterviewPartsManager(
     /** A recording part found whole after an interruption: it keeps its [durationMs] and waits for transcription. */
     suspend fun completeRecording(partId: String, durationMs: Long) {
         val part = partDao.getById(partId) ?: return
-        partDao.updateDuration(partId, durationMs)
-        repository.completeSession(part.lectureId, true)
-        deletionLog.notifyChanged("file", partId)
+        repository.finalizeRecording(partId, durationMs)
         deletionLog.notifyChanged("interview", part.lectureId)
     }
 
@@ -83,9 +81,7 @@ class InterviewPartsManager(
         }
         try {
             val duration = withContext(Dispatchers.IO) { copyAudio(uri, File(part.audioPath)) }
-            partDao.updateDuration(partId, duration)
-            repository.completeSession(part.lectureId, true)
-            deletionLog.notifyChanged("file", partId)
+            repository.finalizeRecording(partId, duration)
         } catch (e: Exception) {
             partDao.updateStatus(partId, "ERROR", e.message ?: e.javaClass.simpleName)
             throw e
