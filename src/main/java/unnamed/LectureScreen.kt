@@ -94,13 +94,12 @@ class LectureScreen(
         val speaker = picked?.speakerId
         if (speaker != null) {
             c.startReplaceGroup(10)
-            val name = cells.speakerName.value as String? ?: (cells.speakers.value as List<*>).filterIsInstance<SpeakerEntity>()
-                .firstOrNull { it.id == speaker || it.label == speaker }?.displayName ?: speaker
+            val entity = (cells.speakers.value as List<*>).filterIsInstance<SpeakerEntity>()
+                .firstOrNull { it.id == speaker || it.label == speaker }
+            val name = cells.speakerName.value as String? ?: entity?.displayName ?: speaker
             InterviewUi.textField(c, name, c.context.getString(R.string.speaker_generic)) { cells.speakerName.value = it }
             InterviewUi.button(c, c.context.getString(android.R.string.ok), true, true) {
-                val id = (cells.speakers.value as List<*>).filterIsInstance<SpeakerEntity>()
-                    .firstOrNull { it.id == speaker || it.label == speaker }?.id ?: speaker
-                viewModel.renameSpeaker(id, name)
+                viewModel.renameSpeaker(entity?.id ?: speaker, name)
                 cells.speakerName.value = null
                 cells.segmentPicker.value = null
             }
