@@ -1,6 +1,5 @@
 package unnamed
 
-import com.jalteno.app.R
 
 /** The parts of an interview's analysis view and of list rows that the compiled screens call. */
 object AnalysisViews {
@@ -30,14 +29,7 @@ object AnalysisViews {
     /** A lecture's status as a list row shows it: its status name, or its progress text while processing. */
     @JvmStatic
     fun status(c: Composer, status: LectureStatus, progress: String?) {
-        val context = c.context
-        val text = when (status) {
-            LectureStatus.RECORDING -> context.getString(R.string.status_recording)
-            LectureStatus.PROCESSING -> progress ?: context.getString(R.string.status_processing)
-            LectureStatus.RECORDED -> context.getString(R.string.status_recorded)
-            LectureStatus.DONE -> context.getString(R.string.status_done)
-            LectureStatus.ERROR -> context.getString(R.string.status_error)
-        }
+        val text = progress.takeIf { status == LectureStatus.PROCESSING } ?: c.context.getString(LecturesScreen.statusLabel(status))
         InterviewUi.text(c, text, InterviewUi.typography(c).l, InterviewUi.colors(c).onSurfaceVariant)
     }
 }
