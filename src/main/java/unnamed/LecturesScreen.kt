@@ -1,7 +1,6 @@
 package unnamed
 
 import android.content.Context
-import android.text.format.DateUtils
 import com.jalteno.app.R
 
 /**
@@ -88,8 +87,7 @@ class LecturesScreen(
         /** "date · duration · status" for an item. */
         @JvmStatic
         fun line(context: Context, item: LectureInfo): String {
-            val date = DateUtils.formatDateTime(context, item.startTime, DateUtils.FORMAT_SHOW_DATE or DateUtils.FORMAT_SHOW_TIME)
-            return date + " · " + LectureSharer.formatClock(item.durationMs) + " · " + context.getString(statusLabel(item.status))
+            return defaultTitle(context, item.startTime) + " · " + LectureSharer.formatClock(item.durationMs) + " · " + context.getString(statusLabel(item.status))
         }
 
         @JvmStatic
