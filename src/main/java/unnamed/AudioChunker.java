@@ -32,11 +32,7 @@ public class AudioChunker {
         MediaExtractor extractor = new MediaExtractor();
         MediaMuxer muxer = null;
         try {
-            extractor.setDataSource(source.getAbsolutePath());
-            int track = audioTrack(extractor);
-            if (track < 0) {
-                throw new IOException("No audio track in " + source.getName());
-            }
+            int track = openAudio(extractor, source);
             MediaFormat format = extractor.getTrackFormat(track);
             extractor.selectTrack(track);
             long startUs = startMs * 1000L;
