@@ -12,8 +12,8 @@ import java.io.IOException
 
 /**
  * An interview's audio parts and photos as the interview screens change them: parts in their
- * order, renamed, moved and deleted (each change marked for sync), a recording part finished
- * with its length, and the files of removed parts and photos deleted. The recovery of interrupted
+ * order and moved (the change marked for sync), a recording part finished with its length, and
+ * the files of removed parts and photos deleted. The recovery of interrupted
  * parts after a restart (LectureTaskCoroutine kind 4) and the deletion of a photo (kind 3) run on
  * its [partDao], [fileDao], [audioProbe] and [deletionLog].
  */
@@ -30,15 +30,8 @@ class InterviewPartsManager(
     fun observeParts(interviewId: String): Flow<List<AudioRequest>> =
         repository.observeParts(interviewId).map { RecordingUtils.sortRecordings(it) }
 
-    /** The interview's photos, oldest first. */
-    fun observePhotos(interviewId: String): Flow<List<InterviewPhoto>> = fileDao.observeByLecture(interviewId)
-
-    suspend fun renamePart(partId: String, name: String) = repository.renameRecording(partId, name)
-
     /** Moves the part [direction] places (-1 up, +1 down) among its interview's parts. */
     suspend fun movePart(partId: String, direction: Int) = repository.moveRecording(partId, direction)
-
-    suspend fun deletePart(partId: String) = removePart(partId, true)
 
     /**
      * Removes the part, its transcript lines and its audio file, and updates its interview's
@@ -60,9 +53,7 @@ class InterviewPartsManager(
     /** A recording part found whole after an interruption: it keeps its [durationMs] and waits for transcription. */
     suspend fun completeRecording(partId: String, durationMs: Long) {
         val part = partDao.getById(partId) ?: return
-        partDao.updateDuration(partId, durationMs)
-        repository.completeSession(part.lectureId, true)
-        deletionLog.notifyChanged("file", partId)
+        repository.finalizeRecording(partId, durationMs)
         deletionLog.notifyChanged("interview", part.lectureId)
     }
 
@@ -90,9 +81,7 @@ class InterviewPartsManager(
         }
         try {
             val duration = withContext(Dispatchers.IO) { copyAudio(uri, File(part.audioPath)) }
-            partDao.updateDuration(partId, duration)
-            repository.completeSession(part.lectureId, true)
-            deletionLog.notifyChanged("file", partId)
+            repository.finalizeRecording(partId, duration)
         } catch (e: Exception) {
             partDao.updateStatus(partId, "ERROR", e.message ?: e.javaClass.simpleName)
             throw e
