@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * What a modifier chain asks of a view, folded from its elements: padding, size, weight,
- * background, alpha, a click action and scrolling. Sizes are in dp.
+ * background, a click action and scrolling. Sizes are in dp.
  */
 public final class ModifierSpec {
     static final ModifierSpec NONE = new ModifierSpec();
@@ -30,11 +30,9 @@ public final class ModifierSpec {
     public float minHeight;
     public float weight;
     public Integer background;
-    public float alpha = 1f;
     public Function0 onClick;
     public boolean clickEnabled = true;
     public int scroll = SCROLL_NONE;
-    public String word;
 
     static ModifierSpec of(Object modifier, Context context) {
         ModifierSpec spec = new ModifierSpec();
@@ -72,7 +70,6 @@ public final class ModifierSpec {
         } else if (view.getBackground() instanceof ColorDrawable) {
             view.setBackground(null);
         }
-        view.setAlpha(alpha);
         if (onClick != null) {
             Function0 action = onClick;
             view.setOnClickListener(v -> action.invoke());
@@ -80,9 +77,6 @@ public final class ModifierSpec {
         } else if (view.hasOnClickListeners()) {
             view.setOnClickListener(null);
             view.setClickable(false);
-        }
-        if (word != null) {
-            node.word = word;
         }
     }
 

@@ -26,8 +26,6 @@ public class UiNode extends ComposeNodes {
     /** The view placed in the parent: the view itself, or a scroll view holding it. */
     View outer;
     ModifierSpec spec = ModifierSpec.NONE;
-    /** A word for a click target that has no text of its own. */
-    String word;
 
     public UiNode(View view, ViewGroup container) {
         this.view = view;
