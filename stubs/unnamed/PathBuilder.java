@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Compose's PathBuilder: the commands of a vector path (absolute and relative moves, lines and
+ * Compose's PathBuilder: the commands of a vector path (moves, absolute and relative lines and
  * cubic curves), kept as nodes an Android Path can be made from.
  */
 public final class PathBuilder {
@@ -15,7 +15,6 @@ public final class PathBuilder {
     private static final float MOVE = 0;
     private static final float LINE = 1;
     private static final float CURVE = 2;
-    private static final float RMOVE = 3;
     private static final float RLINE = 4;
     private static final float RCURVE = 5;
     private static final float CLOSE = 6;
@@ -28,11 +27,6 @@ public final class PathBuilder {
 
     public PathBuilder moveTo(float x, float y) {
         nodes.add(new float[] {MOVE, x, y});
-        return this;
-    }
-
-    public PathBuilder moveToRelative(float dx, float dy) {
-        nodes.add(new float[] {RMOVE, dx, dy});
         return this;
     }
 
@@ -68,7 +62,6 @@ public final class PathBuilder {
                 case 0: path.moveTo(n[1], n[2]); break;
                 case 1: path.lineTo(n[1], n[2]); break;
                 case 2: path.cubicTo(n[1], n[2], n[3], n[4], n[5], n[6]); break;
-                case 3: path.rMoveTo(n[1], n[2]); break;
                 case 4: path.rLineTo(n[1], n[2]); break;
                 case 5: path.rCubicTo(n[1], n[2], n[3], n[4], n[5], n[6]); break;
                 default: path.close(); break;
