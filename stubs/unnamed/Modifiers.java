@@ -10,7 +10,6 @@ public final class Modifiers {
 
     public static final FillModifier FILL_MAX_SIZE = new FillModifier(true, true);
     public static final FillModifier FILL_MAX_WIDTH = new FillModifier(true, false);
-    public static final FillModifier FILL_MAX_HEIGHT = new FillModifier(false, true);
 
     private static Modifier of(Object modifier) {
         return modifier == null ? Spacing.INSTANCE : (Modifier) modifier;
@@ -48,10 +47,6 @@ public final class Modifiers {
 
     public static ModifierElement size(Object modifier, float size) {
         return then(modifier, new SizeElement(size, size, false));
-    }
-
-    public static ModifierElement fill(Object modifier, FillModifier fill) {
-        return then(modifier, fill);
     }
 
     public static ModifierElement weight(Object modifier, float weight, boolean fill) {
