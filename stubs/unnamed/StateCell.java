@@ -6,24 +6,19 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * A snapshot state the recovered code can hold under any of its state names: it hands every read
- * and write to a served androidx.compose.runtime state (mutableStateOf, or a derivedStateOf for a
- * read-only one), so the snapshot system sees them.
+ * and write to a served androidx.compose.runtime state (mutableStateOf), so the snapshot system
+ * sees them.
  */
 public final class StateCell implements dg2, ut2 {
-    private final androidx.compose.runtime.State<Object> state;
+    private final androidx.compose.runtime.MutableState<Object> state;
 
-    private StateCell(androidx.compose.runtime.State<Object> state) {
+    private StateCell(androidx.compose.runtime.MutableState<Object> state) {
         this.state = state;
     }
 
     /** Compose's mutableStateOf with structural equality. */
     public static StateCell of(Object value) {
         return new StateCell(SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy()));
-    }
-
-    /** A read-only state over a served one (derivedStateOf, a collected flow ...). */
-    public static StateCell over(androidx.compose.runtime.State<Object> state) {
-        return new StateCell(state);
     }
 
     @Override
@@ -33,7 +28,7 @@ public final class StateCell implements dg2, ut2 {
 
     @Override
     public void setValue(Object value) {
-        ((androidx.compose.runtime.MutableState<Object>) state).setValue(value);
+        state.setValue(value);
     }
 
     @Override
