@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.Context;
 import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
@@ -56,9 +55,5 @@ public final class Nodes {
         view.setEllipsize(overflow == 2 ? TextUtils.TruncateAt.END : null);
         node.setModifier(modifier);
         composer.endNode();
-    }
-
-    static Context context(Composer composer) {
-        return composer.getContext();
     }
 }

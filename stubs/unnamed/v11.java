@@ -1,7 +1,6 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
-import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonKt;
 import okhttp3.MultipartBody;
@@ -14,11 +13,6 @@ public final class v11 {
     /** Json { builder } */
     public static xp1 b(Function1 builderAction) {
         return new xp1(JsonKt.Json(Json.Default, builderAction));
-    }
-
-    /** throwMissingFieldException */
-    public static void b0(int seen, int goldenMask, SerialDescriptor descriptor) {
-        PluginExceptions.throwMissingFieldException(seen, goldenMask, descriptor);
     }
 
     /** MultipartBody.Part.createFormData */
