@@ -1,11 +1,10 @@
 package unnamed;
 
-import java.util.ArrayList;
 import java.util.LinkedHashSet;
 
 /**
- * WorkManager's ConstraintTracker: holds the current state of one system condition and tells its
- * listeners each change. The state is read from the system when the first listener comes.
+ * WorkManager's ConstraintTracker: holds the current state of one system condition and tells it
+ * to each listener that comes. The state is read from the system when the first listener comes.
  */
 public abstract class Tracker {
     private final Object lock = new Object();
@@ -32,21 +31,6 @@ public abstract class Tracker {
     public final void removeListener(Listener listener) {
         synchronized (lock) {
             listeners.remove(listener);
-        }
-    }
-
-    /** Sets the state and tells every listener when it changed. */
-    public final void setState(Object newState) {
-        ArrayList<Listener> toTell;
-        synchronized (lock) {
-            if (state != null && state.equals(newState)) {
-                return;
-            }
-            state = newState;
-            toTell = new ArrayList<>(listeners);
-        }
-        for (Listener listener : toTell) {
-            listener.onConstraintChanged(newState);
         }
     }
 
