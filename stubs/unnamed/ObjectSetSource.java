@@ -13,7 +13,7 @@ public final class ObjectSetSource extends AbstractSet<Object> {
 
     @Override
     public Iterator<Object> iterator() {
-        return java.util.Arrays.asList(set.keys).subList(0, set.size()).iterator();
+        return set.set.asSet().iterator();
     }
 
     @Override
