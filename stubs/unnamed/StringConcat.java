@@ -6,9 +6,7 @@ public final class StringConcat extends Hashing {
 
     public static StringBuilder start(Object... parts) {
         StringBuilder builder = new StringBuilder();
-        for (Object part : parts) {
-            builder.append(part);
-        }
+        appendAll(builder, parts);
         return builder;
     }
 
