@@ -1,7 +1,6 @@
 package unnamed;
 
-/** kotlin.text.StringsKt's trim, isBlank and indexOfAny, as compiled code calls them. */
-/** kotlin.text.StringsKt's trim, isBlank (also u0) and lines (x0) of a string, as compiled code calls them. */
+/** kotlin.text.StringsKt's trim, isBlank (also u0), indexOfAny and lines (x0) of a string, as compiled code calls them. */
 public final class StringsKt {
     private StringsKt() {}
 
