@@ -23,9 +23,4 @@ class ServerTranscriber(private val client: ParserContext) : Transcriber {
         Dispatchers.IO,
         AudioUploadCoroutine(file, client, hints, language, kind, null) as suspend CoroutineScope.() -> Any?,
     ) as Transcript
-
-    companion object {
-        /** 210 MiB. */
-        const val MAX_BYTES = 220_200_960L
-    }
 }
