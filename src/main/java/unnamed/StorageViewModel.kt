@@ -10,9 +10,9 @@ import kotlinx.coroutines.launch
 
 /**
  * The settings screen's storage section: what the recordings, the database and the work caches
- * take and what is free (StorageCheckCoroutine), and its actions (SyncSuspendLambda): clear the
- * caches (CleanupCacheCoroutine.wipeAll) or only what the start clears, and ask for an interview
- * sync.
+ * take and what is free (StorageCheckCoroutine), and its action (SyncSuspendLambda kind 1): clear
+ * the caches (CleanupCacheCoroutine.wipeAll). SyncSuspendLambda's other kinds (2: what the start
+ * clears, 4: an interview sync) read [repository] and [scheduler]; the section offers neither.
  */
 class StorageViewModel(
     @JvmField val context: Context,
@@ -45,11 +45,6 @@ class StorageViewModel(
 
     /** Empties the work caches (chunks of lectures not being processed, all exports). */
     fun clearCaches(): Job = viewModelScope.launch { SyncSuspendLambda(this@StorageViewModel, 1).invoke(this) }
-
-    /** Clears what the start clears: chunks of lectures not being processed, exports older than a day. */
-    fun clearOld(): Job = viewModelScope.launch { SyncSuspendLambda(this@StorageViewModel, 2).invoke(this) }
-
-    fun syncNow(): Job = viewModelScope.launch { SyncSuspendLambda(this@StorageViewModel, 4).invoke(this) }
 
     /** Refreshes the figures while started. */
     inner class StatsWatch {
