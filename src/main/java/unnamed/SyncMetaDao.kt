@@ -10,6 +10,4 @@ class SyncMetaDao(@JvmField val database: BaseDatabase) {
             meta.entity, meta.id, meta.remoteExists, meta.dirty, meta.clientUpdatedAt, meta.deletedAt,
         )
     }
-
-    suspend fun delete(entity: String, id: String) = database.write(FileOpAction(entity, id, -1))
 }

@@ -29,9 +29,6 @@ class TranscriptDao(@JvmField val database: BaseDatabase) {
     /** Deletes the segments of the part [partId]. */
     suspend fun deleteByParent(partId: String) = database.write(DatabaseQueryTask(partId, 20))
 
-    /** Deletes the lecture's segments that belong to no part. */
-    suspend fun deleteUnassigned(lectureId: String) = database.write(DatabaseQueryTask(lectureId, 24))
-
     /** Deletes the segments of one chunk of the lecture's own audio (not of a part). */
     suspend fun deleteChunk(lectureId: String, chunkIndex: Int) = database.write { c ->
         c.runSql("DELETE FROM transcript_segments WHERE lectureId = ? AND chunkIndex = ? AND partId IS NULL", lectureId, chunkIndex)
