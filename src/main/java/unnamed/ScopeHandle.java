@@ -1,6 +1,5 @@
 package unnamed;
 
-/** What ScopeProvider.getScope hands out: a coroutine scope's holder. */
+/** What ScopeProvider.getScope hands out: a coroutine scope's holder (nothing calls getScope, so it declares no members). */
 public interface ScopeHandle {
-    kotlinx.coroutines.CoroutineScope getCoroutineScope();
 }
