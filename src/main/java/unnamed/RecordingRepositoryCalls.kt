@@ -23,9 +23,7 @@ suspend fun LectureRepositoryContract.startRecording(
 suspend fun LectureRepositoryContract.purgeLocal(lectureId: String) {
     val repository = this as LectureRepository
     val lecture = repository.findLecture(lectureId)
-    // The interview record goes first: deleteLectureData reads the lecture row to find it.
-    repository.deleteLectureData(lectureId)
-    repository.fieldDao.deleteByLecture(lectureId)
+    repository.deleteForLecture(lectureId)
     repository.lectureDao.deleteById(lectureId)
     lecture?.let { File(it.audioPath).delete() }
 }
