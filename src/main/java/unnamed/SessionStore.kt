@@ -19,7 +19,6 @@ class SessionStore(context: Context) {
             .apply()
     }
 
-    /** The stored session, or [AuthSession.NONE] when signed out. */
     /** A request to the app's server for [url], carrying the stored session's token. */
     fun newRequest(url: String): RequestBuilder {
         val builder = RequestBuilder()
@@ -29,6 +28,7 @@ class SessionStore(context: Context) {
         return builder
     }
 
+    /** The stored session; signed out, its fields are blank (as [AuthSession.NONE]'s are). */
     fun current(): AuthSession = AuthSession(
         prefs.getString(TOKEN).orEmpty(),
         prefs.getString(EMAIL).orEmpty(),
