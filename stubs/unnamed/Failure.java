@@ -1,7 +1,7 @@
 package unnamed;
 
 /** kotlin.Result's failure value as compiled code builds it: the caught exception. */
-public final class Failure {
+public class Failure {
     public final Throwable exception;
 
     public Failure(Throwable exception) {

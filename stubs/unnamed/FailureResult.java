@@ -1,10 +1,8 @@
 package unnamed;
 
-/** kotlin.Result's failure (Result.Failure) under the name the recovered code uses: the exception a runCatching caught. */
-public final class FailureResult {
-    public final Throwable exception;
-
+/** Failure (kotlin.Result's failure value) under the name the recovered code uses: the exception a runCatching caught. */
+public final class FailureResult extends Failure {
     public FailureResult(Throwable exception) {
-        this.exception = exception;
+        super(exception);
     }
 }
