@@ -8,8 +8,7 @@ public final class IterableUtils {
     private IterableUtils() {}
 
     public static String joinToString(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, Function1 transform, int mask) {
-        return CollectionsKt.joinToString(items, (mask & 1) != 0 ? ", " : separator, (mask & 2) != 0 ? "" : prefix,
-                (mask & 4) != 0 ? "" : postfix, -1, "...", (mask & 32) != 0 ? null : transform);
+        return unnamed.CollectionsKt.joinToString(items, separator, prefix, postfix, transform, mask);
     }
 
     /** kotlin.collections' Iterable.contains. */
