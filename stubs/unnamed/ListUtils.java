@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.util.Collection;
 import java.util.List;
 
 /** kotlin.collections functions (CollectionsKt) as compiled code calls them. */
@@ -14,6 +13,6 @@ public final class ListUtils {
 
     /** The size of a collection, or {@code fallback} for another iterable (the capacity hint of map/mapTo). */
     public static int collectionSizeOrDefault(Iterable iterable, int fallback) {
-        return iterable instanceof Collection ? ((Collection) iterable).size() : fallback;
+        return kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, fallback);
     }
 }
