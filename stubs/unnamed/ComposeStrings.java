@@ -10,6 +10,6 @@ public final class ComposeStrings {
 
     /** One step of a generated hashCode: (hash + the long's hash) * factor. */
     public static int mixLong(int hash, int factor, long value) {
-        return (hash + Long.hashCode(value)) * factor;
+        return HashUtils.hashLong(hash, factor, value);
     }
 }
