@@ -7,8 +7,6 @@ package unnamed;
 public final class Colors {
     public static final long UNSPECIFIED = 16L;
     public static final long black = of(0xFF000000);
-    public static final long white = of(0xFFFFFFFF);
-    public static final long transparent = of(0);
 
     private Colors() {}
 

@@ -6,7 +6,6 @@ import android.graphics.Typeface;
 public class FontFamily {
     public static final FontFamily DEFAULT = new FontFamily(Typeface.DEFAULT);
     public static final FontFamily MONOSPACE = new FontFamily(Typeface.MONOSPACE);
-    public static final FontFamily SERIF = new FontFamily(Typeface.SERIF);
 
     public final Typeface typeface;
 

@@ -11,8 +11,6 @@ import kotlinx.coroutines.isActive
 interface PressGestureScope {
     /** Waits for the press to end; false when it was cancelled. */
     suspend fun tryAwaitRelease(): Boolean
-
-    suspend fun awaitRelease()
 }
 
 /** Runs block once per gesture, each time in a new pointer event scope. */
