@@ -25,9 +25,4 @@ public class ShadowMediaCodec {
     protected static MediaCodec createEncoderByType(String type) throws IOException {
         throw new IOException("No encoder for " + type + " on this device");
     }
-
-    @Implementation
-    protected static MediaCodec createByCodecName(String name) throws IOException {
-        throw new IOException("No codec " + name + " on this device");
-    }
 }

@@ -49,12 +49,6 @@ public class ShadowMediaExtractor {
     }
 
     @Implementation
-    protected void unselectTrack(int index) {
-        opened();
-        selected[index] = false;
-    }
-
-    @Implementation
     protected void seekTo(long timeUs, int mode) {
         MediaFile media = opened();
         for (int track = 0; track < selected.length; track++) {
@@ -102,20 +96,9 @@ public class ShadowMediaExtractor {
     }
 
     @Implementation
-    protected int getSampleTrackIndex() {
-        return current();
-    }
-
-    @Implementation
     protected long getSampleTime() {
         int track = current();
         return track < 0 ? -1 : file.timeUs(track, cursor[track]);
-    }
-
-    @Implementation
-    protected long getSampleSize() {
-        int track = current();
-        return track < 0 ? -1 : file.sample(track, cursor[track]).remaining();
     }
 
     @Implementation

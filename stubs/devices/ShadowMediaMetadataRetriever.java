@@ -1,16 +1,9 @@
 package devices;
 
-import android.content.ContentResolver;
-import android.content.Context;
 import android.media.MediaFormat;
 import android.media.MediaMetadataRetriever;
-import android.net.Uri;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -51,35 +44,6 @@ public class ShadowMediaMetadataRetriever {
     }
 
     @Implementation
-    protected void setDataSource(Context context, Uri uri) {
-        if (uri == null) {
-            throw new IllegalArgumentException("null uri");
-        }
-        if (uri.getScheme() == null || ContentResolver.SCHEME_FILE.equals(uri.getScheme())) {
-            setDataSource(uri.getPath());
-            return;
-        }
-        // Content of another provider is read through a local copy.
-        File copy = null;
-        try {
-            copy = File.createTempFile("retriever", null, context.getCacheDir());
-            try (InputStream in = context.getContentResolver().openInputStream(uri); OutputStream out = new FileOutputStream(copy)) {
-                if (in == null) {
-                    throw new IllegalArgumentException("cannot open " + uri);
-                }
-                in.transferTo(out);
-            }
-            setDataSource(copy.getPath());
-        } catch (IOException e) {
-            throw new IllegalArgumentException(e);
-        } finally {
-            if (copy != null) {
-                copy.delete();
-            }
-        }
-    }
-
-    @Implementation
     protected String extractMetadata(int keyCode) {
         if (containerMime == null) {
             return null;
@@ -107,10 +71,5 @@ public class ShadowMediaMetadataRetriever {
     protected void release() {
         containerMime = null;
         audio = null;
-    }
-
-    @Implementation
-    protected void close() {
-        release();
     }
 }

@@ -49,10 +49,6 @@ public class ShadowMediaMuxer {
     }
 
     @Implementation
-    protected void setOrientationHint(int degrees) {
-    }
-
-    @Implementation
     protected void start() {
         if (writer == null) {
             throw new IllegalStateException("Failed to start the muxer");

@@ -1,7 +1,5 @@
 package devices;
 
-import android.content.Context;
-import android.media.AudioAttributes;
 import android.media.MediaPlayer;
 import android.os.Handler;
 import android.os.Looper;
@@ -33,16 +31,10 @@ public class ShadowMediaPlayer {
     private int durationMs = -1;
     private long positionMs;
     private long startedAt;
-    private MediaPlayer.OnPreparedListener preparedListener;
     private MediaPlayer.OnCompletionListener completionListener;
-    private MediaPlayer.OnErrorListener errorListener;
 
     @Implementation
     protected void __constructor__() {
-    }
-
-    @Implementation
-    protected void __constructor__(Context context) {
     }
 
     @Implementation
@@ -51,10 +43,6 @@ public class ShadowMediaPlayer {
             throw new IllegalStateException("setDataSource called in an invalid state");
         }
         this.path = path;
-    }
-
-    @Implementation
-    protected void setAudioAttributes(AudioAttributes attributes) {
     }
 
     @Implementation
@@ -69,27 +57,6 @@ public class ShadowMediaPlayer {
         }
         prepared = true;
         positionMs = 0;
-    }
-
-    @Implementation
-    protected void prepareAsync() {
-        if (path == null) {
-            throw new IllegalStateException("prepareAsync called in an invalid state");
-        }
-        handler.post(() -> {
-            try {
-                prepare();
-                if (preparedListener != null) {
-                    preparedListener.onPrepared(player);
-                }
-            } catch (IOException e) {
-                if (errorListener == null || !errorListener.onError(player, MediaPlayer.MEDIA_ERROR_UNKNOWN, MediaPlayer.MEDIA_ERROR_IO)) {
-                    if (completionListener != null) {
-                        completionListener.onCompletion(player);
-                    }
-                }
-            }
-        });
     }
 
     @Implementation
@@ -117,15 +84,6 @@ public class ShadowMediaPlayer {
     }
 
     @Implementation
-    protected void stop() {
-        requirePrepared("stop");
-        handler.removeCallbacks(completion);
-        playing = false;
-        prepared = false;
-        positionMs = 0;
-    }
-
-    @Implementation
     protected void seekTo(int msec) {
         seekTo(msec, MediaPlayer.SEEK_PREVIOUS_SYNC);
     }
@@ -142,11 +100,6 @@ public class ShadowMediaPlayer {
     }
 
     @Implementation
-    protected boolean isPlaying() {
-        return playing;
-    }
-
-    @Implementation
     protected int getCurrentPosition() {
         return prepared ? (int) position() : 0;
     }
@@ -157,18 +110,8 @@ public class ShadowMediaPlayer {
     }
 
     @Implementation
-    protected void setOnPreparedListener(MediaPlayer.OnPreparedListener listener) {
-        preparedListener = listener;
-    }
-
-    @Implementation
     protected void setOnCompletionListener(MediaPlayer.OnCompletionListener listener) {
         completionListener = listener;
-    }
-
-    @Implementation
-    protected void setOnErrorListener(MediaPlayer.OnErrorListener listener) {
-        errorListener = listener;
     }
 
     @Implementation
@@ -184,9 +127,7 @@ public class ShadowMediaPlayer {
     @Implementation
     protected void release() {
         reset();
-        preparedListener = null;
         completionListener = null;
-        errorListener = null;
     }
 
     private long position() {
