@@ -30,9 +30,6 @@ class GeminiServer(private val key: String, vararg models: String) : StandInServ
 
     private class StoredFile(val id: String, val mimeType: String, val bytes: ByteArray)
 
-    /** The names ("files/<id>") of the uploaded files not deleted yet. */
-    val fileNames: List<String> get() = files.keys.map { "files/$it" }
-
     override fun handle(call: Call) {
         val path = call.path
         when {
