@@ -1,10 +1,8 @@
 package unnamed;
 
-import android.view.Gravity;
-
 /**
- * Compose's Arrangement (Top, Start, Center, End, Bottom, SpaceBetween, spacedBy ...): where the
- * children of a row or column go along its axis, and the space between them in dp.
+ * Compose's Arrangement (Top, Start, Center, End, Bottom, spacedBy ...): where the children of a
+ * row or column go along its axis, and the space between them in dp.
  */
 public class Arrangement implements gf {
     public static final int START = 0;
@@ -21,13 +19,11 @@ public class Arrangement implements gf {
         this.spacing = spacing;
     }
 
-    final int gravity(boolean horizontal) {
+    /** Where the first child goes, given the space the children and their spacing leave over. */
+    int offset(int leftover) {
         if (place == CENTER) {
-            return horizontal ? Gravity.CENTER_HORIZONTAL : Gravity.CENTER_VERTICAL;
+            return Math.round(leftover / 2f);
         }
-        if (place == END) {
-            return horizontal ? Gravity.END : Gravity.BOTTOM;
-        }
-        return horizontal ? Gravity.START : Gravity.TOP;
+        return place == END ? leftover : 0;
     }
 }

@@ -3,7 +3,6 @@ package unnamed;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import kotlin.jvm.functions.Function0;
 
@@ -29,6 +28,8 @@ public final class ModifierSpec {
     public float minWidth;
     public float minHeight;
     public float weight;
+    /** Whether a weighted child takes all of its share, or at most it. */
+    public boolean weightFill = true;
     public Integer background;
     public Function0 onClick;
     public boolean clickEnabled = true;
@@ -80,19 +81,20 @@ public final class ModifierSpec {
         }
     }
 
-    LinearLayout.LayoutParams params(Context context) {
+    NodeLayout.LayoutParams params(Context context) {
         float density = context.getResources().getDisplayMetrics().density;
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(dimension(width, density), dimension(height, density));
+        NodeLayout.LayoutParams params = new NodeLayout.LayoutParams(dimension(width, density), dimension(height, density));
         params.weight = weight;
+        params.fill = weightFill;
         return params;
     }
 
     private static int dimension(float size, float density) {
         if (size == FILL) {
-            return LinearLayout.LayoutParams.MATCH_PARENT;
+            return NodeLayout.LayoutParams.MATCH_PARENT;
         }
         if (size < 0) {
-            return LinearLayout.LayoutParams.WRAP_CONTENT;
+            return NodeLayout.LayoutParams.WRAP_CONTENT;
         }
         return px(size, density);
     }

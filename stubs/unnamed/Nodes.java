@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
@@ -13,7 +14,19 @@ public final class Nodes {
     private Nodes() {}
 
     public static final NodeMaker TEXT = context -> new UiNode(new TextView(context), null);
-    public static final NodeMaker SPACE = context -> new UiNode(new View(context), null);
+    public static final NodeMaker SPACE = context -> new UiNode(new SpaceView(context), null);
+
+    /** A Spacer's view: the size its modifier gives, else none (a plain View takes all it is offered). */
+    static final class SpaceView extends View {
+        SpaceView(Context context) {
+            super(context);
+        }
+
+        @Override
+        protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+            setMeasuredDimension(resolveSize(getSuggestedMinimumWidth(), widthMeasureSpec), resolveSize(getSuggestedMinimumHeight(), heightMeasureSpec));
+        }
+    }
 
     /** Starts a node group with a node from maker (made while inserting); end with endNode. */
     public static UiNode start(Composer composer, NodeMaker maker) {

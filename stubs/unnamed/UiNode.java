@@ -5,17 +5,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.HorizontalScrollView;
-import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
 import java.util.ArrayList;
 
 /**
  * Compose UI's LayoutNode as a plain Android view: the stand-in composer puts one UiNode per
- * emitted node. A layout node is a {@link NodeLayout} (a LinearLayout whose direction and gravity
- * come from the measure policy); a leaf wraps a TextView, an EditText or a plain View. The modifier
- * gives the view its padding, size, weight, background, click action and scrolling (the view is
- * then put in a ScrollView).
+ * emitted node. A layout node is a {@link NodeLayout} (laid out by its measure policy); a leaf
+ * wraps a TextView, an EditText or a plain View. The modifier gives the view its padding, size,
+ * weight, background, click action and scrolling (the view is then put in a ScrollView).
  */
 public class UiNode extends ComposeNodes {
     public final View view;
@@ -107,8 +105,8 @@ public class UiNode extends ComposeNodes {
 
     /** The layout params this node asks of a parent laying it out in container. */
     ViewGroup.LayoutParams params(ViewGroup container) {
-        LinearLayout.LayoutParams params = spec.params(view.getContext());
-        if (container instanceof LinearLayout) {
+        NodeLayout.LayoutParams params = spec.params(view.getContext());
+        if (container instanceof NodeLayout) {
             return params;
         }
         if (container instanceof FrameLayout) {

@@ -13,5 +13,6 @@ public class WeightModifier extends ModifierElement {
     @Override
     public void fold(ModifierSpec spec) {
         spec.weight = weight;
+        spec.weightFill = fill;
     }
 }
