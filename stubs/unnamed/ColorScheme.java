@@ -9,6 +9,8 @@ public class ColorScheme extends dz {
     public final long onSurfaceVariant = Colors.of(0xFF49454F);
     public final long outline = Colors.of(0xFF79747E);
     public final long error = Colors.of(0xFFB3261E);
+    /** A dialog's container (surfaceContainerHigh), told apart from the screen under it. */
+    public final long dialogColor = Colors.of(0xFFECE6F0);
     public final long hintColor = onSurfaceVariant;
     public final long pauseColor = primary;
     public final long stopColor = error;

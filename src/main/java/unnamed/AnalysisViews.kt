@@ -11,7 +11,7 @@ object AnalysisViews {
     fun item(c: Composer, item: AnalysisItem, onSeek: DatabaseAction) {
         c.startRestartGroup(0x416e49)
         val type = InterviewUi.typography(c)
-        InterviewUi.column(c, Modifiers.weight(null, 1f, true), 2f) {
+        InterviewUi.column(c, null, 2f) {
             InterviewUi.text(c, item.title, type.j)
             InterviewUi.optional(c, item.quote != null) { InterviewUi.text(c, "«${item.quote}»", type.l, InterviewUi.colors(c).onSurfaceVariant) }
             val detail = item.detail

@@ -57,9 +57,9 @@ object Dialogs {
         c.endRestartGroup()
     }
 
-    /** A dialog's frame: its title above its content, on the surface colour. */
+    /** A dialog's frame: its title above its content, on the dialog colour. */
     internal fun frame(c: Composer, title: String, content: () -> Unit) {
-        val frame = Modifiers.padding(Modifiers.background(Modifiers.padding(Modifiers.FILL_MAX_WIDTH, 16f), InterviewUi.colors(c).backgroundColor), 16f)
+        val frame = Modifiers.padding(Modifiers.background(Modifiers.padding(Modifiers.FILL_MAX_WIDTH, 16f), InterviewUi.colors(c).dialogColor), 16f)
         InterviewUi.column(c, frame, 8f) {
             InterviewUi.text(c, title, InterviewUi.typography(c).h)
             content()

@@ -72,7 +72,7 @@ class SnackbarHostContent(private val hostState: SnackbarHostState, @JvmField va
 
 /**
  * The editor's body: the title, the project (the picker opens on it), the guide, the language
- * (one of the known ones, or another typed in), the hints, and the two ways on: record, or
+ * (one of the known ones in a row, or below it another typed in), the hints, and the two ways on: record, or
  * import audio files.
  */
 class EditorContent(
@@ -103,9 +103,9 @@ class EditorContent(
                     InterviewUi.button(c, languageLabel(c, code), state.language == code, true) { model.setLanguage(code) }
                     c.endGroup()
                 }
-                val other = if (state.language in Languages.known) context.getString(R.string.language_other) else state.language
-                InterviewUi.button(c, other, state.language !in Languages.known, true) { showLanguageDialog.value = true }
             }
+            val other = if (state.language in Languages.known) context.getString(R.string.language_other) else state.language
+            InterviewUi.button(c, other, state.language !in Languages.known, true) { showLanguageDialog.value = true }
             InterviewUi.textField(c, state.hints, context.getString(R.string.interview_hints_label)) { model.setHints(it) }
             InterviewUi.row(c, null, 8f) {
                 InterviewUi.button(c, context.getString(R.string.interview_record), true, idle) { model.record() }

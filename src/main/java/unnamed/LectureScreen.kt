@@ -5,12 +5,12 @@ import android.widget.Toast
 import com.jalteno.app.R
 
 /**
- * The lecture screen (LectureRoute): its actions (copy the transcript, share the audio, export
- * Markdown, rename, delete; for an interview also record a further part, shown by the record
- * screen through [onRecordPart]) above TranscriptScreen, which shows the lecture with its tabs; the
- * rename and speaker dialogs and the respondent page's pick and remove dialogs (its edit opens the
- * respondent's screen through [onOpenRespondent]); the view model's events (a share opens the
- * chooser, a delete goes back through [onBack]).
+ * The lecture screen (LectureRoute): its actions in rows that fit a phone's width (copy the
+ * transcript, share the audio; export Markdown, rename, delete; for an interview also record a
+ * further part, shown by the record screen through [onRecordPart]) above TranscriptScreen, which
+ * shows the lecture with its tabs; the rename and speaker dialogs and the respondent page's pick
+ * and remove dialogs (its edit opens the respondent's screen through [onOpenRespondent]); the view
+ * model's events (a share opens the chooser, a delete goes back through [onBack]).
  */
 class LectureScreen(
     private val viewModel: LectureDetailViewModel,
@@ -41,14 +41,18 @@ class LectureScreen(
         if (lecture != null) {
             c.startReplaceGroup(1)
             Nodes.text(c, lecture.title, Modifiers.padding(null, 20f, 16f, 20f, 4f), Colors.UNSPECIFIED, InterviewUi.typography(c).e, 0, 2, true, 2)
-            Nodes.layout(c, MeasurePolicy.row(Arrangement(Arrangement.START, 8f), Alignment.CENTER_VERTICALLY), Modifiers.paddingSymmetric(null, 20f, 4f))
-            action(c, 2, R.string.lecture_copy) { viewModel.copyTranscript() }
-            action(c, 3, R.string.lecture_share_audio) { viewModel.shareAudio() }
-            action(c, 4, R.string.lecture_export) { viewModel.exportMarkdown() }
-            action(c, 5, R.string.lecture_rename) { cells.renaming.value = lecture.title }
-            action(c, 6, R.string.lecture_delete) { viewModel.delete() }
-            if (lecture.isInterview) action(c, 12, R.string.lecture_record_part) { viewModel.recordPart(); onRecordPart() }
-            c.endNode()
+            actions(c) {
+                action(c, 2, R.string.lecture_copy) { viewModel.copyTranscript() }
+                action(c, 3, R.string.lecture_share_audio) { viewModel.shareAudio() }
+            }
+            actions(c) {
+                action(c, 4, R.string.lecture_export) { viewModel.exportMarkdown() }
+                action(c, 5, R.string.lecture_rename) { cells.renaming.value = lecture.title }
+                action(c, 6, R.string.lecture_delete) { viewModel.delete() }
+            }
+            InterviewUi.optional(c, lecture.isInterview) {
+                actions(c) { action(c, 12, R.string.lecture_record_part) { viewModel.recordPart(); onRecordPart() } }
+            }
             dialogs(c, cells)
             c.endReplaceGroup()
         } else {
@@ -68,6 +72,9 @@ class LectureScreen(
         c.endRestartGroup()
         return Unit
     }
+
+    /** A row of actions, as many as a phone's width holds. */
+    private fun actions(c: Composer, content: () -> Unit) = InterviewUi.row(c, Modifiers.paddingSymmetric(null, 20f, 4f), 8f, content)
 
     private fun action(c: Composer, key: Int, label: Int, onClick: () -> Unit) {
         c.startReplaceGroup(key)

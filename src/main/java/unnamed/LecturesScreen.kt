@@ -6,7 +6,8 @@ import com.jalteno.app.R
 /**
  * The lecture list (LecturesRoute): a switch between lectures and interviews, a search field, the
  * entries to record, to import audio files (the system picker, ResultContract kind 1; a failed
- * import is told below), to a new interview, to the respondents and to the settings, then the
+ * import is told below) and to a new interview, a row with the entries to the respondents and to
+ * the settings, then the
  * items newest first (title; date, duration and status). Tapping an item opens it.
  */
 class LecturesScreen(
@@ -45,6 +46,8 @@ class LecturesScreen(
         button(c, 3, R.string.lectures_record) { onRecord() }
         button(c, 10, R.string.lectures_import) { picker.launch(arrayOf("audio/*")) }
         button(c, 4, R.string.lectures_new_interview) { onNewInterview() }
+        c.endNode()
+        Nodes.layout(c, MeasurePolicy.row(Arrangement(Arrangement.START, 8f), Alignment.CENTER_VERTICALLY), null)
         button(c, 5, R.string.lectures_respondents) { onRespondents() }
         button(c, 6, R.string.lectures_settings) { onSettings() }
         c.endNode()
