@@ -19,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowStatFs
 import servers.AppServer
@@ -38,6 +39,7 @@ import unnamed.RecordingRequest
  * hearing src/test/resources/media/lecture.m4a.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class JobsFromStartTest {
     private val app = RuntimeEnvironment.getApplication() as JalteNoApp
     private val audio = File("src/test/resources/media/lecture.m4a")

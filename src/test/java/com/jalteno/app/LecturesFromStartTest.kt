@@ -8,6 +8,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import unnamed.KeyConfigStore
 import unnamed.LectureRepository
 import unnamed.LectureStatus
@@ -17,6 +18,7 @@ import unnamed.SummaryRecord
 
 /** From the app's start: a stored lecture in the list, and the tap on its "done" notification. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class LecturesFromStartTest {
     private val app = RuntimeEnvironment.getApplication() as JalteNoApp
 
