@@ -53,8 +53,8 @@ class ProcessingScheduler(
         WorkManager.getInstance(context).enqueueUniqueWork(WORK_NAME_PREFIX + lectureId, policy, request)
     }
 
-    /** [canStartProcessing] under the name the import code calls. */
-    suspend fun isSyncEnabled(): Boolean = canStartProcessing()
+    /** Whether a finished import is processed at once: "Process after recording" is on and [canStartProcessing]. */
+    suspend fun isSyncEnabled(): Boolean = settingsRepository.settings.first().enabled && canStartProcessing()
 
     /** [enqueueProcessing] under the name and argument names the import code calls. */
     fun syncOnce(audioId: String, summary: String, remoteMediaId: String?, policy: SyncPolicy) =
