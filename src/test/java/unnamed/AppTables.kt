@@ -3,9 +3,13 @@ package unnamed
 import android.content.Context
 import com.jalteno.app.data.db.JalteNoDatabase
 import com.jalteno.app.data.db.JalteNoDatabase_Impl
+import dev.selteren.engine.gemini.GeminiClient
+import dev.selteren.engine.groq.GroqClient
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.serialization.json.Json
 
 /** The app's tables (jalteno.db) and the repositories over them, joined as the object graph joins them. */
-class AppTables(context: Context) {
+class AppTables(private val context: Context) {
     val db: JalteNoDatabase = BaseDatabase.open(context, JalteNoDatabase_Impl(), "jalteno.db")
     val sync = SyncEngine(db.syncMetaDao)
     val parts = InterviewRepository2(
@@ -17,4 +21,20 @@ class AppTables(context: Context) {
         db.ftsDao, object : TranscriptionQueue {}, parts, sync,
     )
     val interviews = InterviewRepository(db.lectureDao, db.respondentDao, db.interviewAnalysisDao, sync)
+
+    /** The importer, scheduling processing over the stored keys and settings; its background copies run on [scope]. */
+    fun importer(scope: CoroutineScope): AudioImporter {
+        val settings = AppSettingsRepository(context)
+        val keys = KeyConfigStore(context)
+        val json = Json { ignoreUnknownKeys = true }
+        val http = HttpClient()
+        val codec = SyncLogger(json)
+        val gemini = GeminiClient(GeminiService(http, codec, keys), http, codec, GeminiConfig(json, keys), AppLogger())
+        val groq = GroqClient(GroqApi(http, JsonCodec(json)), JsonCodec(json), keys)
+        val models = ModelSettingsSource(settings)
+        val providers = ProviderRegistry(keys, GeminiTranscriber2(gemini, models), GeminiTranscriber(gemini, models), GroqTranscriber(groq, models))
+        return AudioImporter(
+            context, lectures, ProcessingScheduler(context, providers, settings, SessionStore(context)), Preferences(), AudioProcessor(parts), scope,
+        )
+    }
 }

@@ -7,8 +7,6 @@ import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
 import android.provider.OpenableColumns
-import dev.selteren.engine.gemini.GeminiClient
-import dev.selteren.engine.groq.GroqClient
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -16,7 +14,6 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -71,25 +68,9 @@ class AudioImportTest {
     private val input = File("src/test/resources/media/lecture.m4a").absoluteFile
     private val tables = AppTables(app)
     private val db = tables.db
-    private val parts = tables.parts
     private val repository = tables.lectures
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-    private val importer: AudioImporter
-
-    init {
-        val settings = AppSettingsRepository(app)
-        val keys = KeyConfigStore(app)
-        val json = Json { ignoreUnknownKeys = true }
-        val http = HttpClient()
-        val codec = SyncLogger(json)
-        val gemini = GeminiClient(GeminiService(http, codec, keys), http, codec, GeminiConfig(json, keys), AppLogger())
-        val groq = GroqClient(GroqApi(http, JsonCodec(json)), JsonCodec(json), keys)
-        val models = ModelSettingsSource(settings)
-        val providers = ProviderRegistry(keys, GeminiTranscriber2(gemini, models), GeminiTranscriber(gemini, models), GroqTranscriber(groq, models))
-        importer = AudioImporter(
-            app, repository, ProcessingScheduler(app, providers, settings, SessionStore(app)), Preferences(), AudioProcessor(parts), scope,
-        )
-    }
+    private val importer = tables.importer(scope)
 
     @After
     fun tearDown() {
