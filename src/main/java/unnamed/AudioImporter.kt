@@ -236,7 +236,6 @@ class AudioImporter(
             } else {
                 audioProcessor.finishRecording(id, duration)
             }
-            return id
         } catch (e: Throwable) {
             withContext(NonCancellable) {
                 if (targetId == null) repository.purgeLocal(id) else audioProcessor.removeRecording(id)
@@ -246,5 +245,8 @@ class AudioImporter(
         } finally {
             copy.delete()
         }
+        // A new lecture is processed as a finished recording is (a new part, as a recorded part, is not).
+        if (targetId == null) syncOnLastCompletion(AtomicInteger(1), this, id)
+        return id
     }
 }

@@ -3,6 +3,7 @@ package unnamed
 import android.net.Uri
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -24,6 +25,7 @@ class InterviewEditorViewModel(
     private val lectures: LectureRepository,
     private val parts: InterviewPartsManager,
     private val settings: DataStoreProvider,
+    private val importer: AudioImporter,
 ) : ViewModel() {
     private val stateFlow = MutableStateFlow(InterviewEditorState())
     val state: StateFlow<InterviewEditorState> = stateFlow.asStateFlow()
@@ -77,7 +79,8 @@ class InterviewEditorViewModel(
 
     /**
      * Makes the interview from the audio files at [uris], in the order given: the first is its
-     * first part, each other one a further part. Unreadable files are reported and left out.
+     * first part, each other one a further part. Unreadable files are reported and left out. The
+     * interview is then processed when "Process after recording" is on, as a recorded one is.
      */
     fun importAudio(uris: List<Uri>): Job = viewModelScope.launch {
         if (uris.isEmpty()) return@launch
@@ -106,6 +109,7 @@ class InterviewEditorViewModel(
                 return@launch
             }
             lectures.updateStatus(lectureId, LectureStatus.RECORDED, null, null)
+            syncOnLastCompletion(AtomicInteger(1), importer, lectureId)
             eventChannel.send(EditorEvent.Imported(lectureId))
         } finally {
             statusFlow.value = EditorStatus.IDLE

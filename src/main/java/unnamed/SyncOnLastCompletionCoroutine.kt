@@ -2,7 +2,7 @@ package unnamed
 
 import java.util.concurrent.atomic.AtomicInteger
 
-private suspend fun syncOnLastCompletion(
+internal suspend fun syncOnLastCompletion(
         lastInChain: AtomicInteger,
         coordinator: AudioImporter,
         audioId: String,

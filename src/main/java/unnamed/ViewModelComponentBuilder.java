@@ -51,7 +51,7 @@ public final class ViewModelComponentBuilder {
         if (modelClass == InterviewEditorViewModel.class) {
             JalteNoDatabase db = (JalteNoDatabase) g.database.get();
             return new InterviewEditorViewModel((RecordPrefillHolder) g.recordPrefill.get(), db.getLectureDao(), (LectureRepository) g.repository.get(),
-                    (InterviewPartsManager) g.partsManager.get(), (DataStoreProvider) g.dataStore.get());
+                    (InterviewPartsManager) g.partsManager.get(), (DataStoreProvider) g.dataStore.get(), (AudioImporter) g.audioImporter.get());
         }
         if (modelClass == RespondentsViewModel.class) {
             return new RespondentsViewModel((InterviewRepository) g.interviews.get());

@@ -60,7 +60,7 @@ class InterviewScreensTest {
 
     @Test
     fun aNewInterviewShowsItsTwoPartsInOrderAndAfterAMoveInTheNewOrder() {
-        val editor = InterviewEditorViewModel(RecordPrefillHolder(), db.lectureDao, lectures, manager, AppSettingsRepository(context))
+        val editor = InterviewEditorViewModel(RecordPrefillHolder(), db.lectureDao, lectures, manager, AppSettingsRepository(context), tables.importer(CoroutineScope(Dispatchers.IO)))
         editor.setProject("Pilot")
         editor.setTitle("Two rooms")
         val events = java.util.Collections.synchronizedList(ArrayList<EditorEvent>())

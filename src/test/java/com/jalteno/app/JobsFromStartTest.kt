@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
+import androidx.work.WorkManager
 import java.io.File
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -31,6 +32,7 @@ import unnamed.PickedFiles
 import unnamed.Preferences
 import unnamed.RecordKind
 import unnamed.RecordingRequest
+import unnamed.SettingsKeys
 
 /**
  * The app's jobs driven from its start (JalteNoApp, MainActivity and the object graph), on a
@@ -91,15 +93,38 @@ class JobsFromStartTest {
         s.await { "[0:00] Lecturer" in it && it.any { line -> line.startsWith("Part 1 of the lecture") } }
     }
 
-    @Test
-    fun aPickedAudioFileBecomesALectureInTheList() {
-        val uri = PickedFiles.pick("Seminar 3.m4a", "audio/mp4", audio)
-        val s = AppScreen()
+    /** Picks the file [name] (the test's lecture.m4a) in the picker that "Import audio" opens. */
+    private fun pick(s: AppScreen, name: String) {
+        val uri = PickedFiles.pick(name, "audio/mp4", audio)
         s.click("Import audio")
         val picker = shadowOf(s.activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.action)
         shadowOf(s.activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(uri))
-        s.await { "Seminar 3" in it && it.any { line -> line.endsWith("0:05 · Recorded") } }
+    }
+
+    @Test
+    fun pickedAudioBecomesAnInterviewOrALectureProcessedAsARecordingIsOnlyWhenProcessAfterRecordingIsOn() {
+        val s = AppScreen()
+        s.click("New interview")
+        s.type("Interview title", "Talk with Anna")
+        pick(s, "talk.m4a")
+        s.await(30) { "Talk with Anna" in it && "Done" in it && "[0:00] Interviewer" in it }
+        s.activity.onBackPressed()
+        s.activity.onBackPressed()
+
+        pick(s, "Seminar 3.m4a")
+        s.await(30) { "Seminar 3" in it && it.any { line -> line.endsWith("0:05 · Done") } }
+        s.click("Seminar 3")
+        s.await("Key points")
+        s.activity.onBackPressed()
+
+        // "Process after recording" off: the imported lecture stays as it is saved
+        runBlocking { AppSettingsRepository(app).updateSettings { it[SettingsKeys.enabledKey] = false } }
+        pick(s, "Seminar 4.m4a")
+        s.await { "Seminar 4" in it && it.any { line -> line.endsWith("0:05 · Recorded") } }
+        s.click("Seminar 4")
+        assertTrue(WorkManager.getInstance(app).awaitIdle(30_000))
+        s.await { "Recorded" in it && "Key points" !in it }
     }
 
     @Test
