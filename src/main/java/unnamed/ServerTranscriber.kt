@@ -14,6 +14,9 @@ class ServerTranscriber(private val client: ParserContext) : Transcriber {
     override val id: String = "server"
     override val isEnabled: Boolean = true
 
+    /** None: the server's answer is parsed as it is read (TranscriptParser kind 2), and no raw text kept. */
+    override val lastRawTranscript: String? = null
+
     /** One chunk of a recording, as the pipeline transcribes it: the key terms as hints. */
     override suspend fun transcribe(audio: AudioInput, options: TranscriptionOptions): Transcript =
         transcribe(audio.file, options.keyTerms, options.languagesHeard.firstOrNull(), if (options.interview) "interview" else "lecture")
