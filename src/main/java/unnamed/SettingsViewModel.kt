@@ -118,9 +118,15 @@ class SettingsViewModel internal constructor(
         settings.updateSettings { it[SettingsKeys.folderNameKey] = code }
     }
 
+    /** Makes [provider] the one recordings are processed with (AppSettings.providerMode). */
+    fun setProvider(provider: AiProvider): Job = viewModelScope.launch {
+        settings.updateSettings { it[SettingsKeys.formatKey] = provider.name }
+    }
+
     /**
      * Checks [key] with [provider] and publishes the result in [keyCheckState]; an accepted key
-     * is stored under the provider's name. A blank key is not sent and fails as no key.
+     * is stored under the provider's name, and the provider is made the one processing uses. A
+     * blank key is not sent and fails as no key.
      */
     fun checkKey(provider: AiProvider, key: String): Job = viewModelScope.launch {
         if (key.isBlank()) {
@@ -130,6 +136,7 @@ class SettingsViewModel internal constructor(
         runKeyCheck(provider, key)
         if (keyCheckState.value == KeyCheckValid) {
             keyStore.write(provider.name, key.trim())
+            setProvider(provider).join()
         }
     }
 

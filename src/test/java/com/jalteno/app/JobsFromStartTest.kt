@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowStatFs
 import servers.AppServer
 import servers.GeminiServer
+import servers.GroqServer
 import unnamed.AppSettingsRepository
 import unnamed.KeyConfigStore
 import unnamed.LectureRepository
@@ -42,13 +43,15 @@ class JobsFromStartTest {
     private val app = RuntimeEnvironment.getApplication() as JalteNoApp
     private val audio = File("src/test/resources/media/lecture.m4a")
     private val gemini = GeminiServer("gemini-key", "gemini-3.8-flash", "gemini-3.5-transcribe")
+    private val groq = GroqServer("groq-key", "whisper-large-v3")
     private val server = AppServer(mapOf("ann@example.com" to "secret"))
 
     @Before
     fun setUp() {
         gemini.start()
+        groq.start()
         server.start()
-        System.setProperty("jalteno.hosts", gemini.hosts + "," + server.hosts)
+        System.setProperty("jalteno.hosts", listOf(gemini, groq, server).joinToString(",") { it.hosts })
         System.setProperty("jalteno.microphone", audio.path)
         ShadowStatFs.registerStats(app.filesDir, 100_000, 100_000, 100_000)
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.POST_NOTIFICATIONS)
@@ -61,6 +64,7 @@ class JobsFromStartTest {
     @After
     fun tearDown() {
         gemini.close()
+        groq.close()
         server.close()
         System.clearProperty("jalteno.hosts")
         System.clearProperty("jalteno.microphone")
@@ -185,5 +189,29 @@ class JobsFromStartTest {
 
         s.click("Check for updates")
         s.await("No update to offer.")
+    }
+
+    /** Records a lecture titled [title] for 3 s from the lecture list (auto-process is on). */
+    private fun record(s: AppScreen, title: String) {
+        s.click("Record")
+        s.type("Title", title)
+        s.await("00:00:03")
+        s.click("Stop")
+        s.await(title)
+    }
+
+    @Test
+    fun aGroqKeyAcceptedAtTheOnboardingMakesGroqTranscribeTheNextRecording() {
+        app.getSharedPreferences("api_keys", 0).edit().clear().commit() // a new user: no key stored
+        val s = AppScreen()
+        s.click("Groq")
+        s.type(null, "groq-key")
+        s.click("Check key")
+        s.await("Lectures")
+        record(s, "Statistics")
+        s.click("Statistics")
+        s.click("Transcript")
+        // Whisper's transcript of the recording (Gemini's would name a lecture, and no Gemini key is stored)
+        s.await("Part 1 of the recording, from 00:00 to 00:03.", seconds = 30)
     }
 }
