@@ -51,10 +51,10 @@ internal object OnboardingScreen {
         }
     }
 
-    private fun providerName(provider: AiProvider): Int =
+    fun providerName(provider: AiProvider): Int =
         if (provider == AiProvider.GEMINI) R.string.onboarding_gemini else R.string.onboarding_groq
 
-    private fun keyLabel(provider: AiProvider): Int =
+    fun keyLabel(provider: AiProvider): Int =
         if (provider == AiProvider.GEMINI) R.string.onboarding_gemini_key else R.string.onboarding_groq_key
 
     private fun keyPage(provider: AiProvider): Int =

@@ -6,9 +6,10 @@ import com.jalteno.app.R
 /**
  * The settings screen (SettingsRoute) for the navigation host: recording (audio source,
  * auto-process, Wi-Fi only), the summary language, the account on the app's server with the
- * interview sync, the storage section (StorageSection), and the developer, version and update
- * rows. The rows are the compiled fragments of ScreenContentLambda3 (kinds 8, 7 and the default)
- * and BuildersKt's rows; the audio-source and language choices, and the sign-in, open as dialogs.
+ * interview sync, the processing (provider, key, server, models), the storage section
+ * (StorageSection), and the developer, version and update rows. The rows are the compiled
+ * fragments of ScreenContentLambda3 (kinds 8, 7 and the default) and BuildersKt's rows; the
+ * audio-source and language choices, the sign-in, the key and the model names open as dialogs.
  */
 class SettingsScreen(
     private val viewModel: SettingsViewModel,
@@ -23,6 +24,9 @@ class SettingsScreen(
         val audioDialog = InterviewUi.remember(c) { StateCell.of(false) }
         val languageDialog = InterviewUi.remember(c) { StateCell.of(false) }
         val signInDialog = InterviewUi.remember(c) { StateCell.of(false) }
+        val keyDialog = InterviewUi.remember(c) { StateCell.of(false) }
+        val modelDialog = InterviewUi.remember(c) { StateCell.of(0) }
+        val draft = InterviewUi.remember(c) { StateCell.of("") }
         val updateState = ComposeRuntime.collectAsState(viewModel.updateState, c)
         val type = InterviewUi.typography(c)
         InterviewUi.column(c, Modifiers.verticalScroll(Modifiers.FILL_MAX_SIZE), 0f) {
@@ -62,6 +66,8 @@ class SettingsScreen(
             }
             BuildersKt.d(0, c)
             account(c, signInDialog)
+            BuildersKt.d(0, c)
+            processing(c, keyDialog, modelDialog, draft)
             BuildersKt.d(0, c)
             StorageSection(storage).invoke(c, 0)
             BuildersKt.d(0, c)
@@ -104,6 +110,75 @@ class SettingsScreen(
         SettingsRows.row(c, context.getString(R.string.sync_status), status, null, null, true) { _, inner, _ ->
             InterviewUi.button(inner as Composer, context.getString(R.string.sync_now), false, session.isSignedIn() && settings.syncEnabled) { account.syncNow() }
             kotlin.Unit
+        }
+    }
+
+    /**
+     * The processing: the provider recordings are transcribed with and its key, checked as at the
+     * onboarding (SettingsViewModel.checkKey); processing on the app's server; the model names
+     * (DatabaseQueryTask kinds 7 to 10). The key and a model name are typed into [draft] in a dialog.
+     */
+    private fun processing(c: Composer, keyDialog: StateCell, modelDialog: StateCell, draft: StateCell) {
+        val context = c.context
+        val settings = InterviewUi.collect(c, viewModel.state).a
+        val provider = settings.providerMode
+        SettingsRows.row(c, context.getString(R.string.onboarding_provider), context.getString(R.string.settings_provider_hint), null, null, true) { _, inner, _ ->
+            for (option in AiProvider.entries) {
+                InterviewUi.button(inner as Composer, context.getString(OnboardingScreen.providerName(option)), option == provider, true) { viewModel.setProvider(option) }
+            }
+            kotlin.Unit
+        }
+        val keyLabel = context.getString(OnboardingScreen.keyLabel(provider))
+        SettingsRows.row(c, keyLabel, context.getString(R.string.settings_key_hint), null, {
+            viewModel.keyCheckState.value = null
+            draft.value = ""
+            keyDialog.value = true
+        }, true, null)
+        InterviewUi.optional(c, keyDialog.value as Boolean) {
+            val check = InterviewUi.collect(c, viewModel.keyCheckState)
+            Dialogs.frame(c, keyLabel) {
+                InterviewUi.textField(c, draft.value as String, keyLabel) { draft.value = it }
+                InterviewUi.optional(c, check is KeyCheckFailed) { InterviewUi.text(c, (check as KeyCheckFailed).message, InterviewUi.typography(c).k, InterviewUi.colors(c).error) }
+                InterviewUi.row(c, null, 8f) {
+                    InterviewUi.textButton(c, context.getString(R.string.dialog_cancel)) { keyDialog.value = false }
+                    InterviewUi.button(c, context.getString(R.string.onboarding_check), true, true) {
+                        viewModel.checkKey(provider, draft.value as String).invokeOnCompletion {
+                            if (viewModel.keyCheckState.value == KeyCheckValid) keyDialog.value = false
+                        }
+                    }
+                }
+            }
+        }
+        BuildersKt.d(0, c)
+        SettingsRows.row(c, context.getString(R.string.settings_use_server), context.getString(R.string.settings_use_server_hint), null, { viewModel.setUseServer(!settings.useServer) }, true) { _, inner, _ ->
+            SettingsRows.switch(inner as Composer, settings.useServer) { viewModel.setUseServer(it) }
+            kotlin.Unit
+        }
+        val models = listOf(
+            Triple(7, R.string.settings_model_summary, settings.modelName),
+            Triple(8, R.string.settings_model_transcription, settings.note),
+            Triple(9, R.string.settings_model_secondary, settings.title),
+            Triple(10, R.string.settings_model_whisper, settings.tag),
+        )
+        for ((kind, label, name) in models) {
+            BuildersKt.d(0, c)
+            SettingsRows.row(c, context.getString(label), name, null, {
+                draft.value = name
+                modelDialog.value = kind
+            }, true, null)
+        }
+        InterviewUi.optional(c, modelDialog.value != 0) {
+            val (kind, label) = models.first { it.first == modelDialog.value }
+            Dialogs.frame(c, context.getString(label)) {
+                InterviewUi.textField(c, draft.value as String, context.getString(label)) { draft.value = it }
+                InterviewUi.row(c, null, 8f) {
+                    InterviewUi.textButton(c, context.getString(R.string.dialog_cancel)) { modelDialog.value = 0 }
+                    InterviewUi.button(c, context.getString(R.string.dialog_ok), true, true) {
+                        viewModel.setModel(kind, draft.value as String)
+                        modelDialog.value = 0
+                    }
+                }
+            }
         }
     }
 }

@@ -123,6 +123,25 @@ class SettingsViewModel internal constructor(
         settings.updateSettings { it[SettingsKeys.formatKey] = provider.name }
     }
 
+    /** Processes recordings on the app's server instead of with a key (AppSettings.useServer). */
+    fun setUseServer(enabled: Boolean): Job = viewModelScope.launch {
+        settings.updateSettings { it[SettingsKeys.showMeterKey] = enabled }
+    }
+
+    /**
+     * Sets a model name through DatabaseQueryTask [kind]: 7 the summary model, 8 the transcription
+     * model, 9 the secondary model, 10 the Whisper model; a blank name sets that kind's default.
+     */
+    fun setModel(kind: Int, name: String): Job = viewModelScope.launch {
+        settings.updateSettings { prefs ->
+            val next = DatabaseQueryTask(name, kind.toByte()).invoke(AppSettingsRepository.readSettings(prefs)) as AppSettings
+            prefs[SettingsKeys.authorKey] = next.author
+            prefs[SettingsKeys.noteKey] = next.note
+            prefs[SettingsKeys.titleKey] = next.title
+            prefs[SettingsKeys.tagKey] = next.tag
+        }
+    }
+
     /**
      * Checks [key] with [provider] and publishes the result in [keyCheckState]; an accepted key
      * is stored under the provider's name, and the provider is made the one processing uses. A

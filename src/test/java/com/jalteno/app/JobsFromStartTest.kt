@@ -214,4 +214,48 @@ class JobsFromStartTest {
         // Whisper's transcript of the recording (Gemini's would name a lecture, and no Gemini key is stored)
         s.await("Part 1 of the recording, from 00:00 to 00:03.", seconds = 30)
     }
+
+    @Test
+    fun withServerProcessingOnAndSignedInARecordingIsTranscribedOnTheAppServer() {
+        KeyConfigStore(app).write("GEMINI", "revoked-key") // Gemini refuses: only the app's server can transcribe
+        val s = AppScreen()
+        s.click("Settings")
+        s.click("Sign in")
+        s.type("E-mail", "ann@example.com")
+        s.type("Password", "secret")
+        s.click("Sign in")
+        s.await("Signed in as ann@example.com")
+        s.click("Process on the server")
+        s.await { it.count { line -> line == "On" } == 3 } // auto-process, Wi-Fi only and the server
+        s.click("Back")
+        record(s, "Statistics")
+        s.click("Statistics")
+        s.click("Transcript")
+        s.await("Part 1 of the lecture, from 00:00 to 00:03.", seconds = 30)
+    }
+
+    @Test
+    fun aModelNameSetInTheSettingsIsTheOneTheNextGeminiRequestNamesAndABlankOneTheDefault() {
+        val s = AppScreen()
+        s.click("Settings")
+        s.click("Summary model")
+        s.type("Summary model", "gemini-4-pro")
+        s.click("OK")
+        s.await("gemini-4-pro")
+        s.click("Back")
+        record(s, "Statistics")
+        // the Gemini stand-in serves no such model and refuses the summary request that names it
+        s.await(30) { it.any { line -> line.endsWith("· Error") } }
+        val failed = runBlocking { (app.repository as LectureRepository).searchLectures("", RecordKind.LECTURE).first() }.single()
+        assertTrue(failed.errorMessage, failed.errorMessage!!.contains("models/gemini-4-pro is not found"))
+
+        s.click("Settings")
+        s.click("Summary model")
+        s.type("Summary model", "")
+        s.click("OK")
+        s.await { it.count { line -> line == "gemini-3.8-flash" } == 2 } // the summary and the secondary model
+        s.click("Back")
+        record(s, "Algebra")
+        s.await(30) { it.any { line -> line.endsWith("· Done") } }
+    }
 }
