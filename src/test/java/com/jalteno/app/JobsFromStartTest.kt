@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowStatFs
 import servers.AppServer
 import servers.GeminiServer
+import servers.GroqServer
 import unnamed.AppSettingsRepository
 import unnamed.KeyConfigStore
 import unnamed.LectureRepository
@@ -46,13 +47,15 @@ class JobsFromStartTest {
     private val app = RuntimeEnvironment.getApplication() as JalteNoApp
     private val audio = File("src/test/resources/media/lecture.m4a")
     private val gemini = GeminiServer("gemini-key", "gemini-3.8-flash", "gemini-3.5-transcribe")
+    private val groq = GroqServer("groq-key", "whisper-large-v3")
     private val server = AppServer(mapOf("ann@example.com" to "secret"))
 
     @Before
     fun setUp() {
         gemini.start()
+        groq.start()
         server.start()
-        System.setProperty("jalteno.hosts", gemini.hosts + "," + server.hosts)
+        System.setProperty("jalteno.hosts", listOf(gemini, groq, server).joinToString(",") { it.hosts })
         System.setProperty("jalteno.microphone", audio.path)
         ShadowStatFs.registerStats(app.filesDir, 100_000, 100_000, 100_000)
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.POST_NOTIFICATIONS)
@@ -65,6 +68,7 @@ class JobsFromStartTest {
     @After
     fun tearDown() {
         gemini.close()
+        groq.close()
         server.close()
         System.clearProperty("jalteno.hosts")
         System.clearProperty("jalteno.microphone")
@@ -212,5 +216,73 @@ class JobsFromStartTest {
 
         s.click("Check for updates")
         s.await("No update to offer.")
+    }
+
+    /** Records a lecture titled [title] for 3 s from the lecture list (auto-process is on). */
+    private fun record(s: AppScreen, title: String) {
+        s.click("Record")
+        s.type("Title", title)
+        s.await("00:00:03")
+        s.click("Stop")
+        s.await(title)
+    }
+
+    @Test
+    fun aGroqKeyAcceptedAtTheOnboardingMakesGroqTranscribeTheNextRecording() {
+        app.getSharedPreferences("api_keys", 0).edit().clear().commit() // a new user: no key stored
+        val s = AppScreen()
+        s.click("Groq")
+        s.type(null, "groq-key")
+        s.click("Check key")
+        s.await("Lectures")
+        record(s, "Statistics")
+        s.click("Statistics")
+        s.click("Transcript")
+        // Whisper's transcript of the recording (Gemini's would name a lecture, and no Gemini key is stored)
+        s.await("Part 1 of the recording, from 00:00 to 00:03.", seconds = 30)
+    }
+
+    @Test
+    fun withServerProcessingOnAndSignedInARecordingIsTranscribedOnTheAppServer() {
+        KeyConfigStore(app).write("GEMINI", "revoked-key") // Gemini refuses: only the app's server can transcribe
+        val s = AppScreen()
+        s.click("Settings")
+        s.click("Sign in")
+        s.type("E-mail", "ann@example.com")
+        s.type("Password", "secret")
+        s.click("Sign in")
+        s.await("Signed in as ann@example.com")
+        s.click("Process on the server")
+        s.await { it.count { line -> line == "On" } == 3 } // auto-process, Wi-Fi only and the server
+        s.click("Back")
+        record(s, "Statistics")
+        s.click("Statistics")
+        s.click("Transcript")
+        s.await("Part 1 of the lecture, from 00:00 to 00:03.", seconds = 30)
+    }
+
+    @Test
+    fun aModelNameSetInTheSettingsIsTheOneTheNextGeminiRequestNamesAndABlankOneTheDefault() {
+        val s = AppScreen()
+        s.click("Settings")
+        s.click("Summary model")
+        s.type("Summary model", "gemini-4-pro")
+        s.click("OK")
+        s.await("gemini-4-pro")
+        s.click("Back")
+        record(s, "Statistics")
+        // the Gemini stand-in serves no such model and refuses the summary request that names it
+        s.await(30) { it.any { line -> line.endsWith("· Error") } }
+        val failed = runBlocking { (app.repository as LectureRepository).searchLectures("", RecordKind.LECTURE).first() }.single()
+        assertTrue(failed.errorMessage, failed.errorMessage!!.contains("models/gemini-4-pro is not found"))
+
+        s.click("Settings")
+        s.click("Summary model")
+        s.type("Summary model", "")
+        s.click("OK")
+        s.await { it.count { line -> line == "gemini-3.8-flash" } == 2 } // the summary and the secondary model
+        s.click("Back")
+        record(s, "Algebra")
+        s.await(30) { it.any { line -> line.endsWith("· Done") } }
     }
 }
