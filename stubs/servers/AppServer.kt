@@ -18,6 +18,8 @@ import java.util.concurrent.ConcurrentHashMap
  * - POST /api/collections/{c}/records, a JSON object or a multipart form (text fields and files),
  *   -> the stored record with id (kept when given, else new), created, updated
  * - GET /api/collections/{c}/records?page&perPage&sort&filter -> {page, perPage, items} ([RecordFilter])
+ * - PATCH /api/collections/{c}/records/{id}, a JSON object -> the caller's record with those fields
+ *   changed (id, user, created kept) and a new updated
  * - POST /worker/transcribe, a multipart form (file, language, kind, hints) -> the transcript
  *   {languages, speakers:[{id, label, displayName}], segments:[{speakerId, startMs, endMs, text}]}
  *   of the uploaded recording ([HeardSpeech])
@@ -64,6 +66,8 @@ class AppServer(users: Map<String, String>) : StandInServer(HOSTS) {
                     else -> refuse(405, "Method not allowed.")
                 }
             }
+            path.size == 6 && path[1] == "api" && path[2] == "collections" && path[4] == "records" && call.method == "PATCH" ->
+                call.reply(200, update(path[3], path[5], authorize(call), call.json { refuse(400, it) }))
             call.path == "/worker/transcribe" && call.method == "POST" -> transcribe(call)
             else -> refuse(404, "The requested resource wasn't found.")
         }
@@ -122,6 +126,15 @@ class AppServer(users: Map<String, String>) : StandInServer(HOSTS) {
             uploads.forEach { files["$collection/$id/${it.name}"] = it.bytes }
             record
         }
+
+    private fun update(collection: String, id: String, user: User, fields: JsonObject): JsonObject = synchronized(collections) {
+        val records = collections[collection]
+        val old = records?.get(id)?.takeIf { (it["user"] as? JsonPrimitive)?.contentOrNull == user.id }
+            ?: refuse(404, "The requested resource wasn't found.")
+        val record = JsonObject(old + (fields - "id" - "user" - "created" - "updated") + mapOf("updated" to JsonPrimitive(stamp())))
+        records[id] = record
+        record
+    }
 
     private fun transcribe(call: Call) {
         authorize(call)

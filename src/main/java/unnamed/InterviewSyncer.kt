@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import java.time.Instant
@@ -8,18 +12,22 @@ import java.time.Instant
 class SyncResult(@JvmField val changed: Int, @JvmField val messages: List<String>)
 
 /**
- * Syncs interviews with the app's server. Pending respondents and interviews are posted to
- * their collections (id and owner only the first time, as the payloads say), audio parts and
- * photos are uploaded as file records when metered data is allowed, deletions are posted, and
- * then each collection's records of this user changed since the last pull are written into the
- * local tables unless the local copy has newer unsent changes. sync_meta is kept in step.
+ * Syncs interviews with the app's server. Pending respondents and interviews are created in
+ * their collections the first time (with id and owner, as the payloads say) and updated after,
+ * audio parts and photos are uploaded once as file records when metered data is allowed (a later
+ * change updates the record's fields), deletions are sent as updates, and then each collection's
+ * records of this user changed since the last pull are written into the local tables unless the
+ * local copy has newer unsent changes. sync_meta is kept in step. One sync runs at a time, and a
+ * record once sent is recorded as sent even when the sync is stopped.
  */
 class InterviewSyncer(
     private val client: RemoteDataClient,
     private val store: SyncStore,
     private val preferences: SyncPreferences,
 ) {
-    suspend fun syncAll(allowMetered: Boolean): SyncResult {
+    private val running = Mutex()
+
+    suspend fun syncAll(allowMetered: Boolean): SyncResult = running.withLock {
         val messages = ArrayList<String>()
         pushRespondents(RESPONDENT, store.pendingRespondents())
         pushRespondents(INTERVIEW, store.pendingInterviews())
@@ -34,31 +42,35 @@ class InterviewSyncer(
         }
         pushDeletions()
         for (entity in listOf(RESPONDENT, INTERVIEW, FILE)) pull(entity)
-        return SyncResult(waiting, messages)
+        SyncResult(waiting, messages)
     }
 
-    /** Posts each of [items] to the collection of [entityName] and marks it sent. */
+    /** Sends each of [items] to the collection of [entityName] (a new record, else an update) and marks it sent. */
     suspend fun pushRespondents(entityName: String, items: List<PendingRecord>): Int {
         val author = client.userId()
-        for (record in items) {
+        for (record in items) withContext(NonCancellable) {
             val syncMeta = store.getMeta(entityName, record.id)
             val now = System.currentTimeMillis()
             val first = syncMeta?.remoteExists != true
-            client.createRecord(collectionOf(entityName), record.payload(author, now, first))
+            val body = record.payload(author, now, first)
+            if (first) client.createRecord(collectionOf(entityName), body) else client.updateRecord(collectionOf(entityName), record.id, body)
             store.upsertMeta(SyncMeta(entityName, record.id, true, false, now, syncMeta?.deletedAt ?: 0L))
         }
         return items.size
     }
 
-    private suspend fun pushFile(file: PendingFile) {
+    private suspend fun pushFile(file: PendingFile) = withContext(NonCancellable) {
         val author = client.userId()
         val syncMeta = store.getMeta(FILE, file.id)
         val now = System.currentTimeMillis()
-        client.uploadRecord(file.fields(author, now, syncMeta?.remoteExists != true), file.fileName, file.file, file.mime)
+        val first = syncMeta?.remoteExists != true
+        val fields = file.fields(author, now, first)
+        if (first) client.uploadRecord(fields, file.fileName, file.file, file.mime)
+        else client.updateRecord(collectionOf(FILE), file.id, with(AppUtils) { fields.toJsonObject() })
         store.upsertMeta(SyncMeta(FILE, file.id, true, false, now, syncMeta?.deletedAt ?: 0L))
     }
 
-    /** A deletion the server has the record of is posted as a record with deleted_at set. */
+    /** A deletion the server has the record of is sent as an update of the record setting deleted_at. */
     private suspend fun pushDeletions() {
         for (meta in store.pendingDeletions()) {
             val now = System.currentTimeMillis()
@@ -67,7 +79,7 @@ class InterviewSyncer(
                     "deleted_at" to JsonPrimitive(Instant.ofEpochMilli(meta.deletedAt).toString()),
                     "client_updated_at" to JsonPrimitive(Instant.ofEpochMilli(now).toString()),
                 ))
-                client.createRecord(collectionOf(meta.entity), body)
+                client.updateRecord(collectionOf(meta.entity), meta.id, body)
             }
             store.upsertMeta(SyncMeta(meta.entity, meta.id, meta.remoteExists, false, now, meta.deletedAt))
         }

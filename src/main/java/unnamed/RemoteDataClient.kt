@@ -13,7 +13,8 @@ import java.io.IOException
  * The app server's records API as the sync uses it: requests carry the stored session's token;
  * a failed answer throws HttpException with its status (0 when no answer came). The bodies of
  * createRecord, listRecords and uploadRecord are RecordingAndApiTask cases 4 and 5 and
- * AudioUploadCoroutine case 3; userId's is ResumableTask case 5.
+ * AudioUploadCoroutine case 3; userId's is ResumableTask case 5. A record sent before is changed
+ * through its own address (updateRecord).
  */
 class RemoteDataClient(
     @JvmField val httpClient: HttpClient,
@@ -38,6 +39,13 @@ class RemoteDataClient(
     suspend fun createRecord(collection: String, body: JsonObject): JsonObject {
         val task = RecordingAndApiTask(this, collection, JsonNodes.asObject(body), null, 4) as suspend CoroutineScope.() -> Any?
         return ModeUtils.toElement(withContext(Dispatchers.IO, task) as JsonMap) as JsonObject
+    }
+
+    /** Sends [body] as the changes to the record [id] of [collection], which the server already has. */
+    suspend fun updateRecord(collection: String, id: String, body: JsonObject) = withContext(Dispatchers.IO) {
+        val builder = newRequest("https://backend.example/api/collections/$collection/records/$id")
+        builder.method("PATCH", RequestBodies.create(body.toString(), JSON_TYPE))
+        execute(Request(builder))
     }
 
     /**

@@ -3,6 +3,8 @@ package unnamed
 import android.app.Application
 import android.content.Context
 import android.net.Uri
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
@@ -67,14 +69,15 @@ class InterviewSyncerTest {
     }
 
     @Test
-    fun anInterviewWithItsRespondentPartAndPhotoGoesToTheServerOnce() = runBlocking {
+    fun anInterviewWithItsRespondentPartAndPhotoGoesToTheServerOnceWhenTwoSyncsStartTogether() = runBlocking {
         val anna = interviews.saveRespondent(RespondentModel("", "Anna", "34", null, "Riga", null, null, null, null, listOf("pilot"), null, 0, 0, null))
         val part = recordedInterview("int1", anna.id)
         val picked = File(context.cacheDir, "whiteboard.jpg").apply { writeBytes(byteArrayOf(1, 2, 3, 4)) }
         val photo = PhotoRepository(context, parts).importPhoto(Uri.fromFile(picked), "int1")
         assertEquals(File(context.filesDir, "photos"), File(photo.path).parentFile)
 
-        val result = syncer.syncAll(true)
+        // two syncs started together (the toggle, "Sync now", the periodic work) send each record once
+        val result = listOf(async { syncer.syncAll(true) }, async { syncer.syncAll(true) }).awaitAll().first()
 
         val userId = server.userId(EMAIL)
         assertEquals(0, result.changed)
@@ -94,6 +97,12 @@ class InterviewSyncerTest {
         val before = listOf("respondents", "interviews", "interview_files").map { server.records(it) }
         syncer.syncAll(true)
         assertEquals(before, listOf("respondents", "interviews", "interview_files").map { server.records(it) })
+
+        // a part renamed after its upload has its record updated, not uploaded again
+        parts.renameRecording(part.id, "Kitchen")
+        syncer.syncAll(true)
+        assertEquals(before[2].map { it["id"] }, server.records("interview_files").map { it["id"] })
+        assertEquals("Kitchen", server.record("interview_files", part.id)!!["name"]!!.jsonPrimitive.content)
     }
 
     @Test

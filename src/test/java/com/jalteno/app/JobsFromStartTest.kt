@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
+import androidx.work.WorkManager
 import java.io.File
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -156,6 +157,27 @@ class JobsFromStartTest {
         val interview = server.records("interviews").single()
         assertEquals(listOf("Talk with Anna", "Housing", anna["id"]!!.jsonPrimitive.content), listOf("title", "project", "respondent").map { interview[it]!!.jsonPrimitive.content })
         assertEquals(listOf("1", "2"), server.records("interview_files").map { it["part_index"]!!.jsonPrimitive.content })
+
+        // another sync has nothing to send; a respondent renamed since is renamed on the server by the next
+        val work = WorkManager.getInstance(app)
+        assertTrue(work.awaitIdle(60_000))
+        val synced = listOf("respondents", "interviews", "interview_files").map { server.records(it) }
+        s.click("Sync now")
+        assertTrue(work.awaitIdle(60_000))
+        s.await { it.any { line -> line.startsWith("Last synced") && "waiting" !in line } }
+        assertEquals(synced, listOf("respondents", "interviews", "interview_files").map { server.records(it) })
+        s.click("Back")
+        s.click("Respondents")
+        s.click("Anna")
+        s.type("Name", "Anna Berg")
+        s.click("Save")
+        s.await("Anna Berg")
+        s.click("Back")
+        s.click("Back")
+        s.click("Settings")
+        s.click("Sync now")
+        assertTrue(work.awaitIdle(60_000))
+        assertEquals("Anna Berg", server.records("respondents").single()["name"]!!.jsonPrimitive.content)
     }
 
     @Test
