@@ -12,11 +12,12 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * androidx.activity's result contracts, by kind. Kind 1 (OpenMultipleDocuments for audio, the
- * import picker of the interview editor and the lecture list): the system picker for audio/*
- * documents, several at once; the result is the picked URIs (none when cancelled). Kind 2
- * (RequestMultiplePermissions, the record screen's): the input is the permissions to ask for; the
- * result maps each to whether it is granted.
+ * androidx.activity's result contracts, by kind. Kind 1 (OpenMultipleDocuments, the import
+ * picker of the interview editor and the lecture list, and an interview's photo picker): the
+ * system picker for documents of the types given (audio/* when none), several at once; the
+ * result is the picked URIs (none when cancelled). Kind 2 (RequestMultiplePermissions, the record
+ * screen's): the input is the permissions to ask for; the result maps each to whether it is
+ * granted.
  */
 public final class ResultContract {
     public final byte kind;

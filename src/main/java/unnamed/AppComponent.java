@@ -54,6 +54,7 @@ public final class AppComponent extends RecordingServiceComponent {
     public final InstanceProvider providerRegistry;
     public final InstanceProvider summaryGenerator;
     public final InstanceProvider audioImporter;
+    public final InstanceProvider photos;
 
     public AppComponent(Application application) {
         this.application = application;
@@ -91,6 +92,7 @@ public final class AppComponent extends RecordingServiceComponent {
         syncStore = singleton(30);
         partsManager = singleton(31);
         audioImporter = singleton(32);
+        photos = singleton(33);
         syncWorkerProvider = (context, parameters) -> new InterviewSyncWorker(context, parameters,
                 (InterviewSyncer) interviewSyncer.get(),
                 (SyncPreferences) syncPreferences.get(),
@@ -237,6 +239,8 @@ public final class AppComponent extends RecordingServiceComponent {
                     return new AudioImporter(context, (LectureRepositoryContract) g.repository.get(), (ProcessingScheduler) g.processingScheduler.get(),
                             (Preferences) g.recorderFactory.get(), new AudioProcessor((InterviewRepository2) g.interviewParts.get()),
                             (ApplicationScope) g.coroutineScope.get());
+                case 33:
+                    return new PhotoRepository(context, (InterviewRepository2) g.interviewParts.get());
                 default:
                     throw new AssertionError(id);
             }

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import androidx.lifecycle.viewModelScope
 import com.jalteno.app.data.audio.RecordingService
 import java.io.File
@@ -21,8 +22,8 @@ import kotlinx.coroutines.launch
 /**
  * The lecture screen's view model (LectureRoute): the lecture [lectureId] with its transcript,
  * speakers and summary as stored, kept current while the screen is open; its actions (copy the
- * transcript, share the audio, export Markdown, rename, delete) and its player. The screen's code
- * holds it as its AudioPlayer.
+ * transcript, share the audio, export Markdown, rename, delete; an interview's photos added) and
+ * its player. The screen's code holds it as its AudioPlayer.
  */
 @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
 class LectureDetailViewModel(
@@ -31,6 +32,7 @@ class LectureDetailViewModel(
     @JvmField val interviews: InterviewRepository,
     @JvmField val lectureId: String,
     @JvmField val recording: RecordingStateHolder = RecordingStateHolder(),
+    @JvmField val photoRepository: PhotoRepository = PhotoRepository(context, repository.interviewRepository),
 ) : AudioPlayer() {
     @JvmField
     val sharer = LectureSharer(context, repository)
@@ -136,6 +138,12 @@ class LectureDetailViewModel(
 
     /** Sets an interview's label (its respondent); a blank one clears it. */
     fun renameLabel(label: String?): Job = viewModelScope.launch { interviews.updateInterviewLabel(lectureId, label) }
+
+    /** An interview's photos (interview_photos), oldest first. */
+    val photos: Flow<List<InterviewPhoto>> = repository.interviewRepository.fileDao.observeByLecture(lectureId)
+
+    /** Copies the images picked in the system's picker and saves each as a photo of this interview. */
+    fun addPhotos(uris: List<Uri>): Job = viewModelScope.launch { for (uri in uris) photoRepository.importPhoto(uri, lectureId) }
 
     /** The respondents an interview can be given (its respondent page's pick). */
     val respondents: Flow<List<RespondentModel>> get() = interviews.observeRespondents()

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Intent
+import android.net.Uri
 import android.widget.Toast
 import com.jalteno.app.R
 
@@ -50,6 +51,7 @@ class LectureScreen(
             if (lecture.isInterview) action(c, 12, R.string.lecture_record_part) { viewModel.recordPart(); onRecordPart() }
             c.endNode()
             dialogs(c, cells)
+            InterviewUi.optional(c, lecture.isInterview) { photos(c) }
             c.endReplaceGroup()
         } else {
             c.startReplaceGroup(7)
@@ -73,6 +75,24 @@ class LectureScreen(
         c.startReplaceGroup(key)
         InterviewUi.textButton(c, c.context.getString(label), onClick)
         c.endReplaceGroup()
+    }
+
+    /** An interview's photos, below its actions: their names, and Add photo, which adds the images picked in the system's picker. */
+    private fun photos(c: Composer) {
+        val picker = ActivityResults.rememberLauncher(ResultContract(1), { uris: Any? ->
+            @Suppress("UNCHECKED_CAST")
+            viewModel.addPhotos(uris as List<Uri>)
+        }, c)
+        @Suppress("UNCHECKED_CAST")
+        val photos = ComposeRuntime.collectAsState(viewModel.photos, c).value as List<InterviewPhoto>?
+        InterviewUi.column(c, Modifiers.paddingSymmetric(null, 20f, 4f), 4f) {
+            InterviewUi.textButton(c, c.context.getString(R.string.lecture_add_photo)) { picker.launch(arrayOf("image/*")) }
+            for (photo in photos.orEmpty()) {
+                c.startMovableGroup(18, photo.id)
+                InterviewUi.text(c, photo.caption, InterviewUi.typography(c).k)
+                c.endGroup()
+            }
+        }
     }
 
     /** The rename dialog (its text while open) and the speaker dialog (for the picked line's speaker). */

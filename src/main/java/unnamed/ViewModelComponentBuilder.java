@@ -36,7 +36,8 @@ public final class ViewModelComponentBuilder {
         }
         if (modelClass == LectureDetailViewModel.class) {
             return new LectureDetailViewModel(g.application, (LectureRepository) g.repository.get(),
-                    (InterviewRepository) g.interviews.get(), (String) handle.get("lectureId"), (RecordingStateHolder) g.stateHolder.get());
+                    (InterviewRepository) g.interviews.get(), (String) handle.get("lectureId"), (RecordingStateHolder) g.stateHolder.get(),
+                    (PhotoRepository) g.photos.get());
         }
         if (modelClass == StorageViewModel.class) {
             return new StorageViewModel(g.application, (LectureRepository) g.repository.get(), (InterviewSyncScheduler) g.startupTasks.get());

@@ -6,11 +6,14 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import androidx.work.WorkManager
+import java.awt.image.BufferedImage
 import java.io.File
+import javax.imageio.ImageIO
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -104,7 +107,7 @@ class JobsFromStartTest {
     }
 
     @Test
-    fun anInterviewRecordedInTwoPartsAndLinkedToARespondentShowsOnItsProjectMapAndSignedInSyncPutsItOnTheServer() {
+    fun anInterviewRecordedInTwoPartsWithAPhotoAndLinkedToARespondentShowsOnItsProjectMapAndSignedInSyncPutsItOnTheServerOnce() {
         val s = AppScreen()
         s.click("Respondents")
         s.click("New respondent")
@@ -130,6 +133,13 @@ class JobsFromStartTest {
         s.click("Record a part")
         s.await("00:00:03")
         s.click("Stop")
+        // a photo picked in the system's picker: copied under filesDir/photos, its name shown
+        val png = File(app.cacheDir, "board.png").also { ImageIO.write(BufferedImage(2, 2, BufferedImage.TYPE_INT_RGB), "png", it) }
+        s.click("Add photo")
+        val picker = shadowOf(s.activity).nextStartedActivityForResult
+        shadowOf(s.activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(PickedFiles.pick("Whiteboard.png", "image/png", png)))
+        s.await("Whiteboard.png")
+        assertArrayEquals(png.readBytes(), File(app.filesDir, "photos").listFiles()!!.single().readBytes())
         s.click("Respondent")
         s.click("Respondents")
         s.click("Anna")
@@ -156,7 +166,9 @@ class JobsFromStartTest {
         assertEquals("Anna", anna["name"]!!.jsonPrimitive.content)
         val interview = server.records("interviews").single()
         assertEquals(listOf("Talk with Anna", "Housing", anna["id"]!!.jsonPrimitive.content), listOf("title", "project", "respondent").map { interview[it]!!.jsonPrimitive.content })
-        assertEquals(listOf("1", "2"), server.records("interview_files").map { it["part_index"]!!.jsonPrimitive.content })
+        val files = server.records("interview_files")
+        assertEquals(listOf("audio 1", "audio 2", "photo 0"), files.map { "${it["kind"]!!.jsonPrimitive.content} ${it["part_index"]!!.jsonPrimitive.content}" })
+        assertArrayEquals(png.readBytes(), server.file("interview_files", files[2]["id"]!!.jsonPrimitive.content))
 
         // another sync has nothing to send; a respondent renamed since is renamed on the server by the next
         val work = WorkManager.getInstance(app)
