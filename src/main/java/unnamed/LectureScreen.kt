@@ -1,16 +1,18 @@
 package unnamed
 
 import android.content.Intent
+import android.net.Uri
 import android.widget.Toast
 import com.jalteno.app.R
 
 /**
  * The lecture screen (LectureRoute): its actions in rows that fit a phone's width (copy the
  * transcript, share the audio; export Markdown, rename, delete; for an interview also record a
- * further part, shown by the record screen through [onRecordPart]) above TranscriptScreen, which
- * shows the lecture with its tabs; the rename and speaker dialogs and the respondent page's pick
- * and remove dialogs (its edit opens the respondent's screen through [onOpenRespondent]); the view
- * model's events (a share opens the chooser, a delete goes back through [onBack]).
+ * further part, shown by the record screen through [onRecordPart], and add photos, listed below
+ * them) above TranscriptScreen, which shows the lecture with its tabs; the rename and speaker
+ * dialogs and the respondent page's pick and remove dialogs (its edit opens the respondent's
+ * screen through [onOpenRespondent]); the view model's events (a share opens the chooser, a
+ * delete goes back through [onBack]).
  */
 class LectureScreen(
     private val viewModel: LectureDetailViewModel,
@@ -50,9 +52,7 @@ class LectureScreen(
                 action(c, 5, R.string.lecture_rename) { cells.renaming.value = lecture.title }
                 action(c, 6, R.string.lecture_delete) { viewModel.delete() }
             }
-            InterviewUi.optional(c, lecture.isInterview) {
-                actions(c) { action(c, 12, R.string.lecture_record_part) { viewModel.recordPart(); onRecordPart() } }
-            }
+            InterviewUi.optional(c, lecture.isInterview) { interviewActions(c) }
             dialogs(c, cells)
             c.endReplaceGroup()
         } else {
@@ -80,6 +80,30 @@ class LectureScreen(
         c.startReplaceGroup(key)
         InterviewUi.textButton(c, c.context.getString(label), onClick)
         c.endReplaceGroup()
+    }
+
+    /**
+     * An interview's own actions: record a further part, and add photos (the images picked in the
+     * system's picker); the names of its photos below them.
+     */
+    private fun interviewActions(c: Composer) {
+        val picker = ActivityResults.rememberLauncher(ResultContract(1), { uris: Any? ->
+            @Suppress("UNCHECKED_CAST")
+            viewModel.addPhotos(uris as List<Uri>)
+        }, c)
+        actions(c) {
+            action(c, 12, R.string.lecture_record_part) { viewModel.recordPart(); onRecordPart() }
+            action(c, 19, R.string.lecture_add_photo) { picker.launch(arrayOf("image/*")) }
+        }
+        @Suppress("UNCHECKED_CAST")
+        val photos = ComposeRuntime.collectAsState(viewModel.photos, c).value as List<InterviewPhoto>?
+        InterviewUi.column(c, Modifiers.paddingSymmetric(null, 20f, 0f), 4f) {
+            for (photo in photos.orEmpty()) {
+                c.startMovableGroup(18, photo.id)
+                InterviewUi.text(c, photo.caption, InterviewUi.typography(c).k)
+                c.endGroup()
+            }
+        }
     }
 
     /** The rename dialog (its text while open) and the speaker dialog (for the picked line's speaker). */
