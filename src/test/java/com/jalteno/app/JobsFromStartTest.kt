@@ -184,12 +184,7 @@ class JobsFromStartTest {
         s.click("Back")
         s.click("Back")
 
-        s.click("Settings")
-        s.click("Sign in")
-        s.type("E-mail", "ann@example.com")
-        s.type("Password", "secret")
-        s.click("Sign in")
-        s.await("Signed in as ann@example.com")
+        signIn(s)
         s.click("Off") // sync interviews
         s.await { it.any { line -> line.startsWith("Last synced") } }
         val anna = server.records("respondents").single()
@@ -251,6 +246,16 @@ class JobsFromStartTest {
         s.await("No update to offer.")
     }
 
+    /** Signs in to the app server's stand-in from the settings, which stay open. */
+    private fun signIn(s: AppScreen) {
+        s.click("Settings")
+        s.click("Sign in")
+        s.type("E-mail", "ann@example.com")
+        s.type("Password", "secret")
+        s.click("Sign in")
+        s.await("Signed in as ann@example.com")
+    }
+
     /** Records a lecture titled [title] for 3 s from the lecture list (auto-process is on). */
     private fun record(s: AppScreen, title: String) {
         s.click("Record")
@@ -279,12 +284,7 @@ class JobsFromStartTest {
     fun withServerProcessingOnAndSignedInARecordingIsTranscribedOnTheAppServer() {
         KeyConfigStore(app).write("GEMINI", "revoked-key") // Gemini refuses: only the app's server can transcribe
         val s = AppScreen()
-        s.click("Settings")
-        s.click("Sign in")
-        s.type("E-mail", "ann@example.com")
-        s.type("Password", "secret")
-        s.click("Sign in")
-        s.await("Signed in as ann@example.com")
+        signIn(s)
         s.click("Process on the server")
         s.await { it.count { line -> line == "On" } == 3 } // auto-process, Wi-Fi only and the server
         s.click("Back")
