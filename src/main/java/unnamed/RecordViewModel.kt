@@ -257,22 +257,31 @@ class RecordViewModel(
 		startRecording()
 	}
 
-	// Field edits made while recording go to the lecture once it exists.
+	// Field edits made while recording go to the lecture once it exists: the service makes it
+	// from the fields as they were at the start, maybe after the edit.
+	private fun toLecture(update: suspend (String) -> Unit) {
+		val code = recordState.session.state.value.lectureId ?: return
+		viewModelScope.launch {
+			repository.lectureQuery(code).first { it != null }
+			update(code)
+		}
+	}
+
 	fun onTitleChange(value: String) {
 		titleState.value = value
-		lastCode?.let { code -> viewModelScope.launch { repository.renameLecture(code, value) } }
+		toLecture { repository.renameLecture(it, titleState.value) }
 	}
 
 	fun onCourseChange(value: String) {
 		courseState.value = value
-		lastCode?.let { code -> viewModelScope.launch { repository.updateCourse(code, value) } }
+		toLecture { repository.updateCourse(it, courseState.value) }
 	}
 
 	fun onLanguageChange(value: String) = setLanguage(value)
 
 	fun onHintsChange(value: String) {
 		hintsState.value = value
-		lastCode?.let { code -> viewModelScope.launch { repository.updateHints(code, value) } }
+		toLecture { repository.updateHints(it, hintsState.value) }
 	}
 
 	// The screen's buttons send the same commands as the recording notification's actions.
