@@ -23,6 +23,8 @@ import java.util.concurrent.ConcurrentHashMap
  * - POST /worker/transcribe, a multipart form (file, language, kind, hints) -> the transcript
  *   {languages, speakers:[{id, label, displayName}], segments:[{speakerId, startMs, endMs, text}]}
  *   of the uploaded recording ([HeardSpeech])
+ * - POST /worker/summarize {kind, transcript, title, language, guide} -> {markdown}: for kind
+ *   "interview" the analysis JSON of the transcript, else its Markdown study summary ([TranscriptDigest])
  * All but signing in need the token in the Authorization header ("Bearer " before it is allowed).
  * Records and files live in memory. Errors are {"message"}.
  */
@@ -69,6 +71,7 @@ class AppServer(users: Map<String, String>) : StandInServer(HOSTS) {
             path.size == 6 && path[1] == "api" && path[2] == "collections" && path[4] == "records" && call.method == "PATCH" ->
                 call.reply(200, update(path[3], path[5], authorize(call), call.json { refuse(400, it) }))
             call.path == "/worker/transcribe" && call.method == "POST" -> transcribe(call)
+            call.path == "/worker/summarize" && call.method == "POST" -> summarize(call)
             else -> refuse(404, "The requested resource wasn't found.")
         }
     }
@@ -149,6 +152,15 @@ class AppServer(users: Map<String, String>) : StandInServer(HOSTS) {
                 mapOf("speakerId" to "spk:${it.speaker}", "startMs" to it.startMs, "endMs" to it.endMs, "text" to it.text)
             },
         ))
+    }
+
+    private fun summarize(call: Call) {
+        authorize(call)
+        val body = call.json { refuse(400, it) }
+        fun field(name: String) = (body[name] as? JsonPrimitive)?.contentOrNull.orEmpty()
+        val transcript = field("transcript").takeIf { it.isNotBlank() } ?: refuse(400, "The transcript is missing.")
+        val digest = TranscriptDigest(field("title"), transcript, field("guide"))
+        call.reply(200, obj("markdown" to if (field("kind") == "interview") digest.analysis().toString() else digest.summary()))
     }
 
     /** The time of a write, each later than the one before. */

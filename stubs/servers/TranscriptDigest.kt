@@ -3,28 +3,33 @@ package servers
 import kotlinx.serialization.json.JsonObject
 
 /**
- * What [GeminiServer] writes when asked to summarise or analyse the transcript at the end of a
- * prompt ("Transcript:" then lines like "[mm:ss] Speaker: text"): a Markdown study summary (the
- * title from `titled "..."`, key points quoted from the transcript with their timecodes) or an
+ * What [GeminiServer] and [AppServer] write when asked to summarise or analyse a transcript (lines
+ * like "[mm:ss] Speaker: text"; in a prompt, after "Transcript:"): a Markdown study summary (the
+ * title, from a prompt `titled "..."`, key points quoted from the transcript with their timecodes) or an
  * interview analysis JSON (the speaker asking questions is the interviewer, the one who speaks
  * most of the others the respondent; quotes, insights and guide answers are taken from their
  * lines; what cannot be read off the lines stays null or empty).
  */
-internal class TranscriptDigest(prompt: String) {
+internal class TranscriptDigest(private val title: String, transcript: String, guide: String) {
     class Line(val time: String?, val speaker: String?, val text: String)
 
-    private val title = TITLE.find(prompt)?.groupValues?.get(1).orEmpty()
+    /** The title, transcript and guide a Gemini prompt holds. */
+    constructor(prompt: String) : this(
+        TITLE.find(prompt)?.groupValues?.get(1).orEmpty(),
+        prompt.substringAfter("\nTranscript:\n"),
+        prompt.substringAfter(GUIDE, "").substringBefore("\n\n"),
+    )
 
     private val lines: List<Line> = run {
         var time: String? = null
-        prompt.substringAfter("\nTranscript:\n").lines().filter { it.isNotBlank() }.map { raw ->
+        transcript.lines().filter { it.isNotBlank() }.map { raw ->
             val m = LINE.matchEntire(raw.trim())!!
             time = m.groups[1]?.value ?: time
             Line(time, m.groups[2]?.value?.trim(), m.groupValues[3].trim())
         }
     }
 
-    private val guide: List<String> = prompt.substringAfter(GUIDE, "").substringBefore("\n\n").lines()
+    private val guide: List<String> = guide.lines()
         .map { it.trim().trimStart('-', '*', '•', ' ').replace(NUMBERING, "") }.filter { it.isNotBlank() }
 
     fun summary(): String = buildString {

@@ -108,7 +108,7 @@ public final class AppComponent extends RecordingServiceComponent {
                     new TranscriptionPipeline(new Logger()),
                     summaries,
                     (ServerTranscriber) serverTranscriber.get(),
-                    new ServerSummarizer(summaries),
+                    new ServerSummarizer((ParserContext) parserContext.get()),
                     (SessionStore) sessionStore.get(),
                     new AudioStorage(application, new AppLogger()),
                     new ProgressNotifier(application),

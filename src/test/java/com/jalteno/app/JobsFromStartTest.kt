@@ -281,17 +281,34 @@ class JobsFromStartTest {
     }
 
     @Test
-    fun withServerProcessingOnAndSignedInARecordingIsTranscribedOnTheAppServer() {
-        KeyConfigStore(app).write("GEMINI", "revoked-key") // Gemini refuses: only the app's server can transcribe
+    fun withServerProcessingOnAndSignedInALectureAndAnInterviewAreTranscribedAndSummarizedOnTheAppServerWithoutAGeminiKey() {
+        app.getSharedPreferences("api_keys", 0).edit().clear().commit()
+        KeyConfigStore(app).write("GROQ", "groq-key") // past the onboarding; no Gemini key stored
         val s = AppScreen()
         signIn(s)
         s.click("Process on the server")
         s.await { it.count { line -> line == "On" } == 3 } // auto-process, Wi-Fi only and the server
         s.click("Back")
         record(s, "Statistics")
+        s.await(30) { it.any { line -> line.endsWith("· Done") } }
         s.click("Statistics")
+        s.await("Key points") // the server's summary
         s.click("Transcript")
-        s.await("Part 1 of the lecture, from 00:00 to 00:03.", seconds = 30)
+        s.await("Part 1 of the lecture, from 00:00 to 00:03.")
+        s.activity.onBackPressed()
+
+        s.click("New interview")
+        s.type("Interview title", "Talk with Anna")
+        s.click("Record")
+        s.await("00:00:02")
+        s.click("Stop")
+        s.await("New interview")
+        s.click("Back")
+        s.click("Interviews")
+        s.click("Talk with Anna")
+        s.await("Done", seconds = 30)
+        s.click("Analysis")
+        s.await { it.any { line -> line.startsWith("The respondent (") } } // the server's analysis
     }
 
     @Test

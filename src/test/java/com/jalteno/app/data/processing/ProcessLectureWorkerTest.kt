@@ -130,11 +130,12 @@ class ProcessLectureWorkerTest {
         val providers = ProviderRegistry(keys, GeminiTranscriber2(client, models), GeminiTranscriber(client, models), GroqTranscriber(groq, models))
         val summaries = GeminiSummaryGenerator(client, models)
         val session = SessionStore(app)
+        val server = ParserContext(http, codec, session)
         app.workers = mapOf(
             ProcessLectureWorker::class.java.name to WorkerProvider { context, parameters ->
                 ProcessLectureWorker(
                     context, parameters, lectures, settings, providers, TranscriptionPipeline(Logger()), summaries,
-                    ServerTranscriber(ParserContext(http, codec, session)), ServerSummarizer(summaries), session,
+                    ServerTranscriber(server), ServerSummarizer(server), session,
                     AudioStorage(app, AppLogger()), ProgressNotifier(app), interviews, PartRepository(parts),
                     PartAudioResolver(), CheckpointStore(app, lectures),
                 )
