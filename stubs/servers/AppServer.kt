@@ -3,7 +3,6 @@ package servers
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
-import kotlinx.serialization.json.contentOrNull
 import java.time.Instant
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
@@ -78,8 +77,8 @@ class AppServer(users: Map<String, String>) : StandInServer(HOSTS) {
 
     private fun signIn(call: Call) {
         val body = call.json { refuse(400, it) }
-        val identity = (body["identity"] as? JsonPrimitive)?.contentOrNull
-        val password = (body["password"] as? JsonPrimitive)?.contentOrNull
+        val identity = body.string("identity")
+        val password = body.string("password")
         val user = users.firstOrNull { it.email == identity && it.password == password } ?: refuse(400, "Failed to authenticate.")
         session(call, user)
     }
@@ -120,7 +119,7 @@ class AppServer(users: Map<String, String>) : StandInServer(HOSTS) {
     private fun create(collection: String, fields: JsonObject, uploads: List<FormPart> = emptyList()): JsonObject =
         synchronized(collections) {
             val records = collections.getOrPut(collection) { LinkedHashMap() }
-            val id = (fields["id"] as? JsonPrimitive)?.contentOrNull?.takeIf { it.isNotBlank() } ?: newId()
+            val id = fields.string("id")?.takeIf { it.isNotBlank() } ?: newId()
             if (id in records) refuse(400, "Failed to create record: the id $id is taken.")
             val stamp = stamp()
             val record = JsonObject(mapOf("id" to JsonPrimitive(id)) + (fields - "id" - "created" - "updated") +
@@ -132,7 +131,7 @@ class AppServer(users: Map<String, String>) : StandInServer(HOSTS) {
 
     private fun update(collection: String, id: String, user: User, fields: JsonObject): JsonObject = synchronized(collections) {
         val records = collections[collection]
-        val old = records?.get(id)?.takeIf { (it["user"] as? JsonPrimitive)?.contentOrNull == user.id }
+        val old = records?.get(id)?.takeIf { it.string("user") == user.id }
             ?: refuse(404, "The requested resource wasn't found.")
         val record = JsonObject(old + (fields - "id" - "user" - "created" - "updated") + mapOf("updated" to JsonPrimitive(stamp())))
         records[id] = record
@@ -157,10 +156,9 @@ class AppServer(users: Map<String, String>) : StandInServer(HOSTS) {
     private fun summarize(call: Call) {
         authorize(call)
         val body = call.json { refuse(400, it) }
-        fun field(name: String) = (body[name] as? JsonPrimitive)?.contentOrNull.orEmpty()
-        val transcript = field("transcript").takeIf { it.isNotBlank() } ?: refuse(400, "The transcript is missing.")
-        val digest = TranscriptDigest(field("title"), transcript, field("guide"))
-        call.reply(200, obj("markdown" to if (field("kind") == "interview") digest.analysis().toString() else digest.summary()))
+        val transcript = body.string("transcript")?.takeIf { it.isNotBlank() } ?: refuse(400, "The transcript is missing.")
+        val digest = TranscriptDigest(body.string("title").orEmpty(), transcript, body.string("guide").orEmpty())
+        call.reply(200, obj("markdown" to if (body.string("kind") == "interview") digest.analysis().toString() else digest.summary()))
     }
 
     /** The time of a write, each later than the one before. */

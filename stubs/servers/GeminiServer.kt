@@ -3,7 +3,6 @@ package servers
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
-import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
@@ -174,8 +173,6 @@ class GeminiServer(private val key: String, vararg models: String) : StandInServ
     )
 
     private fun JsonElement?.list(): List<JsonElement> = (this as? JsonArray) ?: emptyList()
-
-    private fun JsonObject.string(name: String): String? = (this[name] as? JsonPrimitive)?.contentOrNull
 
     companion object {
         const val HOST = "generativelanguage.googleapis.com"

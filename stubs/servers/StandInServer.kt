@@ -8,6 +8,7 @@ import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonObject
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartReader
@@ -145,5 +146,8 @@ abstract class StandInServer(private val hostNames: List<String>) : AutoCloseabl
         }
 
         fun obj(vararg fields: Pair<String, Any?>): JsonObject = JsonObject(fields.associate { it.first to toJson(it.second) })
+
+        /** The text of the field [name], or null when it is missing, not a primitive or JSON null. */
+        fun JsonObject.string(name: String): String? = (this[name] as? JsonPrimitive)?.contentOrNull
     }
 }
