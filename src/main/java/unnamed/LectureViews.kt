@@ -14,12 +14,12 @@ fun PlayerControls(audio: AudioInfo?, onPlay: r21, onPause: r21, player: AudioPl
     val playback = player.playback
     val playing = playback.isPlaying
     val ready = audio?.ready == true
-    Nodes.layout(c, MeasurePolicy.row(Arrangement(Arrangement.START, 12f), Alignment.CENTER_VERTICALLY), Modifiers.paddingSymmetric(Modifiers.FILL_MAX_WIDTH, 0f, 8f))
-    val label = c.context.getString(if (playing) R.string.player_pause else R.string.player_play)
-    Buttons.button(ClickBlock { if (playing) onPause.invoke() else onPlay.invoke() }, null, ready, null, null, null, TextContent(label), c, 0, 0)
-    val length = if (playback.durationMs > 0) playback.durationMs else audio?.durationMs ?: 0L
-    Nodes.text(c, LectureSharer.formatClock(playback.positionMs) + " / " + LectureSharer.formatClock(length), null, Colors.UNSPECIFIED, null, 0, 0, true, 1)
-    c.endNode()
+    InterviewUi.row(c, Modifiers.paddingSymmetric(Modifiers.FILL_MAX_WIDTH, 0f, 8f), 12f) {
+        val label = c.context.getString(if (playing) R.string.player_pause else R.string.player_play)
+        Buttons.button(ClickBlock { if (playing) onPause.invoke() else onPlay.invoke() }, null, ready, null, null, null, TextContent(label), c, 0, 0)
+        val length = if (playback.durationMs > 0) playback.durationMs else audio?.durationMs ?: 0L
+        Nodes.text(c, LectureSharer.formatClock(playback.positionMs) + " / " + LectureSharer.formatClock(length), null, Colors.UNSPECIFIED, null, 0, 0, true, 1)
+    }
     c.endRestartGroup()
 }
 

@@ -33,24 +33,24 @@ class LecturesScreen(
         }, c)
 
         Nodes.layout(c, MeasurePolicy.column(Arrangement.TOP_OR_START, Alignment.START), Modifiers.padding(Modifiers.FILL_MAX_SIZE, 16f))
-        Nodes.layout(c, MeasurePolicy.row(Arrangement(Arrangement.START, 8f), Alignment.CENTER_VERTICALLY), null)
-        button(c, 1, R.string.lectures_tab_lectures) { viewModel.setShowInterviews(false) }
-        button(c, 2, R.string.lectures_tab_interviews) { viewModel.setShowInterviews(true) }
-        c.endNode()
+        InterviewUi.row(c, null, 8f) {
+            button(c, 1, R.string.lectures_tab_lectures) { viewModel.setShowInterviews(false) }
+            button(c, 2, R.string.lectures_tab_interviews) { viewModel.setShowInterviews(true) }
+        }
         OutlinedTextFieldKt.outlinedTextField(
             query, { text: String -> viewModel.setQuery(text); Unit }, Modifiers.FILL_MAX_WIDTH, true, false, null,
             TextContent(context.getString(R.string.lectures_search)), null, null, null, null, null, null, true, 1, 1, null, null,
             c, 0, 0, 0,
         )
-        Nodes.layout(c, MeasurePolicy.row(Arrangement(Arrangement.START, 8f), Alignment.CENTER_VERTICALLY), null)
-        button(c, 3, R.string.lectures_record) { onRecord() }
-        button(c, 10, R.string.lectures_import) { picker.launch(arrayOf("audio/*")) }
-        button(c, 4, R.string.lectures_new_interview) { onNewInterview() }
-        c.endNode()
-        Nodes.layout(c, MeasurePolicy.row(Arrangement(Arrangement.START, 8f), Alignment.CENTER_VERTICALLY), null)
-        button(c, 5, R.string.lectures_respondents) { onRespondents() }
-        button(c, 6, R.string.lectures_settings) { onSettings() }
-        c.endNode()
+        InterviewUi.row(c, null, 8f) {
+            button(c, 3, R.string.lectures_record) { onRecord() }
+            button(c, 10, R.string.lectures_import) { picker.launch(arrayOf("audio/*")) }
+            button(c, 4, R.string.lectures_new_interview) { onNewInterview() }
+        }
+        InterviewUi.row(c, null, 8f) {
+            button(c, 5, R.string.lectures_respondents) { onRespondents() }
+            button(c, 6, R.string.lectures_settings) { onSettings() }
+        }
         c.startReplaceGroup(if (failure != null) 11 else 12)
         if (failure != null) Nodes.text(c, context.getString(failure.message, failure.detail), null, Colors.UNSPECIFIED, null, 0, 0, true, 0)
         c.endReplaceGroup()
