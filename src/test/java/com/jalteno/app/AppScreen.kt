@@ -45,8 +45,8 @@ class AppScreen(intent: Intent = Intent()) {
         }
     }
 
-    /** Runs the main looper until [text] is shown (or, with [gone], no longer shown). */
-    fun await(text: String, gone: Boolean = false, seconds: Int = 10): List<String> = await(seconds) { (text in it) != gone }
+    /** Runs the main looper until [text] is shown. */
+    fun await(text: String, seconds: Int = 10): List<String> = await(seconds) { text in it }
 
     /** Runs the main looper until the texts shown pass [test]. */
     fun await(seconds: Int = 10, test: (List<String>) -> Boolean): List<String> {
