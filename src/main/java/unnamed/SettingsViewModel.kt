@@ -32,6 +32,7 @@ class SettingsViewModel internal constructor(
     private val keyStore: KeyConfigStore,
     val syncScheduler: InterviewSyncScheduler,
     val availability: SessionStore,
+    private val http: HttpClient,
 ) : ViewModel() {
 
     /** The settings as the screen shows them. */
@@ -49,7 +50,7 @@ class SettingsViewModel internal constructor(
     var updateSource: UpdateSource? = null
 
     /** The download's context (the app's HTTP client, the progress, the signature check). */
-    val updates: UpdateContext by lazy { UpdateContext(context, nn2(HttpClient().okHttp)) }
+    val updates: UpdateContext by lazy { UpdateContext(context, nn2(http.okHttp)) }
 
     /** Asks the update source for an update to offer. */
     fun checkUpdates() {

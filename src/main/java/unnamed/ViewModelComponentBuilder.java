@@ -29,7 +29,7 @@ public final class ViewModelComponentBuilder {
         if (modelClass == SettingsViewModel.class) {
             return new SettingsViewModel(g.application, (SettingsRepository) g.dataStore.get(), (GeminiClient) g.geminiClient.get(),
                     (GroqClient) g.groqClient.get(), (KeyConfigStore) g.keyStore.get(),
-                    (InterviewSyncScheduler) g.startupTasks.get(), (SessionStore) g.sessionStore.get());
+                    (InterviewSyncScheduler) g.startupTasks.get(), (SessionStore) g.sessionStore.get(), (HttpClient) g.httpClient.get());
         }
         if (modelClass == LectureListViewModel.class) {
             return new LectureListViewModel(g.application, (LectureRepository) g.repository.get(), new LectureImports((AudioImporter) g.audioImporter.get()));

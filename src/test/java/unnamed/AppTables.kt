@@ -6,6 +6,7 @@ import com.jalteno.app.data.db.JalteNoDatabase_Impl
 import dev.selteren.engine.gemini.GeminiClient
 import dev.selteren.engine.groq.GroqClient
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.serialization.json.Json
 
 /** The app's tables (jalteno.db) and the repositories over them, joined as the object graph joins them. */
@@ -37,4 +38,16 @@ class AppTables(private val context: Context) {
             context, lectures, ProcessingScheduler(context, providers, settings, SessionStore(context)), Preferences(), AudioProcessor(parts), scope,
         )
     }
+}
+
+/** The settings' view model over the app's stored settings and [keys], its AI clients and its update download on one HttpClient. */
+fun settingsViewModel(context: Context, keys: KeyConfigStore = KeyConfigStore(context)): SettingsViewModel {
+    val settings = AppSettingsRepository(context)
+    val json = Json { ignoreUnknownKeys = true }
+    val http = HttpClient()
+    val codec = SyncLogger(json)
+    val gemini = GeminiClient(GeminiService(http, codec, keys), http, codec, GeminiConfig(json, keys), AppLogger())
+    val groq = GroqClient(GroqApi(http, JsonCodec(json)), JsonCodec(json), keys)
+    val scheduler = InterviewSyncScheduler(context, settings, CoroutineScope(Dispatchers.IO))
+    return SettingsViewModel(context, settings, gemini, groq, keys, scheduler, SessionStore(context), http)
 }

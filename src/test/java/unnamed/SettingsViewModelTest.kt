@@ -3,12 +3,7 @@ package unnamed
 import android.app.Application
 import android.os.Looper
 import com.jalteno.app.R
-import dev.selteren.engine.gemini.GeminiClient
-import dev.selteren.engine.groq.GroqClient
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.serialization.json.Json
 import mockwebserver3.MockResponse
 import mockwebserver3.MockWebServer
 import org.junit.After
@@ -44,16 +39,6 @@ class SettingsViewModelTest {
         server.close()
     }
 
-    private fun viewModel(settings: AppSettingsRepository): SettingsViewModel {
-        val json = Json { ignoreUnknownKeys = true }
-        val http = HttpClient()
-        val codec = SyncLogger(json)
-        val gemini = GeminiClient(GeminiService(http, codec, keys), http, codec, GeminiConfig(json, keys), AppLogger())
-        val groq = GroqClient(GroqApi(http, JsonCodec(json)), JsonCodec(json), keys)
-        val scheduler = InterviewSyncScheduler(app, settings, CoroutineScope(Dispatchers.IO))
-        return SettingsViewModel(app, settings, gemini, groq, keys, scheduler, SessionStore(app))
-    }
-
     /** Runs the main looper, where viewModelScope works, until [job] is done. */
     private fun await(job: Job) {
         val deadline = System.currentTimeMillis() + 10_000
@@ -66,7 +51,7 @@ class SettingsViewModelTest {
 
     @Test
     fun aKeyThatTheCheckAcceptsIsStoredAndARefusedOneIsNot() {
-        val model = viewModel(AppSettingsRepository(app))
+        val model = settingsViewModel(app, keys)
 
         server.enqueue(MockResponse.Builder().code(200).body("""{"models":[]}""").build())
         await(model.checkKey(AiProvider.GEMINI, " good-key "))

@@ -3,13 +3,8 @@ package unnamed
 import android.app.Application
 import android.os.Looper
 import com.jalteno.app.R
-import dev.selteren.engine.gemini.GeminiClient
-import dev.selteren.engine.groq.GroqClient
 import java.io.File
 import java.security.MessageDigest
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.serialization.json.Json
 import mockwebserver3.MockResponse
 import mockwebserver3.MockWebServer
 import okio.Buffer
@@ -41,17 +36,7 @@ class UpdateDownloadTest {
     @After
     fun tearDown() = server.close()
 
-    private fun viewModel(info: UpdateInfo): SettingsViewModel {
-        val keys = KeyConfigStore(app)
-        val json = Json { ignoreUnknownKeys = true }
-        val http = HttpClient()
-        val codec = SyncLogger(json)
-        val gemini = GeminiClient(GeminiService(http, codec, keys), http, codec, GeminiConfig(json, keys), AppLogger())
-        val groq = GroqClient(GroqApi(http, JsonCodec(json)), JsonCodec(json), keys)
-        val settings = AppSettingsRepository(app)
-        val scheduler = InterviewSyncScheduler(app, settings, CoroutineScope(Dispatchers.IO))
-        return SettingsViewModel(app, settings, gemini, groq, keys, scheduler, SessionStore(app)).apply { updateSource = UpdateSource { info } }
-    }
+    private fun viewModel(info: UpdateInfo) = settingsViewModel(app).apply { updateSource = UpdateSource { info } }
 
     private fun download(viewModel: SettingsViewModel): UpdateState {
         viewModel.checkUpdates()
