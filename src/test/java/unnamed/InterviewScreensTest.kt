@@ -2,7 +2,6 @@ package unnamed
 
 import android.app.Application
 import android.net.Uri
-import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -19,7 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
 
@@ -41,12 +39,7 @@ class InterviewScreensTest {
 
     /** The state's value once [done] holds for it, the main looper run meanwhile. */
     private fun <T> await(state: StateFlow<T>, done: (T) -> Boolean): T {
-        val end = System.currentTimeMillis() + 5000
-        while (!done(state.value)) {
-            assertTrue("timed out at ${state.value}", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        idleUntil(message = { "timed out at ${state.value}" }) { done(state.value) }
         return state.value
     }
 

@@ -1,11 +1,7 @@
 package unnamed
 
 import android.app.Application
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.EditText
-import android.widget.TextView
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -13,7 +9,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The lecture screen over a lecture stored through the repository: its summary, its transcript, its player. */
@@ -27,28 +22,6 @@ class LectureScreenTest {
 
     @After
     fun close() = db.close()
-
-    private fun texts(view: View): List<String> = when (view) {
-        is EditText -> emptyList()
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun find(view: View, text: String): View? {
-        if (view is TextView && view.text.toString() == text) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), text)?.let { return it }
-        return null
-    }
-
-    private fun until(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!done()) {
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
 
     @Test
     fun theLectureScreenShowsTheStoredSummaryThenTheTranscriptWhoseLinePlaysFromItsTime() {
@@ -67,12 +40,12 @@ class LectureScreenTest {
         view.composeNow()
 
         // the summary tab first: the stored summary as Markdown
-        until { "Key points" in texts(view) && "Eigenvalues are real" in texts(view) }
+        idleUntil { "Key points" in texts(view) && "Eigenvalues are real" in texts(view) }
         assertTrue(texts(view).none { it.contains("symmetric matrix") })
 
         // the transcript tab: the stored line with its time and speaker
         (find(view, "Transcript")!!).performClick()
-        until { "Eigenvalues of a symmetric matrix are real" in texts(view) && "[0:02] Speaker 1" in texts(view) }
+        idleUntil { "Eigenvalues of a symmetric matrix are real" in texts(view) && "[0:02] Speaker 1" in texts(view) }
 
         // a tap on the line plays the recording from its time
         (find(view, "Eigenvalues of a symmetric matrix are real")!!.parent as View).performClick()

@@ -4,11 +4,8 @@ import android.app.Application
 import android.content.ClipboardManager
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -21,7 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The lecture list and the lecture screen's actions, over lectures stored through the repository. */
@@ -55,38 +51,15 @@ class LecturesTest {
         return view
     }
 
-    private fun texts(view: View): List<String> = when (view) {
-        is EditText -> emptyList()
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun find(view: View, predicate: (View) -> Boolean): View? {
-        if (predicate(view)) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), predicate)?.let { return it }
-        return null
-    }
-
-    /** Runs the main looper (state changes, recomposition) until [done] holds. */
-    private fun until(timeoutMs: Long = 5000, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (!done()) {
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
-
     private fun detail(id: String): LectureDetailViewModel {
         val viewModel = LectureDetailViewModel(context, repository, interviews, id)
-        until { viewModel.state.value.lecture != null && viewModel.state.value.segments.isNotEmpty() }
+        idleUntil { viewModel.state.value.lecture != null && viewModel.state.value.segments.isNotEmpty() }
         return viewModel
     }
 
     private fun event(viewModel: LectureDetailViewModel): Any = runBlocking {
         var next: Any? = null
-        until { next = viewModel.events.tryReceive().getOrNull(); next != null }
+        idleUntil { next = viewModel.events.tryReceive().getOrNull(); next != null }
         next!!
     }
 
@@ -95,13 +68,13 @@ class LecturesTest {
         store("a", "Linear algebra", 1000, "Eigenvalues of a symmetric matrix are real")
         store("b", "Roman history", 2000, "The empire fell in the west")
         val view = listScreen(LectureListViewModel(context, repository))
-        until { texts(view).containsAll(listOf("Linear algebra", "Roman history")) }
+        idleUntil { texts(view).containsAll(listOf("Linear algebra", "Roman history")) }
 
         val field = find(view) { it is EditText } as EditText
         field.setText("eigenval")
-        until { "Linear algebra" in texts(view) && "Roman history" !in texts(view) }
+        idleUntil { "Linear algebra" in texts(view) && "Roman history" !in texts(view) }
 
-        find(view) { it is TextView && it.text.toString() == "Linear algebra" }!!.let { title ->
+        find(view, "Linear algebra")!!.let { title ->
             (title.parent as View).performClick()
         }
         assertEquals(listOf("a"), opened)
@@ -112,17 +85,17 @@ class LecturesTest {
         store("a", "Linear algebra", 1000, "Eigenvalues")
         store("b", "Roman history", 2000, "The empire")
         val view = listScreen(LectureListViewModel(context, repository))
-        until { texts(view).containsAll(listOf("Linear algebra", "Roman history")) }
+        idleUntil { texts(view).containsAll(listOf("Linear algebra", "Roman history")) }
         val viewModel = detail("a")
         val audio = File(viewModel.state.value.lecture!!.audioPath)
         val chunks = File(context.cacheDir, "chunks/a").apply { mkdirs(); File(this, "0.m4a").writeText("x") }
 
         viewModel.rename("Matrices")
-        until { "Matrices" in texts(view) && "Linear algebra" !in texts(view) }
+        idleUntil { "Matrices" in texts(view) && "Linear algebra" !in texts(view) }
 
         viewModel.delete()
         assertEquals(Deleted, event(viewModel))
-        until { "Matrices" !in texts(view) && "Roman history" in texts(view) }
+        idleUntil { "Matrices" !in texts(view) && "Roman history" in texts(view) }
         assertFalse(audio.exists())
         assertFalse(chunks.exists())
         runBlocking {

@@ -85,21 +85,12 @@ class RecordingTest {
 
     private fun idleFor(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
-    private fun awaitMain(what: String, condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (System.currentTimeMillis() > deadline) throw AssertionError("timed out waiting for $what")
-            Thread.sleep(5)
-        }
-    }
-
     private fun startRecording(): String {
         viewModel.onPermissionsGranted()
         val start = shadowOf(app).nextStartedService
         assertEquals("com.jalteno.app.action.RECORD_START", start.action)
         runService(start)
-        awaitMain("recording") { viewModel.status.value is ActiveStatus }
+        idleUntil(10_000, { "timed out waiting for recording" }) { viewModel.status.value is ActiveStatus }
         return start.getStringExtra("lecture_id")!!
     }
 
@@ -114,7 +105,7 @@ class RecordingTest {
         idleFor(800)
         viewModel.stopRecording()
         deliver()
-        awaitMain("discarded") { viewModel.status.value === IdleState && lecture(id) == null }
+        idleUntil(10_000, { "timed out waiting for discarded" }) { viewModel.status.value === IdleState && lecture(id) == null }
         assertFalse(audio.exists())
         assertTrue(runBlocking { db.lectureDao.getByStatus("RECORDED") }.isEmpty())
     }

@@ -1,9 +1,7 @@
 package unnamed
 
 import android.app.Application
-import android.os.Looper
 import com.jalteno.app.R
-import kotlinx.coroutines.Job
 import mockwebserver3.MockResponse
 import mockwebserver3.MockWebServer
 import org.junit.After
@@ -14,7 +12,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -39,22 +36,12 @@ class SettingsViewModelTest {
         server.close()
     }
 
-    /** Runs the main looper, where viewModelScope works, until [job] is done. */
-    private fun await(job: Job) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!job.isCompleted) {
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-    }
-
     @Test
     fun aKeyThatTheCheckAcceptsIsStoredAndARefusedOneIsNot() {
         val model = settingsViewModel(app, keys)
 
         server.enqueue(MockResponse.Builder().code(200).body("""{"models":[]}""").build())
-        await(model.checkKey(AiProvider.GEMINI, " good-key "))
+        idleUntilDone(model.checkKey(AiProvider.GEMINI, " good-key "))
         assertEquals(KeyCheckValid, model.keyCheckState.value)
         assertEquals("good-key", keys.read("GEMINI"))
         assertEquals("good-key", model.geminiClient.getApiKey())
@@ -63,7 +50,7 @@ class SettingsViewModelTest {
             MockResponse.Builder().code(401)
                 .body("""{"error":{"message":"Invalid API Key","type":"invalid_request_error"}}""").build()
         )
-        await(model.checkKey(AiProvider.GROQ, "bad-key"))
+        idleUntilDone(model.checkKey(AiProvider.GROQ, "bad-key"))
         assertEquals(KeyCheckFailed(app.getString(R.string.error_invalid_key)), model.keyCheckState.value)
         assertNull(keys.read("GROQ"))
         server.takeRequest()

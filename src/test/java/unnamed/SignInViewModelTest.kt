@@ -1,13 +1,11 @@
 package unnamed
 
 import android.app.Application
-import android.os.Looper
 import com.jalteno.app.R
 import com.jalteno.app.data.db.JalteNoDatabase
 import com.jalteno.app.data.db.JalteNoDatabase_Impl
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import org.junit.After
@@ -19,7 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import servers.AppServer
 
@@ -50,29 +47,20 @@ class SignInViewModelTest {
         db.close()
     }
 
-    private fun await(job: Job) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!job.isCompleted) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-    }
-
     @Test
     fun aWrongPasswordShowsTheErrorAndTheRightOneSignsInUntilSignOut() {
         val model = viewModel()
-        await(model.signIn("ann@example.org", "wrong"))
+        idleUntilDone(model.signIn("ann@example.org", "wrong"))
         assertEquals(context.getString(R.string.sign_in_error), model.error.value)
         assertFalse(sessions.isSignedIn())
 
-        await(model.signIn("ann@example.org", "secret"))
+        idleUntilDone(model.signIn("ann@example.org", "secret"))
         assertNull(model.error.value)
         assertTrue(sessions.isSignedIn())
         assertEquals("ann@example.org", model.session.value.email)
 
         runBlocking { db.syncMetaDao.upsert(SyncMeta("respondent", "r1", true, false, 1, 0)) }
-        await(model.signOut())
+        idleUntilDone(model.signOut())
         assertFalse(sessions.isSignedIn())
         assertFalse(model.session.value.isSignedIn())
         assertNull(runBlocking { db.syncMetaDao.get("respondent", "r1") })

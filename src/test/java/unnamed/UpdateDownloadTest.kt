@@ -1,7 +1,6 @@
 package unnamed
 
 import android.app.Application
-import android.os.Looper
 import com.jalteno.app.R
 import java.io.File
 import java.security.MessageDigest
@@ -10,13 +9,11 @@ import mockwebserver3.MockWebServer
 import okio.Buffer
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The settings' update download (ResumableTask's default case): the checksum and the signature refuse a package. */
@@ -40,19 +37,10 @@ class UpdateDownloadTest {
 
     private fun download(viewModel: SettingsViewModel): UpdateState {
         viewModel.checkUpdates()
-        until { viewModel.updateState.value is UpdateState.Available }
+        idleUntil(10_000) { viewModel.updateState.value is UpdateState.Available }
         viewModel.downloadUpdate()
-        until { viewModel.updateState.value.let { it is UpdateState.Failed || it is UpdateState.Ready } }
+        idleUntil(10_000) { viewModel.updateState.value.let { it is UpdateState.Failed || it is UpdateState.Ready } }
         return viewModel.updateState.value
-    }
-
-    private fun until(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
     }
 
     private fun updates() = File(app.cacheDir, "updates").listFiles().orEmpty().toList()
