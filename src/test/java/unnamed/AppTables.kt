@@ -8,6 +8,7 @@ import dev.selteren.engine.groq.GroqClient
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.serialization.json.Json
+import java.io.File
 
 /** The app's tables (jalteno.db) and the repositories over them, joined as the object graph joins them. */
 class AppTables(private val context: Context) {
@@ -50,4 +51,20 @@ fun settingsViewModel(context: Context, keys: KeyConfigStore = KeyConfigStore(co
     val groq = GroqClient(GroqApi(http, JsonCodec(json)), JsonCodec(json), keys)
     val scheduler = InterviewSyncScheduler(context, settings, CoroutineScope(Dispatchers.IO))
     return SettingsViewModel(context, settings, gemini, groq, keys, scheduler, SessionStore(context), http)
+}
+
+/**
+ * Stores lecture [id] as processed: its recording (media/lecture.m4a, 4 s), its [summary] dated
+ * [createdAt] and, given a [line], that transcript line with its speaker as S1, "Speaker 1".
+ */
+suspend fun LectureRepository.storeDone(id: String, title: String, createdAt: Long, summary: String, line: Segment? = null) {
+    val audio = createRecording(id, title, createdAt, RecordingRequest(RecordKind.LECTURE, null, null, null, null, null))
+    File("src/test/resources/media/lecture.m4a").copyTo(audio, overwrite = true)
+    completeRecording(id, 4000)
+    if (line != null) {
+        saveSegments(id, 0, arrayListOf(line))
+        saveTasks(arrayListOf(TaskItem(line.speaker!!, id, "S1", "Speaker 1", null, 0)))
+    }
+    saveSummaryRecord(SummaryRecord(id, summary, "en", "gemini", createdAt))
+    updateStatus(id, LectureStatus.DONE, null, null)
 }

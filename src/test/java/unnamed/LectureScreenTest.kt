@@ -26,13 +26,10 @@ class LectureScreenTest {
     @Test
     fun theLectureScreenShowsTheStoredSummaryThenTheTranscriptWhoseLinePlaysFromItsTime() {
         runBlocking {
-            val audio = repository.createRecording("a", "Linear algebra", 1000, RecordingRequest(RecordKind.LECTURE, null, null, null, null, null))
-            javaClass.getResourceAsStream("/media/lecture.m4a")!!.use { input -> audio.outputStream().use { input.copyTo(it) } }
-            repository.completeRecording("a", 4000)
-            repository.saveSegments("a", 0, arrayListOf(Segment(2000, 4000, "a:S1", "Eigenvalues of a symmetric matrix are real")))
-            repository.saveTasks(arrayListOf(TaskItem("a:S1", "a", "S1", "Speaker 1", null, 0)))
-            repository.saveSummaryRecord(SummaryRecord("a", "## Key points\n\n- **Eigenvalues** are real", "en", "gemini", 1000))
-            repository.updateStatus("a", LectureStatus.DONE, null, null)
+            repository.storeDone(
+                "a", "Linear algebra", 1000, "## Key points\n\n- **Eigenvalues** are real",
+                Segment(2000, 4000, "a:S1", "Eigenvalues of a symmetric matrix are real"),
+            )
         }
         val viewModel = LectureDetailViewModel(context, repository, tables.interviews, "a")
         val view = ComposeView(context)

@@ -35,13 +35,7 @@ class LecturesTest {
     fun close() = db.close()
 
     private fun store(id: String, title: String, createdAt: Long, transcript: String) = runBlocking {
-        val audio = repository.createRecording(id, title, createdAt, RecordingRequest(RecordKind.LECTURE, null, null, null, null, null))
-        javaClass.getResourceAsStream("/media/lecture.m4a")!!.use { input -> audio.outputStream().use { input.copyTo(it) } }
-        repository.completeRecording(id, 4000)
-        repository.saveSegments(id, 0, arrayListOf(Segment(65000, 69000, "$id:S1", transcript)))
-        repository.saveTasks(arrayListOf(TaskItem("$id:S1", id, "S1", "Speaker 1", null, 0)))
-        repository.saveSummaryRecord(SummaryRecord(id, "## Key points\n\n- **$title** basics", "en", "gemini", createdAt))
-        repository.updateStatus(id, LectureStatus.DONE, null, null)
+        repository.storeDone(id, title, createdAt, "## Key points\n\n- **$title** basics", Segment(65000, 69000, "$id:S1", transcript))
     }
 
     private fun listScreen(viewModel: LectureListViewModel): ComposeView {

@@ -11,10 +11,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import unnamed.KeyConfigStore
 import unnamed.LectureRepository
-import unnamed.LectureStatus
-import unnamed.RecordKind
-import unnamed.RecordingRequest
-import unnamed.SummaryRecord
+import unnamed.storeDone
 
 /** From the app's start: a stored lecture in the list, and the tap on its "done" notification. */
 @RunWith(RobolectricTestRunner::class)
@@ -25,12 +22,7 @@ class LecturesFromStartTest {
     /** Stores a processed lecture once the app's own startup task (on the empty database) is done. */
     private fun store(id: String, title: String) = runBlocking {
         app.appScope.coroutineContext[kotlinx.coroutines.Job]!!.children.forEach { it.join() }
-        val repository = app.repository as LectureRepository
-        val audio = repository.createRecording(id, title, 1000, RecordingRequest(RecordKind.LECTURE, null, null, null, null, null))
-        java.io.File("src/test/resources/media/lecture.m4a").copyTo(audio, overwrite = true)
-        repository.completeRecording(id, 4000)
-        repository.saveSummaryRecord(SummaryRecord(id, "Summary of $title", "en", "gemini", 1000))
-        repository.updateStatus(id, LectureStatus.DONE, null, null)
+        (app.repository as LectureRepository).storeDone(id, title, 1000, "Summary of $title")
         KeyConfigStore(app).write("GEMINI", "a-key")
     }
 
