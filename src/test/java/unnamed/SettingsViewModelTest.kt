@@ -1,14 +1,7 @@
 package unnamed
 
 import android.app.Application
-import android.os.Looper
 import com.jalteno.app.R
-import dev.selteren.engine.gemini.GeminiClient
-import dev.selteren.engine.groq.GroqClient
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
-import kotlinx.serialization.json.Json
 import mockwebserver3.MockResponse
 import mockwebserver3.MockWebServer
 import org.junit.After
@@ -19,7 +12,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -44,32 +36,12 @@ class SettingsViewModelTest {
         server.close()
     }
 
-    private fun viewModel(settings: AppSettingsRepository): SettingsViewModel {
-        val json = Json { ignoreUnknownKeys = true }
-        val http = HttpClient()
-        val codec = SyncLogger(json)
-        val gemini = GeminiClient(GeminiService(http, codec, keys), http, codec, GeminiConfig(json, keys), AppLogger())
-        val groq = GroqClient(GroqApi(http, JsonCodec(json)), JsonCodec(json), keys)
-        val scheduler = InterviewSyncScheduler(app, settings, CoroutineScope(Dispatchers.IO))
-        return SettingsViewModel(app, settings, gemini, groq, keys, scheduler, SessionStore(app))
-    }
-
-    /** Runs the main looper, where viewModelScope works, until [job] is done. */
-    private fun await(job: Job) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!job.isCompleted) {
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-    }
-
     @Test
     fun aKeyThatTheCheckAcceptsIsStoredAndARefusedOneIsNot() {
-        val model = viewModel(AppSettingsRepository(app))
+        val model = settingsViewModel(app, keys)
 
         server.enqueue(MockResponse.Builder().code(200).body("""{"models":[]}""").build())
-        await(model.checkKey(AiProvider.GEMINI, " good-key "))
+        idleUntilDone(model.checkKey(AiProvider.GEMINI, " good-key "))
         assertEquals(KeyCheckValid, model.keyCheckState.value)
         assertEquals("good-key", keys.read("GEMINI"))
         assertEquals("good-key", model.geminiClient.getApiKey())
@@ -78,7 +50,7 @@ class SettingsViewModelTest {
             MockResponse.Builder().code(401)
                 .body("""{"error":{"message":"Invalid API Key","type":"invalid_request_error"}}""").build()
         )
-        await(model.checkKey(AiProvider.GROQ, "bad-key"))
+        idleUntilDone(model.checkKey(AiProvider.GROQ, "bad-key"))
         assertEquals(KeyCheckFailed(app.getString(R.string.error_invalid_key)), model.keyCheckState.value)
         assertNull(keys.read("GROQ"))
         server.takeRequest()

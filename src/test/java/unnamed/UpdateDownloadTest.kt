@@ -1,27 +1,19 @@
 package unnamed
 
 import android.app.Application
-import android.os.Looper
 import com.jalteno.app.R
-import dev.selteren.engine.gemini.GeminiClient
-import dev.selteren.engine.groq.GroqClient
 import java.io.File
 import java.security.MessageDigest
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.serialization.json.Json
 import mockwebserver3.MockResponse
 import mockwebserver3.MockWebServer
 import okio.Buffer
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The settings' update download (ResumableTask's default case): the checksum and the signature refuse a package. */
@@ -41,33 +33,14 @@ class UpdateDownloadTest {
     @After
     fun tearDown() = server.close()
 
-    private fun viewModel(info: UpdateInfo): SettingsViewModel {
-        val keys = KeyConfigStore(app)
-        val json = Json { ignoreUnknownKeys = true }
-        val http = HttpClient()
-        val codec = SyncLogger(json)
-        val gemini = GeminiClient(GeminiService(http, codec, keys), http, codec, GeminiConfig(json, keys), AppLogger())
-        val groq = GroqClient(GroqApi(http, JsonCodec(json)), JsonCodec(json), keys)
-        val settings = AppSettingsRepository(app)
-        val scheduler = InterviewSyncScheduler(app, settings, CoroutineScope(Dispatchers.IO))
-        return SettingsViewModel(app, settings, gemini, groq, keys, scheduler, SessionStore(app)).apply { updateSource = UpdateSource { info } }
-    }
+    private fun viewModel(info: UpdateInfo) = settingsViewModel(app).apply { updateSource = UpdateSource { info } }
 
     private fun download(viewModel: SettingsViewModel): UpdateState {
         viewModel.checkUpdates()
-        until { viewModel.updateState.value is UpdateState.Available }
+        idleUntil(10_000) { viewModel.updateState.value is UpdateState.Available }
         viewModel.downloadUpdate()
-        until { viewModel.updateState.value.let { it is UpdateState.Failed || it is UpdateState.Ready } }
+        idleUntil(10_000) { viewModel.updateState.value.let { it is UpdateState.Failed || it is UpdateState.Ready } }
         return viewModel.updateState.value
-    }
-
-    private fun until(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
     }
 
     private fun updates() = File(app.cacheDir, "updates").listFiles().orEmpty().toList()
