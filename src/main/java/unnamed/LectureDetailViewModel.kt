@@ -146,7 +146,7 @@ class LectureDetailViewModel(
     fun addPhotos(uris: List<Uri>): Job = viewModelScope.launch { for (uri in uris) photoRepository.importPhoto(uri, lectureId) }
 
     /** The respondents an interview can be given (its respondent page's pick). */
-    val respondents: Flow<List<RespondentModel>> get() = interviews.observeRespondents()
+    val respondents: Flow<List<RespondentModel>> = interviews.observeRespondents()
 
     /**
      * Records a further part of this interview: the recording service starts it (RECORD_START
