@@ -10,6 +10,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -17,6 +18,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
 
 /**
@@ -51,6 +53,8 @@ class LectureDetailViewModel(
     val uiState: StateFlow<LectureDetailState> get() = state
 
     init {
+        // the lecture's row, queried once per change for both collectors below
+        val lecture = repository.lectureDao.observe(lectureId).shareIn(viewModelScope, SharingStarted.Lazily, replay = 1)
         // an interview's analysis and respondent
         viewModelScope.launch {
             interviews.interviewDao.observe(lectureId).collect { entity ->
@@ -59,7 +63,7 @@ class LectureDetailViewModel(
             }
         }
         viewModelScope.launch {
-            repository.lectureDao.observe(lectureId)
+            lecture
                 .map { it?.respondentId }
                 .distinctUntilChanged()
                 .flatMapLatest { id -> if (id == null) flowOf(null) else interviews.observeRespondent(id) }
@@ -67,7 +71,7 @@ class LectureDetailViewModel(
         }
         viewModelScope.launch {
             combine(
-                repository.lectureDao.observe(lectureId),
+                lecture,
                 repository.summaryDao.observe(lectureId),
                 repository.segmentDao.observe(lectureId),
                 repository.taskDao.observe(lectureId),
