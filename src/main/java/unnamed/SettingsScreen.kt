@@ -65,9 +65,9 @@ class SettingsScreen(
                 }
             }
             BuildersKt.d(0, c)
-            account(c, signInDialog)
+            account(c, signInDialog, (settings.value as SettingsState).a)
             BuildersKt.d(0, c)
-            processing(c, keyDialog, modelDialog, draft)
+            processing(c, keyDialog, modelDialog, draft, (settings.value as SettingsState).a)
             BuildersKt.d(0, c)
             StorageSection(storage).invoke(c, 0)
             BuildersKt.d(0, c)
@@ -77,12 +77,11 @@ class SettingsScreen(
     }
 
     /** The account on the app's server and the interview sync. */
-    private fun account(c: Composer, signInDialog: StateCell) {
+    private fun account(c: Composer, signInDialog: StateCell, settings: AppSettings) {
         val context = c.context
         val session = InterviewUi.collect(c, account.session)
         val sync = InterviewUi.collect(c, account.syncState)
         val pending = InterviewUi.collect(c, account.pending)
-        val settings = InterviewUi.collect(c, viewModel.state).a
         InterviewUi.optional(c, session.isSignedIn()) {
             SettingsRows.row(c, context.getString(R.string.account_title), context.getString(R.string.account_signed_in, session.email), null, null, true) { _, inner, _ ->
                 InterviewUi.textButton(inner as Composer, context.getString(R.string.sign_out)) { account.signOut() }
@@ -118,9 +117,8 @@ class SettingsScreen(
      * onboarding (SettingsViewModel.checkKey); processing on the app's server; the model names
      * (DatabaseQueryTask kinds 7 to 10). The key and a model name are typed into [draft] in a dialog.
      */
-    private fun processing(c: Composer, keyDialog: StateCell, modelDialog: StateCell, draft: StateCell) {
+    private fun processing(c: Composer, keyDialog: StateCell, modelDialog: StateCell, draft: StateCell, settings: AppSettings) {
         val context = c.context
-        val settings = InterviewUi.collect(c, viewModel.state).a
         val provider = settings.providerMode
         SettingsRows.row(c, context.getString(R.string.onboarding_provider), context.getString(R.string.settings_provider_hint), null, null, true) { _, inner, _ ->
             for (option in AiProvider.entries) {
