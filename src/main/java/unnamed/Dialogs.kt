@@ -44,17 +44,25 @@ object Dialogs {
         val c = composer
         c.startRestartGroup(0x4e5072)
         val context = c.context
-        val name = InterviewUi.state(c, initial.orEmpty())
-        frame(c, context.getString(R.string.interview_project_new)) {
-            InterviewUi.textField(c, name.value as String, context.getString(R.string.interview_project_placeholder)) { name.value = it }
+        textDialog(
+            c, context.getString(R.string.interview_project_new), initial.orEmpty(), context.getString(R.string.interview_project_placeholder),
+            context.getString(R.string.dialog_create), context.getString(R.string.dialog_cancel), onCreate, onDismiss,
+        )
+        c.endRestartGroup()
+    }
+
+    /** A one-line text dialog (in the caller's restart group): confirming, when not blank, gives [onConfirm] the trimmed text. */
+    internal fun textDialog(c: Composer, title: String, initial: String, hint: String, confirmLabel: String, dismissLabel: String, onConfirm: Function1<Any?, Any?>, onDismiss: Function0<Any?>) {
+        val text = InterviewUi.state(c, initial)
+        frame(c, title) {
+            InterviewUi.textField(c, text.value as String, hint) { text.value = it }
             InterviewUi.row(c, null, 8f) {
-                InterviewUi.textButton(c, context.getString(R.string.dialog_cancel)) { onDismiss.invoke() }
-                InterviewUi.button(c, context.getString(R.string.dialog_create), true, (name.value as String).isNotBlank()) {
-                    onCreate.invoke((name.value as String).trim())
+                InterviewUi.textButton(c, dismissLabel) { onDismiss.invoke() }
+                InterviewUi.button(c, confirmLabel, true, (text.value as String).isNotBlank()) {
+                    onConfirm.invoke((text.value as String).trim())
                 }
             }
         }
-        c.endRestartGroup()
     }
 
     /** A dialog's frame: its title above its content, on the dialog colour. */

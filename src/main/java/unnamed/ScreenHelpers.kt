@@ -35,16 +35,10 @@ object ScreenHelpers {
         val c = composer
         c.startRestartGroup(0x54694a)
         val context = c.context
-        val text = InterviewUi.state(c, initial)
-        Dialogs.frame(c, title) {
-            InterviewUi.textField(c, text.value as String, hint) { text.value = it }
-            InterviewUi.row(c, null, 8f) {
-                InterviewUi.textButton(c, dismissLabel ?: context.getString(R.string.dialog_cancel)) { onDismiss.invoke() }
-                InterviewUi.button(c, confirmLabel ?: context.getString(R.string.dialog_ok), true, (text.value as String).isNotBlank()) {
-                    onConfirm.invoke((text.value as String).trim())
-                }
-            }
-        }
+        Dialogs.textDialog(
+            c, title, initial, hint, confirmLabel ?: context.getString(R.string.dialog_ok), dismissLabel ?: context.getString(R.string.dialog_cancel),
+            onConfirm, onDismiss,
+        )
         c.endRestartGroup()
     }
 }
