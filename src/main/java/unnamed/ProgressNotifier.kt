@@ -44,7 +44,7 @@ class ProgressNotifier(private val context: Context) {
     }
 
     fun cancelProgress() {
-        manager.cancel(PROGRESS_ID)
+        helper.cancelRecordingNotification()
     }
 
     /** The outcome of processing lecture [lectureId]: an event notification, posted at [id] + 1000. */
