@@ -11,9 +11,9 @@ import kotlinx.coroutines.CoroutineScope
  */
 class CacheStorage(@JvmField val context: Context, @JvmField val repository: LectureRepositoryContract)
 
-/** The lecture [lectureId] as the screens show it, or null when there is no such lecture. */
+/** The lecture [lectureId] (its row, without the summary, which no caller reads), or null when there is no such lecture. */
 suspend fun LectureRepositoryContract.findLectureInfo(lectureId: String): LectureInfo? =
-    findLecture(lectureId)?.let { LectureInfo(it, findSummaryRecord(lectureId)?.text) }
+    findLecture(lectureId)?.let { LectureInfo(it) }
 
 /** The start's cache cleanup (LectureTaskCoroutine kind 6). */
 class CacheCleanBlock(private val storage: CacheStorage, completion: Any?, kind: Int) : suspend (CoroutineScope) -> Any? {
