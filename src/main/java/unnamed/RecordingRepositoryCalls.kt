@@ -28,9 +28,9 @@ suspend fun LectureRepositoryContract.purgeLocal(lectureId: String) {
     lecture?.let { File(it.audioPath).delete() }
 }
 
-/** A finished recording: RECORDED with its duration. */
+/** A finished recording: RECORDED with its duration (completeRecording marks an interview for sync). */
 suspend fun LectureRepositoryContract.processInterview(lectureId: String, durationMs: Long) {
-    updateStatus(lectureId, LectureStatus.RECORDED, null, null)
+    (this as LectureRepository).lectureDao.updateStatus(lectureId, LectureStatus.RECORDED.name, null, null)
     completeRecording(lectureId, durationMs)
 }
 
