@@ -58,7 +58,7 @@ class LectureDetailViewModel(
         // an interview's analysis and respondent
         viewModelScope.launch {
             interviews.interviewDao.observe(lectureId).collect { entity ->
-                val analysis = entity?.let { InterviewJson.parseInterviewOrNull(it.json) }?.let { AnalysisResult(it) }
+                val analysis = entity?.let { InterviewJson.parseInterviewOrNull(it.json) }?.k
                 state.value = state.value.copy(analysis = analysis)
             }
         }
