@@ -35,18 +35,13 @@ import unnamed.xp1;
 public abstract class TranscriptParser {
    public static final xp1 json = v11.b(new LambdaFunction((byte) 15));
 
-   /** groupCues for a caller holding its cues in any list (GeminiTranscriber's timed words). */
-   @SuppressWarnings("unchecked")
-   public static ArrayList<Segment> groupCues(List cues) {
-      return groupCues(new ArrayList(cues));
-   }
-
    /**
     * Merges consecutive cues into segments in input order. Cues failing the lw3.u0 check are
     * skipped entirely and never start or end a group, so a skipped cue between two same-speaker
     * cues does not split them.
     */
-   public static ArrayList groupCues(ArrayList cues) {
+   @SuppressWarnings("unchecked")
+   public static ArrayList<Segment> groupCues(List cues) {
       ArrayList groups = new ArrayList();
       b93 buffer = new b93();
       buffer.i = new ArrayList();
