@@ -13,8 +13,12 @@ public final class ActivityComponentHolder implements GeneratedComponentManager 
     public final MainActivity activity;
     public final RetainedComponentManager retainedManager;
     public SavedStateHolder stateHolder;
-    private final Object lock = new Object();
-    private volatile ActivityComponentImpl component;
+    private final SingletonHolder component = new SingletonHolder(new Runnable2() {
+        @Override
+        public Object get() {
+            return new ActivityComponentImpl(RetainedComponentFactory.appComponent(activity), retainedManager.retainedComponent(), activity);
+        }
+    });
 
     public ActivityComponentHolder(MainActivity activity) {
         this.activity = activity;
@@ -23,13 +27,6 @@ public final class ActivityComponentHolder implements GeneratedComponentManager 
 
     @Override
     public Object generatedComponent() {
-        if (component == null) {
-            synchronized (lock) {
-                if (component == null) {
-                    component = new ActivityComponentImpl(RetainedComponentFactory.appComponent(activity), retainedManager.retainedComponent(), activity);
-                }
-            }
-        }
-        return component;
+        return component.generatedComponent();
     }
 }
