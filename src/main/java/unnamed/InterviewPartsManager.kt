@@ -62,9 +62,9 @@ class InterviewPartsManager(
      * the part is IMPORTING until its audio is in place, then NEW with its length (or ERROR).
      */
     suspend fun importAudio(interviewId: String, uri: Uri): String {
-        val name = MimeTypes.stripExtension(displayName(uri)).orEmpty()
-        val part = repository.addRecording(interviewId, name, RecordingStatus.IMPORTING)
-        fillPart(part.id, uri)
+        val fileName = displayName(uri)
+        val part = repository.addRecording(interviewId, MimeTypes.stripExtension(fileName).orEmpty(), RecordingStatus.IMPORTING)
+        fillPart(part.id, uri, fileName)
         return part.id
     }
 
@@ -72,15 +72,16 @@ class InterviewPartsManager(
      * Puts the audio at [uri] into the file of the IMPORTING part [partId] (an AAC M4A is copied
      * as it is, other audio converted), then the part has its length and waits for transcription;
      * a part without a name is named after the file. A file that is no audio the app reads fails
-     * with UnsupportedFormatException, and the part ends as ERROR.
+     * with UnsupportedFormatException, and the part ends as ERROR. [fileName] is the file's name
+     * as the picker gives it, looked up once.
      */
-    suspend fun fillPart(partId: String, uri: Uri) {
+    suspend fun fillPart(partId: String, uri: Uri, fileName: String? = displayName(uri)) {
         val part = partDao.getById(partId) ?: return
         if (part.title.isBlank()) {
-            partDao.updateName(partId, MimeTypes.stripExtension(displayName(uri)).orEmpty())
+            partDao.updateName(partId, MimeTypes.stripExtension(fileName).orEmpty())
         }
         try {
-            val duration = withContext(Dispatchers.IO) { copyAudio(uri, File(part.audioPath)) }
+            val duration = withContext(Dispatchers.IO) { copyAudio(uri, File(part.audioPath), fileName) }
             repository.finalizeRecording(partId, duration)
         } catch (e: Exception) {
             partDao.updateStatus(partId, "ERROR", e.message ?: e.javaClass.simpleName)
@@ -88,9 +89,9 @@ class InterviewPartsManager(
         }
     }
 
-    private fun copyAudio(uri: Uri, target: File): Long {
+    private fun copyAudio(uri: Uri, target: File, fileName: String?): Long {
         val resolver = context.contentResolver
-        val extension = MimeTypes.extensionFor(displayName(uri), resolver.getType(uri)) ?: "bin"
+        val extension = MimeTypes.extensionFor(fileName, resolver.getType(uri)) ?: "bin"
         val source = File(File(context.cacheDir, "import").apply { mkdirs() }, "${target.nameWithoutExtension}.$extension")
         try {
             (resolver.openInputStream(uri) ?: throw IOException("Cannot open $uri")).use { input ->
