@@ -12,17 +12,10 @@ public final class CollectionsKt {
     /**
      * joinToString with the arguments whose bit is set in {@code mask} left at their defaults (bit
      * 0 separator ", ", bit 1 prefix "", bit 2 postfix "", bit 5 no transform; bits 3 and 4, the
-     * limit and its truncation, always are).
+     * limit and its truncation, always are); oy.F0 does the rest.
      */
     public static String joinToString(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, Function1 transform, int mask) {
-        return kotlin.collections.CollectionsKt.joinToString(
-                items,
-                (mask & 1) != 0 ? ", " : separator,
-                (mask & 2) != 0 ? "" : prefix,
-                (mask & 4) != 0 ? "" : postfix,
-                -1,
-                "...",
-                (mask & 32) != 0 ? null : transform);
+        return oy.F0(items, separator, prefix, postfix, (mask & 32) != 0 ? null : transform, mask);
     }
 
     public static java.util.List plus(java.util.Collection items, Iterable more) {
