@@ -15,7 +15,9 @@ import kotlinx.serialization.json.JsonPrimitive;
 
 /**
  * kotlinx.serialization.json's element helpers (JsonElementKt) for the Mode tree: a primitive of a
- * string, a primitive's boolean, and the conversion to and from kotlinx's elements.
+ * string, a primitive's boolean, and the conversion to and from kotlinx's elements (objects and
+ * arrays become JsonMap and JsonList, the ObjectMode and ArrayMode the app server's record calls
+ * look for).
  */
 public final class ModeUtils {
     private ModeUtils() {}
@@ -37,14 +39,14 @@ public final class ModeUtils {
             for (Map.Entry<String, JsonElement> entry : ((JsonObject) element).entrySet()) {
                 content.put(entry.getKey(), fromElement(entry.getValue()));
             }
-            return new ObjectMode(content);
+            return new JsonMap(content);
         }
         if (element instanceof JsonArray) {
             List<Object> content = new ArrayList<>();
             for (JsonElement item : (JsonArray) element) {
                 content.add(fromElement(item));
             }
-            return new ArrayMode(content);
+            return new JsonList(content);
         }
         if (element instanceof JsonNull) {
             return NullMode.INSTANCE;
