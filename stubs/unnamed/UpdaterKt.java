@@ -2,9 +2,9 @@ package unnamed;
 
 /**
  * Compose's key-hash update of a Layout node (q) and a concatenation (j) under obfuscated names;
- * the compiler's outlined string building (concat, builderOf, appendAll).
+ * the compiler's outlined string building (Hashing's concat, builderOf, appendAll).
  */
-public final class UpdaterKt {
+public final class UpdaterKt extends Hashing {
     private UpdaterKt() {}
 
     public static void q(int hash, Object composer, Object setter, Object sameComposer) {
@@ -16,21 +16,13 @@ public final class UpdaterKt {
         return first + second;
     }
 
-    /** The strings joined in order. */
-    public static String concat(String... parts) {
-        return String.join("", parts);
+    /** A StringBuilder holding the parts in order (StringConcat.start). */
+    public static StringBuilder builderOf(Object... parts) {
+        return StringConcat.start(parts);
     }
 
-    /** A StringBuilder holding the strings in order. */
-    public static StringBuilder builderOf(String... parts) {
-        return appendAll(new StringBuilder(), parts);
-    }
-
-    /** Appends the strings to builder in order and returns it. */
-    public static StringBuilder appendAll(StringBuilder builder, String... parts) {
-        for (String part : parts) {
-            builder.append(part);
-        }
-        return builder;
+    /** Appends the parts to builder in order (StringConcat.appendAll). */
+    public static void appendAll(StringBuilder builder, Object... parts) {
+        StringConcat.appendAll(builder, parts);
     }
 }
