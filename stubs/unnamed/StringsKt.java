@@ -1,16 +1,11 @@
 package unnamed;
 
-/** kotlin.text.StringsKt's trim, isBlank (also u0), indexOfAny and lines (x0) of a string, as compiled code calls them. */
-public final class StringsKt {
+/**
+ * kotlin.text.StringsKt's trim and isBlank (TextUtils'; isBlank also as u0), indexOfAny and lines
+ * (x0) of a string, as compiled code calls them.
+ */
+public final class StringsKt extends TextUtils {
     private StringsKt() {}
-
-    public static CharSequence trim(String text) {
-        return kotlin.text.StringsKt.trim((CharSequence) text);
-    }
-
-    public static boolean isBlank(String text) {
-        return kotlin.text.StringsKt.isBlank(text);
-    }
 
     public static int indexOfAny(CharSequence text, char[] chars, int startIndex, boolean ignoreCase) {
         return kotlin.text.StringsKt.indexOfAny(text, chars, startIndex, ignoreCase);
@@ -18,7 +13,7 @@ public final class StringsKt {
 
     /** isBlank */
     public static boolean u0(String text) {
-        return kotlin.text.StringsKt.isBlank(text);
+        return isBlank(text);
     }
 
     /** lines */
