@@ -24,7 +24,11 @@ public final class OwnerLocals {
         if (value != null) {
             return value;
         }
-        Context context = c.getContext();
+        return unwrap(c.getContext());
+    }
+
+    /** The activity context is wrapped around, else the innermost context it wraps. */
+    static Context unwrap(Context context) {
         while (context instanceof ContextWrapper && !(context instanceof android.app.Activity)) {
             context = ((ContextWrapper) context).getBaseContext();
         }

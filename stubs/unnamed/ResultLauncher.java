@@ -2,7 +2,6 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.content.Intent;
 
 import kotlin.jvm.functions.Function1;
@@ -22,11 +21,11 @@ public final class ResultLauncher implements PermissionLauncher {
     }
 
     public void launch(Object input) {
-        Activity activity = activity(context);
-        if (activity == null) {
+        Context activity = OwnerLocals.unwrap(context);
+        if (!(activity instanceof Activity)) {
             throw new IllegalStateException("A result launcher needs an activity: " + context);
         }
-        ResultFragment.of(activity).start(this, input);
+        ResultFragment.of((Activity) activity).start(this, input);
     }
 
     @Override
@@ -40,15 +39,5 @@ public final class ResultLauncher implements PermissionLauncher {
 
     void deliver(Object result) {
         onResult.invoke(result);
-    }
-
-    private static Activity activity(Context context) {
-        while (context instanceof ContextWrapper) {
-            if (context instanceof Activity) {
-                return (Activity) context;
-            }
-            context = ((ContextWrapper) context).getBaseContext();
-        }
-        return null;
     }
 }
