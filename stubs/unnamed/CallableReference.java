@@ -8,14 +8,12 @@ import java.util.Objects;
  * receiver, so a remembered one is kept.
  */
 public abstract class CallableReference {
-    private final int arity;
     private final Object receiver;
     private final Class owner;
     private final String name;
     private final String signature;
 
     protected CallableReference(int arity, Object receiver, Class owner, String name, String signature, int flags) {
-        this.arity = arity;
         this.receiver = receiver;
         this.owner = owner;
         this.name = name;
@@ -24,10 +22,6 @@ public abstract class CallableReference {
 
     public final Object getBoundReceiver() {
         return receiver;
-    }
-
-    public final int getArity() {
-        return arity;
     }
 
     @Override

@@ -5,12 +5,4 @@ public interface DisplayDensity {
     float density();
 
     float fontScale();
-
-    default float getDensity() {
-        return density();
-    }
-
-    default float getFontScale() {
-        return fontScale();
-    }
 }

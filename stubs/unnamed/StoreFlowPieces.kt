@@ -55,9 +55,8 @@ class StoreEngine(
     suspend fun readState(): StoreState {
         val cached = stateCache.states.value
         if (cached is StoreData || cached is StoreClosed) return cached
-        val version = (cached as? StoreData)?.version ?: 0
         val state = try {
-            StoreData(reader(), version + 1)
+            StoreData(reader(), 1)
         } catch (e: Exception) {
             StoreReadFailure(e)
         }

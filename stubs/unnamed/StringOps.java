@@ -38,8 +38,4 @@ public final class StringOps {
     public static String withPrefix(String text, String prefix) {
         return text.startsWith(prefix) ? text : prefix + text;
     }
-
-    public static boolean isBlank(String text) {
-        return kotlin.text.StringsKt.isBlank(text);
-    }
 }

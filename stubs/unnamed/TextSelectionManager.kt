@@ -6,8 +6,8 @@ import android.content.ClipboardManager
 /**
  * Compose foundation's TextFieldSelectionManager as its copy action (ReportFailureCoroutine) uses
  * it: the field's current value (a TextInput: text and packed selection), its visual
- * transformation, the callback a new value goes to, the selection handles' state and the
- * clipboard.
+ * transformation, the callback a new value goes to, the selection handles' state (which it does
+ * not keep) and the clipboard.
  */
 class TextSelectionManager(
     private val value: () -> TextInput,
@@ -15,14 +15,10 @@ class TextSelectionManager(
     @JvmField val onValueChange: (TextInput) -> Unit,
     @JvmField val clipboard: Any?,
 ) {
-    var handleState: SelectionHandleState = SelectionHandleState.None
-        private set
-
     fun currentValue(): TextInput = value()
 
-    fun setHandleState(state: SelectionHandleState) {
-        handleState = state
-    }
+    /** The stand-in draws no selection handles, so their new state changes nothing. */
+    fun setHandleState(@Suppress("UNUSED_PARAMETER") state: SelectionHandleState) {}
 
     companion object {
         /** A field value of [text] with the packed [selection] (TextFieldValue(text, selection)). */

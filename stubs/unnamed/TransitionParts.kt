@@ -48,18 +48,16 @@ class TransitionUpdater(
     }
 }
 
-/** animateValue's disposable effect (kind 14): the value joins its transition and leaves it when disposed. */
+/**
+ * animateValue's disposable effect (kind 14): in Compose the value joins its transition until
+ * disposed; the stand-in's transition runs no frames, so there is nothing to join or leave.
+ */
 class TransitionDisposer(
-    private val transition: ScreenState,
-    private val value: TransitionValue,
+    @Suppress("UNUSED_PARAMETER") transition: ScreenState,
+    @Suppress("UNUSED_PARAMETER") value: TransitionValue,
     @Suppress("UNUSED_PARAMETER") kind: Byte,
 ) : Function1<Any?, Any?> {
-    override fun invoke(scope: Any?): Any? {
-        transition.animations.add(value)
-        return object : DisposableEffectResult {
-            override fun dispose() {
-                transition.animations.remove(value)
-            }
-        }
+    override fun invoke(scope: Any?): Any? = object : DisposableEffectResult {
+        override fun dispose() {}
     }
 }
