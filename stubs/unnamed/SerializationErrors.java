@@ -34,8 +34,8 @@ public final class SerializationErrors {
         throw new IllegalArgumentException(type.getName() + message);
     }
 
-    /** kotlin's error(message): an IllegalStateException. */
+    /** kotlin's error(message): an IllegalStateException (Checks.failState). */
     public static void fail(String message) {
-        throw new IllegalStateException(message);
+        Checks.failState(message);
     }
 }

@@ -10,8 +10,8 @@ public final class ym0 {
         throw new ConcurrentModificationException();
     }
 
-    /** kotlin's error(message): an IllegalStateException. */
+    /** kotlin's error(message): an IllegalStateException (Failures.reportError). */
     public static void k(String message) {
-        throw new IllegalStateException(message);
+        Failures.reportError(message);
     }
 }
