@@ -9,6 +9,7 @@ import dev.selteren.engine.groq.GroqClient
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -120,9 +121,9 @@ class SettingsViewModel internal constructor(
     }
 
     /** Makes [provider] the one recordings are processed with (AppSettings.providerMode). */
-    fun setProvider(provider: AiProvider): Job = viewModelScope.launch {
-        settings.updateSettings { it[SettingsKeys.formatKey] = provider.name }
-    }
+    fun setProvider(provider: AiProvider): Job = viewModelScope.launch { storeProvider(provider) }
+
+    private suspend fun storeProvider(provider: AiProvider) = settings.updateSettings { it[SettingsKeys.formatKey] = provider.name }
 
     /** Processes recordings on the app's server instead of with a key (AppSettings.useServer). */
     fun setUseServer(enabled: Boolean): Job = viewModelScope.launch {
@@ -155,8 +156,12 @@ class SettingsViewModel internal constructor(
         }
         runKeyCheck(provider, key)
         if (keyCheckState.value == KeyCheckValid) {
-            keyStore.write(provider.name, key.trim())
-            setProvider(provider).join()
+            // The onboarding leaves as soon as the key is valid, which clears this view model:
+            // the key and its provider are stored all the same.
+            withContext(NonCancellable) {
+                keyStore.write(provider.name, key.trim())
+                storeProvider(provider)
+            }
         }
     }
 
