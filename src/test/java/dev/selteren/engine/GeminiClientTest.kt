@@ -6,6 +6,12 @@ import dev.selteren.engine.gemini.Content
 import dev.selteren.engine.gemini.GeminiClient
 import dev.selteren.engine.gemini.GenerateContentRequest
 import dev.selteren.engine.gemini.Part
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import mockwebserver3.MockResponse
@@ -14,6 +20,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -103,6 +110,22 @@ class GeminiClientTest {
         val sent = server.takeRequest()
         assertEquals("/v1beta/models/gemini-test:generateContent", sent.target)
         assertEquals("test-key", sent.headers["x-goog-api-key"])
+    }
+
+    @Test
+    fun aCallCancelledWhileItWaitsForTheServerEndsCancelledNotAsAnError() = runBlocking {
+        server.enqueue(MockResponse.Builder().code(200).body("{}").headersDelay(1, TimeUnit.SECONDS).build())
+        var thrown: Throwable? = null
+        val call = launch(Dispatchers.IO) {
+            try {
+                client.generateContent("gemini-test", GenerateContentRequest(null, listOf(Content("user", listOf(Part("x", null, null, 6)))), null, null))
+            } catch (e: Throwable) {
+                thrown = e
+            }
+        }
+        delay(300)
+        call.cancelAndJoin()
+        assertTrue("$thrown", thrown is CancellationException)
     }
 
     @Test

@@ -1,6 +1,7 @@
 package dev.selteren.engine.gemini
 
 import java.io.IOException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import unnamed.AppLogger
 import unnamed.AuthException
@@ -40,6 +41,8 @@ class GeminiClient(
             throw e
         } catch (e: IOException) {
             throw AuthException(ErrorCode.NETWORK, e.message ?: "network error", cause = e)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             throw AuthException(ErrorCode.PARSE, e.message ?: e.javaClass.simpleName, cause = e)
         }
