@@ -137,8 +137,19 @@ class AudioImporter(
         val recordingId = entry.id
 
         scope.launch {
-            importWithProgress(lectureId, uri, name, settings.defaultRecordingMode, onFinished)
-            // Runs after importWithProgress returns, which is before its launched copy completes.
+            val destination = File(entry.filePath)
+            importFile(
+                recordingId,
+                uri,
+                info,
+                destination,
+                { _ ->
+                    val duration = Preferences.readDuration(destination)
+                    if (duration != null) audioProcessor.finishRecording(recordingId, duration) else audioProcessor.removeRecording(recordingId)
+                },
+                { _ -> audioProcessor.removeRecording(recordingId) },
+            )
+            // importFile catches its own exceptions, so this runs once, after success and failure alike.
             onFinished()
         }
         return recordingId
@@ -184,7 +195,7 @@ class AudioImporter(
 
         scope.launch {
             importFile(
-                lectureId,
+                recordingId.toString(),
                 uri,
                 info,
                 destination,
