@@ -44,7 +44,10 @@ public class GeminiTranscriber2(
                 client.upload(audio.file, audio.file.name)
             }
             val uri = uploaded.uri
-                ?: throw AuthException(ErrorCode.OTHER, "Uploaded file has no uri")
+                ?: run {
+                    uploaded.name?.let { client.deleteFile(it) }
+                    throw AuthException(ErrorCode.OTHER, "Uploaded file has no uri")
+                }
             Part(fileData = FileData(fileUri = uri)) to uploaded.name
         } else {
             val b64 = withContext(Dispatchers.IO) {
