@@ -94,9 +94,9 @@ class InterviewEditorViewModel(
             lectures.storeImport(lectureId, s.title, System.currentTimeMillis(), request, null)
             val first = parts.partDao.getByInterview(lectureId).firstOrNull()
             var imported = 0
-            uris.forEachIndexed { index, uri ->
+            uris.forEach { uri ->
                 try {
-                    if (index == 0 && first != null) parts.fillPart(first.id, uri) else parts.importAudio(lectureId, uri)
+                    if (imported == 0 && first != null) parts.fillPart(first.id, uri) else parts.importAudio(lectureId, uri)
                     imported++
                 } catch (e: UnsupportedFormatException) {
                     eventChannel.send(EditorEvent.ImportUnsupported)

@@ -77,11 +77,11 @@ class InterviewPartsManager(
      */
     suspend fun fillPart(partId: String, uri: Uri, fileName: String? = displayName(uri)) {
         val part = partDao.getById(partId) ?: return
-        if (part.title.isBlank()) {
-            partDao.updateName(partId, MimeTypes.stripExtension(fileName).orEmpty())
-        }
         try {
             val duration = withContext(Dispatchers.IO) { copyAudio(uri, File(part.audioPath), fileName) }
+            if (part.title.isBlank()) {
+                partDao.updateName(partId, MimeTypes.stripExtension(fileName).orEmpty())
+            }
             repository.finalizeRecording(partId, duration)
         } catch (e: Exception) {
             partDao.updateStatus(partId, "ERROR", e.message ?: e.javaClass.simpleName)

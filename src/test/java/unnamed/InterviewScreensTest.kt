@@ -75,6 +75,24 @@ class InterviewScreensTest {
     }
 
     @Test
+    fun aFirstPickedFileWithoutAudioIsReportedAndTheNextFileBecomesTheFirstPart() {
+        val editor = InterviewEditorViewModel(RecordPrefillHolder(), db.lectureDao, lectures, manager, AppSettingsRepository(context), tables.importer(CoroutineScope(Dispatchers.IO)))
+        val events = java.util.Collections.synchronizedList(ArrayList<EditorEvent>())
+        val job = CoroutineScope(Dispatchers.IO).launch { editor.events.collect { events.add(it) } }
+        val notes = Uri.fromFile(File(context.cacheDir, "notes.m4a").apply { writeText("Questions for Tuesday\n") })
+
+        editor.importAudio(listOf(notes, audioCopy("garden.m4a")))
+        await(editor.status) { events.any { it is EditorEvent.Imported } }
+        job.cancel()
+        val id = (events.last() as EditorEvent.Imported).lectureId
+
+        assertTrue(events.first() is EditorEvent.ImportUnsupported)
+        val shown = firstOf(manager.observeParts(id))
+        assertEquals(listOf("garden"), shown.map { it.name })
+        assertTrue(shown.single().status == RecordingStatus.NEW && shown.single().duration > 0)
+    }
+
+    @Test
     fun aRespondentSavedOnItsScreenShowsInTheListAndOnItsInterview() {
         val list = RespondentsViewModel(interviews)
         val screen = RespondentViewModel(SavedStateHandle(mapOf("respondentId" to "")), interviews, db.lectureDao)
