@@ -72,7 +72,7 @@ class InterviewSyncer(
 
     /** A deletion the server has the record of is sent as an update of the record setting deleted_at. */
     private suspend fun pushDeletions() {
-        for (meta in store.pendingDeletions()) {
+        for (meta in store.pendingDeletions()) withContext(NonCancellable) {
             val now = System.currentTimeMillis()
             if (meta.remoteExists) {
                 val body = JsonObject(mapOf(
