@@ -185,12 +185,12 @@ public abstract class MarkdownRenderer {
                     BuildersKt.drawDivider(IdUtil.verticalSpace(Spacing.DEFAULT, 0.0f, 12.0f, 1), 0.0f, ((ColorScheme) composer.read(ColorsLocal.LocalColorScheme)).outline, composer, 6, 2);
                     composer.endGroup(false);
                 } else {
-                    // Unknown block type: the branch group is closed, the block is logged, and the
-                    // method returns.
+                    // Unknown block type: the branch group is closed, the block is logged, and
+                    // rendering stops.
                     composer.startBranch(644227909);
                     composer.endGroup(false);
                     Logger.logUnsupported();
-                    return;
+                    break;
                 }
                 index = nextIndex;
             }
