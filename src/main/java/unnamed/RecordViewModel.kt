@@ -104,12 +104,12 @@ class RecordViewModel(
 	}
 
 	suspend fun loadLecture(code: String) {
-		// Repeated emissions of the same lecture id are ignored, so fields are filled once per
-		// lecture; lastCode also marks which lecture setLanguage persists to.
+		// Repeated emissions of the same lecture id are ignored once it is found, so fields are
+		// filled once per lecture; lastCode also marks which lecture setLanguage persists to.
 		if (code == lastCode) return
-		lastCode = code
 
 		val info = repository.findLectureInfo(code) ?: return
+		lastCode = code
 		val summary = info.hints
 		val kind = info.course
 		val titleValue = info.title
