@@ -198,8 +198,13 @@ public final class RecordingAndApiTask extends SuspendLambda implements BiSuspen
                         recorder.setOnErrorListener(new RecorderErrorListener(audioRecorder));
                         // prepare() must come before start(). The recorder is returned already
                         // running, and the caller must stop and release it.
-                        recorder.prepare();
-                        recorder.start();
+                        try {
+                            recorder.prepare();
+                            recorder.start();
+                        } catch (Throwable setupError) {
+                            recorder.release();
+                            throw setupError;
+                        }
                         return recorder;
                     }
                 case 1:
