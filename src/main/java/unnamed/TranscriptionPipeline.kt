@@ -75,7 +75,7 @@ class TranscriptionPipeline(
             val entries = outcome.segments.map { segment ->
                 val label = segment.speakerLabel
                 val speakerId = if (label != null) {
-                    SpeakerIds.speakerId(request.recordingId, label)
+                    SpeakerIds.speakerId(request.recordingId, label.trim().uppercase(Locale.ROOT))
                 } else {
                     defaultSpeaker?.id
                 }
@@ -155,7 +155,7 @@ class TranscriptionPipeline(
                 }
             // The default speaker is appended after the sorted records and takes no part in
             // naming.
-            if (defaultSpeaker != null) {
+            if (defaultSpeaker != null && records.none { it.id == defaultSpeaker.id }) {
                 records = records + defaultSpeaker
             }
 
