@@ -37,10 +37,10 @@ public final class WavAudioSink implements AudioSink {
         formatBuilder.bitrate = bitrate;
         formatBuilder.maxBitrate = bitrate;
         formatBuilder.maxInputSize = this.bufferSize;
-        formatBuilder.sampleRate = sampleRate;
+        formatBuilder.sampleRate = pcmFormat.b;
         int channelMask = pcmFormat.f;
         formatBuilder.frameSize = channelMask == 0 ? -1 : channelMask << 2;
-        formatBuilder.channels = channels;
+        formatBuilder.channels = pcmFormat.a;
         formatBuilder.encoding = pcmEncoding;
         this.outputFormat = new AudioFormat(formatBuilder);
     }
