@@ -2,6 +2,7 @@ package dev.selteren.engine.groq
 
 import java.io.File
 import java.io.IOException
+import kotlinx.coroutines.CancellationException
 import unnamed.BinError
 import unnamed.EngineError
 import unnamed.GroqApi
@@ -88,6 +89,8 @@ class GroqClient(val api: GroqApi, val json: JsonCodec, val config: KeyConfigSto
             throw e // pass engine errors through unchanged
         } catch (e: IOException) {
             throw EngineError(BinError.NETWORK, e.message ?: "network error", cause = e)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             throw EngineError(BinError.PARSE, e.message ?: e.javaClass.simpleName, cause = e)
         }
