@@ -20,14 +20,14 @@ public final class WavAudioSink implements AudioSink {
         this.extractorOutput = extractorOutput;
         this.trackOutput = trackOutput;
         this.format = pcmFormat;
-        int sampleRate = pcmFormat.a;
-        int channels = pcmFormat.b;
-        int blockSize = (pcmFormat.d * sampleRate) / 8;
+        int channels = pcmFormat.a;
+        int sampleRate = pcmFormat.b;
+        int blockSize = (pcmFormat.d * channels) / 8;
         int expectedBlockSize = pcmFormat.c;
         if (expectedBlockSize != blockSize) {
             throw AudioException.create(null, "Expected block size: " + blockSize + "; got: " + expectedBlockSize);
         }
-        int byteRate = channels * blockSize;
+        int byteRate = sampleRate * blockSize;
         int bitrate = byteRate * 8;
         // At least one whole block, otherwise a tenth of byteRate: 176,400 gives 17,640.
         this.bufferSize = Math.max(blockSize, byteRate / 10);
@@ -37,10 +37,10 @@ public final class WavAudioSink implements AudioSink {
         formatBuilder.bitrate = bitrate;
         formatBuilder.maxBitrate = bitrate;
         formatBuilder.maxInputSize = this.bufferSize;
-        formatBuilder.sampleRate = pcmFormat.b;
+        formatBuilder.sampleRate = sampleRate;
         int channelMask = pcmFormat.f;
         formatBuilder.frameSize = channelMask == 0 ? -1 : channelMask << 2;
-        formatBuilder.channels = pcmFormat.a;
+        formatBuilder.channels = channels;
         formatBuilder.encoding = pcmEncoding;
         this.outputFormat = new AudioFormat(formatBuilder);
     }
