@@ -9,26 +9,26 @@ public final class MediaPeriodInfo {
     public final long requestedContentPositionUs;
     public final long durationUs;
     public final long endPositionUs;
-    public final boolean isLastInTimeline;
+    public final boolean isFollowedByTransitionToSameStream;
+    public final boolean isLastInTimelinePeriod;
+    public final boolean isLastInTimelineWindow;
     public final boolean isFinal;
-    public final boolean isFollowedByTransition;
-    public final boolean hasEndOfStream;
 
-    public MediaPeriodInfo(MediaPeriodId id, long startPositionUs, long requestedContentPositionUs, long durationUs, long endPositionUs, boolean isLastInTimeline, boolean isFinal, boolean isFollowedByTransition, boolean hasEndOfStream) {
-        // End-of-stream and a following transition are allowed only on a final period. A period
-        // last in the timeline can be none of final, followed by a transition, or end-of-stream.
-        Assertions.checkArgument(!hasEndOfStream || isFinal);
-        Assertions.checkArgument(!isFollowedByTransition || isFinal);
-        Assertions.checkArgument(!isLastInTimeline || !isFinal && !isFollowedByTransition && !hasEndOfStream);
+    public MediaPeriodInfo(MediaPeriodId id, long startPositionUs, long requestedContentPositionUs, long durationUs, long endPositionUs, boolean isFollowedByTransitionToSameStream, boolean isLastInTimelinePeriod, boolean isLastInTimelineWindow, boolean isFinal) {
+        // The final period and the last one of a window are the last of their timeline period; a
+        // period followed by a transition to the same stream is none of these.
+        Assertions.checkArgument(!isFinal || isLastInTimelinePeriod);
+        Assertions.checkArgument(!isLastInTimelineWindow || isLastInTimelinePeriod);
+        Assertions.checkArgument(!isFollowedByTransitionToSameStream || !isLastInTimelinePeriod && !isLastInTimelineWindow && !isFinal);
         this.id = id;
         this.startPositionUs = startPositionUs;
         this.requestedContentPositionUs = requestedContentPositionUs;
         this.durationUs = durationUs;
         this.endPositionUs = endPositionUs;
-        this.isLastInTimeline = isLastInTimeline;
+        this.isFollowedByTransitionToSameStream = isFollowedByTransitionToSameStream;
+        this.isLastInTimelinePeriod = isLastInTimelinePeriod;
+        this.isLastInTimelineWindow = isLastInTimelineWindow;
         this.isFinal = isFinal;
-        this.isFollowedByTransition = isFollowedByTransition;
-        this.hasEndOfStream = hasEndOfStream;
     }
 
     @Override
@@ -42,13 +42,13 @@ public final class MediaPeriodInfo {
         MediaPeriodInfo mediaPeriodInfo = (MediaPeriodInfo) other;
         // requestedContentPositionUs is left out here and in hashCode, so infos that differ only
         // in that field count as equal.
-        return this.startPositionUs == mediaPeriodInfo.startPositionUs && this.durationUs == mediaPeriodInfo.durationUs && this.endPositionUs == mediaPeriodInfo.endPositionUs && this.isLastInTimeline == mediaPeriodInfo.isLastInTimeline && this.isFinal == mediaPeriodInfo.isFinal && this.isFollowedByTransition == mediaPeriodInfo.isFollowedByTransition && this.hasEndOfStream == mediaPeriodInfo.hasEndOfStream && this.id.equals(mediaPeriodInfo.id);
+        return this.startPositionUs == mediaPeriodInfo.startPositionUs && this.durationUs == mediaPeriodInfo.durationUs && this.endPositionUs == mediaPeriodInfo.endPositionUs && this.isFollowedByTransitionToSameStream == mediaPeriodInfo.isFollowedByTransitionToSameStream && this.isLastInTimelinePeriod == mediaPeriodInfo.isLastInTimelinePeriod && this.isLastInTimelineWindow == mediaPeriodInfo.isLastInTimelineWindow && this.isFinal == mediaPeriodInfo.isFinal && this.id.equals(mediaPeriodInfo.id);
     }
 
     @Override
     public final int hashCode() {
         // The long fields are cast to int, so only their low 32 bits affect the hash.
-        return (((((((this.id.hashCode() + 527) * 31 + (int) this.startPositionUs) * 31 + (int) this.durationUs) * 31 + (int) this.endPositionUs) * 31 + (this.isLastInTimeline ? 1 : 0)) * 31 + (this.isFinal ? 1 : 0)) * 31 + (this.isFollowedByTransition ? 1 : 0)) * 31 + (this.hasEndOfStream ? 1 : 0);
+        return (((((((this.id.hashCode() + 527) * 31 + (int) this.startPositionUs) * 31 + (int) this.durationUs) * 31 + (int) this.endPositionUs) * 31 + (this.isFollowedByTransitionToSameStream ? 1 : 0)) * 31 + (this.isLastInTimelinePeriod ? 1 : 0)) * 31 + (this.isLastInTimelineWindow ? 1 : 0)) * 31 + (this.isFinal ? 1 : 0);
     }
 
     public final MediaPeriodInfo withDurationUs(long durationUs) {
@@ -56,7 +56,7 @@ public final class MediaPeriodInfo {
         if (durationUs == this.durationUs) {
             return this;
         }
-        MediaPeriodInfo mediaPeriodInfo = new MediaPeriodInfo(this.id, this.startPositionUs, this.requestedContentPositionUs, durationUs, this.endPositionUs, this.isLastInTimeline, this.isFinal, this.isFollowedByTransition, this.hasEndOfStream);
+        MediaPeriodInfo mediaPeriodInfo = new MediaPeriodInfo(this.id, this.startPositionUs, this.requestedContentPositionUs, durationUs, this.endPositionUs, this.isFollowedByTransitionToSameStream, this.isLastInTimelinePeriod, this.isLastInTimelineWindow, this.isFinal);
         return mediaPeriodInfo;
     }
 
@@ -66,7 +66,7 @@ public final class MediaPeriodInfo {
         if (startPositionUs == this.startPositionUs && requestedContentPositionUs == this.requestedContentPositionUs) {
             return this;
         }
-        MediaPeriodInfo mediaPeriodInfo = new MediaPeriodInfo(this.id, startPositionUs, requestedContentPositionUs, this.durationUs, this.endPositionUs, this.isLastInTimeline, this.isFinal, this.isFollowedByTransition, this.hasEndOfStream);
+        MediaPeriodInfo mediaPeriodInfo = new MediaPeriodInfo(this.id, startPositionUs, requestedContentPositionUs, this.durationUs, this.endPositionUs, this.isFollowedByTransitionToSameStream, this.isLastInTimelinePeriod, this.isLastInTimelineWindow, this.isFinal);
         return mediaPeriodInfo;
     }
 }
