@@ -56,8 +56,7 @@ public final class MediaPeriodInfo {
         if (durationUs == this.durationUs) {
             return this;
         }
-        MediaPeriodInfo mediaPeriodInfo = new MediaPeriodInfo(this.id, this.startPositionUs, this.requestedContentPositionUs, durationUs, this.endPositionUs, this.isFollowedByTransitionToSameStream, this.isLastInTimelinePeriod, this.isLastInTimelineWindow, this.isFinal);
-        return mediaPeriodInfo;
+        return new MediaPeriodInfo(this.id, this.startPositionUs, this.requestedContentPositionUs, durationUs, this.endPositionUs, this.isFollowedByTransitionToSameStream, this.isLastInTimelinePeriod, this.isLastInTimelineWindow, this.isFinal);
     }
 
     public final MediaPeriodInfo withStartAndRequestedPositionUs(long startPositionUs, long requestedContentPositionUs) {
@@ -66,7 +65,6 @@ public final class MediaPeriodInfo {
         if (startPositionUs == this.startPositionUs && requestedContentPositionUs == this.requestedContentPositionUs) {
             return this;
         }
-        MediaPeriodInfo mediaPeriodInfo = new MediaPeriodInfo(this.id, startPositionUs, requestedContentPositionUs, this.durationUs, this.endPositionUs, this.isFollowedByTransitionToSameStream, this.isLastInTimelinePeriod, this.isLastInTimelineWindow, this.isFinal);
-        return mediaPeriodInfo;
+        return new MediaPeriodInfo(this.id, startPositionUs, requestedContentPositionUs, this.durationUs, this.endPositionUs, this.isFollowedByTransitionToSameStream, this.isLastInTimelinePeriod, this.isLastInTimelineWindow, this.isFinal);
     }
 }
