@@ -64,7 +64,7 @@ class GroqClient(val api: GroqApi, val json: JsonCodec, val config: KeyConfigSto
 
     suspend fun transcribe(
         file: File,
-        apiKey: String,
+        model: String,
         language: String?,
         prompt: String?,
     ): GroqTranscription {
@@ -77,7 +77,7 @@ class GroqClient(val api: GroqApi, val json: JsonCodec, val config: KeyConfigSto
             api.transcribe(
                 auth = authHeader(),
                 file = v11.m("file", file.name, pa3(a11.r("audio/m4a"), file)),
-                model = h01.w(apiKey.trim(), textPlain),
+                model = h01.w(model.trim(), textPlain),
                 responseFormat = h01.w("verbose_json", textPlain),
                 temperature = h01.w("0", textPlain),
                 language = language?.takeIf { it.isNotBlank() }?.let { h01.w(it, textPlain) },
