@@ -40,7 +40,7 @@ class GeminiTranscriber(
         // nothing to delete.
         try {
             val fileUri = uploaded.uri
-                ?: return throw MeetingNotesException(ErrorCode.OTHER, message = "Uploaded file has no uri")
+                ?: throw MeetingNotesException(ErrorCode.OTHER, message = "Uploaded file has no uri")
             // Verbatim transcription with speaker diarization and word-level timestamps.
             val request = InteractionRequest(
                 model = model,
@@ -91,7 +91,7 @@ class GeminiTranscriber(
                 // This PARSE error still passes through the finally block, so the upload is
                 // deleted.
                 if (fullText.isEmpty()) {
-                    return@transcribe throw MeetingNotesException(
+                    throw MeetingNotesException(
                         ErrorCode.PARSE,
                         message = "Transcribe model returned no text",
                     )
