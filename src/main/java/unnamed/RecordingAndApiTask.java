@@ -166,13 +166,12 @@ public final class RecordingAndApiTask extends SuspendLambda implements BiSuspen
                         audioRecorder.getClass();
                         MediaRecorder recorder;
                         // From API 31, the recorder is built with the recorder's context.
-                        if (Build.VERSION.SDK_INT >= 31) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                             recorder = Api31Impl.createMediaRecorder(audioRecorder.context);
                         } else {
                             recorder = new MediaRecorder();
                         }
                         int ordinal = mode.ordinal();
-                        // Audio source: 1 = MIC, 6 = VOICE_RECOGNITION.
                         int audioSource;
                         // Mode values other than the first two reach noWhenBranchMatched.
                         if (ordinal != 0) {
@@ -180,17 +179,16 @@ public final class RecordingAndApiTask extends SuspendLambda implements BiSuspen
                                 Logger.noWhenBranchMatched();
                                 return returnValue;
                             }
-                            audioSource = 6;
+                            audioSource = MediaRecorder.AudioSource.VOICE_RECOGNITION;
                         } else {
-                            audioSource = 1;
+                            audioSource = MediaRecorder.AudioSource.MIC;
                         }
                         // MediaRecorder expects the source first, then the output format, then the
                         // encoder and its settings; a different order breaks setup.
                         recorder.setAudioSource(audioSource);
-                        // Format 2 and encoder 3 are MediaRecorder's MPEG_4 and AAC constants.
                         // Mono 16000 Hz at 48000 bit/s follows.
-                        recorder.setOutputFormat(2);
-                        recorder.setAudioEncoder(3);
+                        recorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);
+                        recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
                         recorder.setAudioChannels(1);
                         recorder.setAudioSamplingRate(16000);
                         recorder.setAudioEncodingBitRate(48000);
