@@ -86,7 +86,7 @@ public final class ImageSourceDecoder implements DecoderFactory {
         if (data instanceof AssetMetadata) {
             imageSource = ImageDecoder.createSource(context.getAssets(), ((AssetMetadata) data).fileName);
         } else if (data instanceof ContentMetadata) {
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 try {
                     AssetFileDescriptor descriptor = ((ContentMetadata) data).descriptor;
                     // The descriptor is seeked to its start offset before the source is built, so

@@ -386,7 +386,7 @@ public final class RecordingAndApiTask extends SuspendLambda implements BiSuspen
                             permissions.add("android.permission.RECORD_AUDIO");
                             // Notification permission is requested only from API 33, where it is a
                             // runtime permission.
-                            if (Build.VERSION.SDK_INT >= 33) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                                 permissions.add("android.permission.POST_NOTIFICATIONS");
                             }
                             PermissionList requested = IdUtil.buildList(permissions);

@@ -436,7 +436,7 @@ class LectureTaskCoroutine(
         val executors = runner.taskExecutors
         // Expedited work below API 31 first runs BackgroundBlock on the main executor before the
         // task starts.
-        if (spec.expedited && Build.VERSION.SDK_INT < 31) {
+        if (spec.expedited && Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
             val executor = executors.mainExecutor
             withContext(
                 ExecutorDispatchers.from(executor),
