@@ -32,7 +32,7 @@ public final class AudioChunkingJob extends SuspendingLambda implements Continua
     @Override
     public final Object invoke(Object scope, Object completion) {
         TaskScope taskScope = (TaskScope) scope;
-        return ((AudioChunkingJob) this.create((CoroutineContinuation) completion, taskScope)).invokeSuspend(UnitValue.INSTANCE);
+        return ((AudioChunkingJob) this.create((CoroutineContinuation) completion, taskScope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class AudioChunkingJob extends SuspendingLambda implements Continua
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Unit unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         ResultChecks.throwOnFailure(result);
         long chunkLength = this.chunkLength;
         // chunkLength must be positive, or the split loop below would never advance start.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Holds the arguments of one ScreenContent.render call so it can be run again with a new composer.
  */
@@ -49,7 +51,7 @@ public final class ComposedFunction implements BiSuspendAction {
                 int updateChangedFlags = ComposeFlags.updateChangedFlags(changedFlags | 1);
                 int updateExtraFlags = ComposeFlags.updateChangedFlags(extraChangedFlags);
                 ScreenContent.render(this.stateHolder, this.analyzer, this.modifier, this.wrapper, this.firstAction, this.secondAction, this.thirdAction, this.fourthAction, this.firstContent, this.secondContent, composer, updateChangedFlags, updateExtraFlags);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 UiComposer composer = (UiComposer) obj;
@@ -57,7 +59,7 @@ public final class ComposedFunction implements BiSuspendAction {
                 int updateChangedFlags = ComposeFlags.updateChangedFlags(changedFlags | 1);
                 int updateExtraFlags = ComposeFlags.updateChangedFlags(extraChangedFlags);
                 ScreenContent.render(this.stateHolder, this.analyzer, this.modifier, this.wrapper, this.firstAction, this.secondAction, this.thirdAction, this.fourthAction, this.firstContent, this.secondContent, composer, updateChangedFlags, updateExtraFlags);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 UiComposer composer = (UiComposer) obj;
@@ -65,7 +67,7 @@ public final class ComposedFunction implements BiSuspendAction {
                 int updateChangedFlags = ComposeFlags.updateChangedFlags(changedFlags | 1);
                 int updateExtraFlags = ComposeFlags.updateChangedFlags(extraChangedFlags);
                 ScreenContent.render(this.stateHolder, this.analyzer, this.modifier, this.wrapper, this.firstAction, this.secondAction, this.thirdAction, this.fourthAction, this.firstContent, this.secondContent, composer, updateChangedFlags, updateExtraFlags);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

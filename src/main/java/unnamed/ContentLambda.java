@@ -1,6 +1,6 @@
 package unnamed;
 
-import unnamed.units.ae4;
+import kotlin.Unit;
 
 /**
  * Draws text through s54.b. The cases differ only in the style taken from pc4.a (g or k), in case
@@ -32,7 +32,7 @@ public final class ContentLambda implements h31 {
         // Shared zero and false defaults passed for the arguments none of the cases set.
         long j = 0;
         boolean z = false;
-        Object unit = ae4.a;
+        Object unit = Unit.INSTANCE;
         switch (b) {
             case 0: {
                 a41 composer = (a41) obj;

@@ -29,7 +29,7 @@ public final class ContextSupplier implements Runnable2 {
 
     @Override
     public final Object get() {
-        Unit unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Context context = this.context;
         switch (this.kind) {
             case 0:

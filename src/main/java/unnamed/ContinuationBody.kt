@@ -91,7 +91,7 @@ class ContinuationBody : SuspendLambda, Lambda2 {
      * stored locals.
      */
     override fun invoke(o: Any?, o1: Any?): Any? {
-        val done = UnitValue.INSTANCE
+        val done = Unit
         when (kind.toInt()) {
             0 -> {
                 // This body never completes normally, so the caller always sees a suspension.
@@ -137,7 +137,7 @@ class ContinuationBody : SuspendLambda, Lambda2 {
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        var done: Any? = UnitValue.INSTANCE
+        var done: Any? = Unit
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         val fourth = this.fourth
         val third = this.third

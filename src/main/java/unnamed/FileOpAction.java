@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.ArrayList;
 
 /**
@@ -24,7 +26,7 @@ public final class FileOpAction implements DatabaseAction {
     @Override // unnamed.DatabaseAction
     public final Object execute(Object dbConnection) {
         // Every branch prepares its own statement and closes it in finally, so it is released even
-        // when binding or step throws. Writes return ae4.a; reads return what they found.
+        // when binding or step throws. Writes return Unit.INSTANCE; reads return what they found.
         switch (this.operation) {
             case 0:
                 DatabaseConnection databaseConnection = (DatabaseConnection) dbConnection;
@@ -40,7 +42,7 @@ public final class FileOpAction implements DatabaseAction {
                     statement.bindString(this.value, 2);
                     statement.bindString(this.rowId, 3);
                     statement.step();
-                    return ae4.a;
+                    return Unit.INSTANCE;
                 } finally {
                     statement.close();
                 }
@@ -54,7 +56,7 @@ public final class FileOpAction implements DatabaseAction {
                     statement2.bindString(this.value, 1);
                     statement2.bindString(this.rowId, 2);
                     statement2.step();
-                    return ae4.a;
+                    return Unit.INSTANCE;
                 } finally {
                     statement2.close();
                 }
@@ -66,7 +68,7 @@ public final class FileOpAction implements DatabaseAction {
                     statement3.bindString(this.value, 1);
                     statement3.bindString(this.rowId, 2);
                     statement3.step();
-                    return ae4.a;
+                    return Unit.INSTANCE;
                 } finally {
                     statement3.close();
                 }
@@ -78,7 +80,7 @@ public final class FileOpAction implements DatabaseAction {
                     statement4.bindString(this.value, 1);
                     statement4.bindString(this.rowId, 2);
                     statement4.step();
-                    return ae4.a;
+                    return Unit.INSTANCE;
                 } finally {
                     statement4.close();
                 }
@@ -90,7 +92,7 @@ public final class FileOpAction implements DatabaseAction {
                     statement5.bindString(this.value, 1);
                     statement5.bindString(this.rowId, 2);
                     statement5.step();
-                    return ae4.a;
+                    return Unit.INSTANCE;
                 } finally {
                     statement5.close();
                 }
@@ -102,7 +104,7 @@ public final class FileOpAction implements DatabaseAction {
                     statement6.bindString(this.value, 1);
                     statement6.bindString(this.rowId, 2);
                     statement6.step();
-                    return ae4.a;
+                    return Unit.INSTANCE;
                 } finally {
                     statement6.close();
                 }
@@ -121,7 +123,7 @@ public final class FileOpAction implements DatabaseAction {
                     }
                     statement7.bindString(this.rowId, 2);
                     statement7.step();
-                    return ae4.a;
+                    return Unit.INSTANCE;
                 } finally {
                     statement7.close();
                 }
@@ -182,7 +184,7 @@ public final class FileOpAction implements DatabaseAction {
                     }
                     statement9.bindString(this.rowId, 2);
                     statement9.step();
-                    return ae4.a;
+                    return Unit.INSTANCE;
                 } finally {
                     statement9.close();
                 }
@@ -194,7 +196,7 @@ public final class FileOpAction implements DatabaseAction {
                     statement10.bindString(this.value, 1);
                     statement10.bindString(this.rowId, 2);
                     statement10.step();
-                    return ae4.a;
+                    return Unit.INSTANCE;
                 } finally {
                     statement10.close();
                 }
@@ -211,7 +213,7 @@ public final class FileOpAction implements DatabaseAction {
                     }
                     statement11.bindString(this.rowId, 2);
                     statement11.step();
-                    return ae4.a;
+                    return Unit.INSTANCE;
                 } finally {
                     statement11.close();
                 }
@@ -228,7 +230,7 @@ public final class FileOpAction implements DatabaseAction {
                     }
                     statement12.bindString(this.rowId, 2);
                     statement12.step();
-                    return ae4.a;
+                    return Unit.INSTANCE;
                 } finally {
                     statement12.close();
                 }
@@ -245,7 +247,7 @@ public final class FileOpAction implements DatabaseAction {
                     }
                     statement13.bindString(this.rowId, 2);
                     statement13.step();
-                    return ae4.a;
+                    return Unit.INSTANCE;
                 } finally {
                     statement13.close();
                 }
@@ -257,7 +259,7 @@ public final class FileOpAction implements DatabaseAction {
                     statement14.bindString(this.value, 1);
                     statement14.bindString(this.rowId, 2);
                     statement14.step();
-                    return ae4.a;
+                    return Unit.INSTANCE;
                 } finally {
                     statement14.close();
                 }
@@ -274,7 +276,7 @@ public final class FileOpAction implements DatabaseAction {
                     }
                     statement15.bindString(this.rowId, 2);
                     statement15.step();
-                    return ae4.a;
+                    return Unit.INSTANCE;
                 } finally {
                     statement15.close();
                 }
@@ -288,7 +290,7 @@ public final class FileOpAction implements DatabaseAction {
                     statement16.bindString(this.value, 1);
                     statement16.bindString(this.rowId, 2);
                     statement16.step();
-                    return ae4.a;
+                    return Unit.INSTANCE;
                 } finally {
                     statement16.close();
                 }
@@ -303,7 +305,7 @@ public final class FileOpAction implements DatabaseAction {
                     statement17.bindString("transcript", 2);
                     statement17.bindString(this.rowId, 3);
                     statement17.step();
-                    return ae4.a;
+                    return Unit.INSTANCE;
                 } finally {
                     statement17.close();
                 }
@@ -317,7 +319,7 @@ public final class FileOpAction implements DatabaseAction {
                     statement18.bindString(this.value, 1);
                     statement18.bindString(this.rowId, 2);
                     statement18.step();
-                    return ae4.a;
+                    return Unit.INSTANCE;
                 } finally {
                     statement18.close();
                 }
@@ -329,7 +331,7 @@ public final class FileOpAction implements DatabaseAction {
                     statement19.bindString(this.value, 1);
                     statement19.bindString(this.rowId, 2);
                     statement19.step();
-                    return ae4.a;
+                    return Unit.INSTANCE;
                 } finally {
                     statement19.close();
                 }
@@ -368,7 +370,7 @@ public final class FileOpAction implements DatabaseAction {
                     statement21.bindString(this.value, 1);
                     statement21.bindString(this.rowId, 2);
                     statement21.step();
-                    return ae4.a;
+                    return Unit.INSTANCE;
                 } finally {
                     statement21.close();
                 }

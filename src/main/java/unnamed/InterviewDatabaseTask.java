@@ -363,7 +363,7 @@ public final class InterviewDatabaseTask implements DatabaseAction {
     /**
      * target must be a DatabaseConnection for the database opcodes and a SemanticsReceiver for
      * opcodes 2 and 6; any other type fails with ClassCastException. Writes and semantics updates
-     * return UnitValue.INSTANCE. Single-row reads return the entity or null, and list reads return
+     * return Unit.INSTANCE. Single-row reads return the entity or null, and list reads return
      * a possibly empty ArrayList. Opcodes 3 and 5 return a Boolean and 11 an Integer.
      */
     @Override
@@ -371,7 +371,7 @@ public final class InterviewDatabaseTask implements DatabaseAction {
         try {
             byte opcode = this.opcode;
             // This is the value every write and semantics branch returns.
-            Unit done = UnitValue.INSTANCE;
+            Unit done = Unit.INSTANCE;
             String argument = this.argument;
             switch (opcode) {
                 case 0:

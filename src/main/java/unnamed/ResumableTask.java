@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.Context;
 
 import com.jalteno.app.R;
@@ -50,7 +52,7 @@ public final class ResumableTask extends fz3 implements h31 {
     @Override
     public final Object i(Object obj, Object obj2) {
         byte b = this.$id$;
-        Object unit = ae4.a;
+        Object unit = Unit.INSTANCE;
         switch (b) {
             case 0:
                 return ((ResumableTask) q((v60) obj2, (e80) obj)).s(unit);
@@ -160,7 +162,7 @@ public final class ResumableTask extends fz3 implements h31 {
             byte b = this.$id$;
             String empty = "";
             boolean result = false;
-            Object unit = ae4.a;
+            Object unit = Unit.INSTANCE;
             Object arg = this.argument;
             switch (b) {
                 case 0:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ScreenContentLambda implements BiSuspendAction {
     public final byte key;
     public final Object second;
@@ -17,7 +19,7 @@ public final class ScreenContentLambda implements BiSuspendAction {
     public final Object invoke(Object obj, Object obj2) {
         byte key = this.key;
         boolean fallback = false;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         boolean label = this.label;
         Object value = this.value;
         Object second = this.second;

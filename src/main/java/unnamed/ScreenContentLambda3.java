@@ -7,7 +7,7 @@ import com.jalteno.app.R;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import unnamed.units.Unit;
+import kotlin.Unit;
 
 /**
  * Renders one of several screen fragments, chosen by kind. The meaning and type of firstArg,
@@ -68,7 +68,7 @@ public final class ScreenContentLambda3 implements ComposableContent {
                 } else {
                     composer2.R();
                 }
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 return unit;
             case 1:
                 Context context = (Context) this.thirdArg;
@@ -132,7 +132,7 @@ public final class ScreenContentLambda3 implements ComposableContent {
                 } else {
                     composer3.R();
                 }
-                Unit unit2 = Unit.a;
+                Unit unit2 = Unit.INSTANCE;
                 return unit2;
             case 2:
                 DerivedValue derivedValue = (DerivedValue) this.firstArg;
@@ -257,7 +257,7 @@ public final class ScreenContentLambda3 implements ComposableContent {
                 } else {
                     composer4.R();
                 }
-                Unit unit3 = Unit.a;
+                Unit unit3 = Unit.INSTANCE;
                 return unit3;
             case 3:
                 // The four node updaters are read once here and reused by every nested setup
@@ -387,7 +387,7 @@ public final class ScreenContentLambda3 implements ComposableContent {
                             default:
                                 CoroutineLog.j();
                                 // A flow kind whose ordinal is 7 or more ends the whole call here.
-                                // The method then returns null instead of Unit.a, and no later
+                                // The method then returns null instead of Unit.INSTANCE, and no later
                                 // flow item, issue or tip is emitted for that call. Adding a
                                 // constant to the flow enum needs a matching case above.
                                 return null;
@@ -475,11 +475,11 @@ public final class ScreenContentLambda3 implements ComposableContent {
                     // This call matches the outer setup begun at 241 before the flow items. It
                     // runs only on the path that reaches the return at 408.
                     composer5.p(true);
-                    Unit unit4 = Unit.a;
+                    Unit unit4 = Unit.INSTANCE;
                     return unit4;
                 }
                 composer5.R();
-                Unit unit5 = Unit.a;
+                Unit unit5 = Unit.INSTANCE;
                 return unit5;
             case 4:
                 Runnable2 onToggleAutoProcess = (Runnable2) this.thirdArg;
@@ -511,7 +511,7 @@ public final class ScreenContentLambda3 implements ComposableContent {
                 } else {
                     composer6.R();
                 }
-                Unit unit6 = Unit.a;
+                Unit unit6 = Unit.INSTANCE;
                 return unit6;
             case 5:
                 MutableState wifiOnly = (MutableState) this.thirdArg;
@@ -541,7 +541,7 @@ public final class ScreenContentLambda3 implements ComposableContent {
                 } else {
                     composer7.R();
                 }
-                Unit unit7 = Unit.a;
+                Unit unit7 = Unit.INSTANCE;
                 return unit7;
             case 6:
                 LectureInfo lecture = (LectureInfo) this.thirdArg;
@@ -584,7 +584,7 @@ public final class ScreenContentLambda3 implements ComposableContent {
                 } else {
                     composer8.R();
                 }
-                Unit unit8 = Unit.a;
+                Unit unit8 = Unit.INSTANCE;
                 return unit8;
             case 7:
                 Context context3 = (Context) this.thirdArg;
@@ -629,7 +629,7 @@ public final class ScreenContentLambda3 implements ComposableContent {
                 } else {
                     composer9.R();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 8:
                 MutableState pendingAudioDraft = (MutableState) this.thirdArg;
                 DerivedValue settings2 = (DerivedValue) this.firstArg;
@@ -674,7 +674,7 @@ public final class ScreenContentLambda3 implements ComposableContent {
                 } else {
                     composer10.R();
                 }
-                Unit unit9 = Unit.a;
+                Unit unit9 = Unit.INSTANCE;
                 return unit9;
             // This branch handles every kind other than 0 to 8, not just one value.
             default:
@@ -756,7 +756,7 @@ public final class ScreenContentLambda3 implements ComposableContent {
                 } else {
                     composer11.R();
                 }
-                Unit unit10 = Unit.a;
+                Unit unit10 = Unit.INSTANCE;
                 return unit10;
         }
     }

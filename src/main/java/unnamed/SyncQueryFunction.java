@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.res.Resources;
 
 import java.util.ArrayList;
@@ -49,7 +51,7 @@ public final class SyncQueryFunction implements DatabaseAction {
                     } finally {
                         statement.close();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 3: {
                     String template = (String) obj;
@@ -61,8 +63,8 @@ public final class SyncQueryFunction implements DatabaseAction {
                     ColumnRef[] columns = WorkSpecColumns.COLUMNS;
                     // Reports the unit value under unitKey. The columns array read just above is
                     // not used.
-                    callback.onResult(ResultKeys.unitKey, UnitValue.INSTANCE);
-                    return UnitValue.INSTANCE;
+                    callback.onResult(ResultKeys.unitKey, Unit.INSTANCE);
+                    return Unit.INSTANCE;
                 }
                 case 5: {
                     PackedFloatPair packedFloatPair = (PackedFloatPair) obj;
@@ -116,11 +118,11 @@ public final class SyncQueryFunction implements DatabaseAction {
                     Payload payload = (Payload) obj;
                     // Ids 10, 11, 15 and 25 only check the argument type and return the unit
                     // value. An argument of the wrong type throws ClassCastException.
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 11: {
                     Event event = (Event) obj;
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 12: {
                     String id = (String) obj;
@@ -142,11 +144,11 @@ public final class SyncQueryFunction implements DatabaseAction {
                     Boolean enabled = Boolean.TRUE;
                     // Always reports TRUE under flagKey. The column read above is not used.
                     callback.onResult(flagKey, enabled);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 15: {
                     PlayerImpl player = (PlayerImpl) obj;
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 16: {
                     DatabaseConnection connection = (DatabaseConnection) obj;
@@ -219,7 +221,7 @@ public final class SyncQueryFunction implements DatabaseAction {
                     } finally {
                         statement.close();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 19: {
                     DatabaseConnection connection = (DatabaseConnection) obj;
@@ -385,12 +387,12 @@ public final class SyncQueryFunction implements DatabaseAction {
                 }
                 case 25: {
                     Event event = (Event) obj;
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 26:
                     ((Float) obj).floatValue();
                     // Unboxing throws on null. The number itself is not used.
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 27:
                     ((Integer) obj).intValue();
                     return EmptyValue.VALUE;

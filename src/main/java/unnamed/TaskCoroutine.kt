@@ -15,7 +15,7 @@ class TaskCoroutine(
     var resumed = false
 
     override fun invoke(o: Any?, o1: Any?): Any? {
-        val done = UnitValue.INSTANCE
+        val done = Unit
         return when (kind.toInt()) {
             // Both kinds start from a fresh copy, so resumed is never shared between calls. q
             // ignores the value passed to it.
@@ -43,7 +43,7 @@ class TaskCoroutine(
 
                     if (repo.completeSession(name, true, this) === suspended) return suspended
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
 
             else -> {
@@ -56,7 +56,7 @@ class TaskCoroutine(
                     val outcome = Builders.withContext(IoDispatcher.INSTANCE, IoBody(repo, name, null, 3), this)
                     if (outcome === suspended) return suspended
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Places an optional top, a center and an optional bottom left to right, with top and bottom
  * centred vertically in totalHeight.
@@ -54,6 +56,6 @@ public final class ThreeSlotPlacer implements DatabaseAction {
             int bottomOffsetY = Math.round(scale);
             PlaceScope.place(scope, bottomPlaceable, bottomXOffset, bottomOffsetY);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.Context;
 
 import com.jalteno.app.R;
@@ -98,7 +100,7 @@ public final class TranscriptScreen implements i31 {
         }
         // The whole body runs only when shouldRender is true.
         boolean shouldRender = composer.O(flags & 1, (flags & 0x13) != 18);
-        Object unit = ae4.a;
+        Object unit = Unit.INSTANCE;
         if (shouldRender) {
             LectureInfo lecture = this.$lecture;
             // With no lecture nothing is emitted, not even the outer column, and no group is

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Per-frame callback that passes the frame time and the stored values on to e72.q.
  */
@@ -25,6 +27,6 @@ public final class cz3 implements t21 {
         // Throws NullPointerException if the scope reference holds null, before e72.q runs.
         scope.getClass();
         e72.q((hd) scope, frameTime, j, k, l, m);
-        return ae4.a;
+        return Unit.INSTANCE;
     }
 }
