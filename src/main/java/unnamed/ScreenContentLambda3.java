@@ -68,8 +68,7 @@ public final class ScreenContentLambda3 implements ComposableContent {
                 } else {
                     composer2.R();
                 }
-                Unit unit = Unit.INSTANCE;
-                return unit;
+                return Unit.INSTANCE;
             case 1:
                 Context context = (Context) this.thirdArg;
                 String text2 = (String) this.firstArg;
@@ -132,8 +131,7 @@ public final class ScreenContentLambda3 implements ComposableContent {
                 } else {
                     composer3.R();
                 }
-                Unit unit2 = Unit.INSTANCE;
-                return unit2;
+                return Unit.INSTANCE;
             case 2:
                 DerivedValue derivedValue = (DerivedValue) this.firstArg;
                 DatabaseAction navigator2 = (DatabaseAction) this.thirdArg;
@@ -257,8 +255,7 @@ public final class ScreenContentLambda3 implements ComposableContent {
                 } else {
                     composer4.R();
                 }
-                Unit unit3 = Unit.INSTANCE;
-                return unit3;
+                return Unit.INSTANCE;
             case 3:
                 // The four node updaters are read once here and reused by every nested setup
                 // below, so all levels apply them in the same order: policy, composition, key
@@ -475,12 +472,10 @@ public final class ScreenContentLambda3 implements ComposableContent {
                     // This call matches the outer setup begun at 241 before the flow items. It
                     // runs only on the path that reaches the return at 408.
                     composer5.p(true);
-                    Unit unit4 = Unit.INSTANCE;
-                    return unit4;
+                    return Unit.INSTANCE;
                 }
                 composer5.R();
-                Unit unit5 = Unit.INSTANCE;
-                return unit5;
+                return Unit.INSTANCE;
             case 4:
                 Runnable2 onToggleAutoProcess = (Runnable2) this.thirdArg;
                 Runnable2 onSetWifiOnly = (Runnable2) this.firstArg;
@@ -511,8 +506,7 @@ public final class ScreenContentLambda3 implements ComposableContent {
                 } else {
                     composer6.R();
                 }
-                Unit unit6 = Unit.INSTANCE;
-                return unit6;
+                return Unit.INSTANCE;
             case 5:
                 MutableState wifiOnly = (MutableState) this.thirdArg;
                 MutableState autoProcess = (MutableState) this.firstArg;
@@ -541,8 +535,7 @@ public final class ScreenContentLambda3 implements ComposableContent {
                 } else {
                     composer7.R();
                 }
-                Unit unit7 = Unit.INSTANCE;
-                return unit7;
+                return Unit.INSTANCE;
             case 6:
                 LectureInfo lecture = (LectureInfo) this.thirdArg;
                 Runnable2 onEditProject = (Runnable2) this.firstArg;
@@ -584,8 +577,7 @@ public final class ScreenContentLambda3 implements ComposableContent {
                 } else {
                     composer8.R();
                 }
-                Unit unit8 = Unit.INSTANCE;
-                return unit8;
+                return Unit.INSTANCE;
             case 7:
                 Context context3 = (Context) this.thirdArg;
                 MutableState pendingInterviewLanguage = (MutableState) this.firstArg;
@@ -674,8 +666,7 @@ public final class ScreenContentLambda3 implements ComposableContent {
                 } else {
                     composer10.R();
                 }
-                Unit unit9 = Unit.INSTANCE;
-                return unit9;
+                return Unit.INSTANCE;
             // This branch handles every kind other than 0 to 8, not just one value.
             default:
                 Context context4 = (Context) this.thirdArg;
@@ -756,8 +747,7 @@ public final class ScreenContentLambda3 implements ComposableContent {
                 } else {
                     composer11.R();
                 }
-                Unit unit10 = Unit.INSTANCE;
-                return unit10;
+                return Unit.INSTANCE;
         }
     }
 

@@ -129,8 +129,7 @@ public abstract class TranscriptParser {
             return Formats.format("S", Integer.parseInt((String) ((o72) match.a()).get(1)));
          }
 
-         String upper = trimmed.toUpperCase(Locale.ROOT);
-         return upper;
+         return trimmed.toUpperCase(Locale.ROOT);
       }
    }
 
