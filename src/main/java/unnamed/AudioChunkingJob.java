@@ -1,12 +1,12 @@
 package unnamed;
 
-import kotlin.Unit;
-
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import kotlin.Unit;
 
 /**
  * Splits sourceFile into chunk files under chunker.outputDir/outputName and returns one AudioChunk

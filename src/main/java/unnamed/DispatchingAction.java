@@ -1,9 +1,9 @@
 package unnamed;
 
-import kotlin.Unit;
-
 import java.util.List;
 import java.util.Map;
+
+import kotlin.Unit;
 
 /**
  * Both kind values run the same render call with the same fields. kind only selects a branch.

@@ -1,8 +1,8 @@
 package unnamed;
 
-import kotlin.Unit;
-
 import java.util.ArrayList;
+
+import kotlin.Unit;
 
 /**
  * One parameterized statement chosen by operation and run against the connection passed to

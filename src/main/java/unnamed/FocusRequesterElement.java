@@ -15,7 +15,7 @@ final class FocusRequesterElement extends xc2 {
             return false;
         } else {
             FocusRequesterElement element = (FocusRequesterElement) other;
-            return tn1.h(this.focusRequester, element.focusRequester);
+            return Intrinsics.areEqual(this.focusRequester, element.focusRequester);
         }
     }
 

@@ -27,7 +27,7 @@ public final class Paragraph implements ContentBlock {
 
         Paragraph that = (Paragraph) other;
 
-        if (!tn1.h(this.text, that.text)) {
+        if (!Intrinsics.areEqual(this.text, that.text)) {
             return false;
         }
 

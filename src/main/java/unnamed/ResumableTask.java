@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.Unit;
-
 import android.content.Context;
 
 import com.jalteno.app.R;
@@ -17,6 +15,9 @@ import java.util.List;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlinx.coroutines.GlobalScope;
 import sun.misc.Unsafe;
 
 /**
@@ -329,7 +330,7 @@ public final class ResumableTask extends fz3 implements h31 {
                         RecordingServiceHandle session = service.currentSession;
                         // The notification is refreshed only when a session exists and the title
                         // actually changed.
-                        if (session != null && !tn1.h(session.fileName, title)) {
+                        if (session != null && !Intrinsics.areEqual(session.fileName, title)) {
                             session.fileName = title;
                             service.updateNotification();
                         }
@@ -343,7 +344,7 @@ public final class ResumableTask extends fz3 implements h31 {
                         // With no recorder state yet, active defaults to false.
                         Boolean active = state != null ? state.active : result;
                         Long duration = AudioProbe.readDuration(((RecordingServiceHandle) arg).file);
-                        return new xs2(active, duration);
+                        return new Pair(active, duration);
                     }
                 case 11:
                     o51.Y(o);
@@ -369,7 +370,7 @@ public final class ResumableTask extends fz3 implements h31 {
                         StartLambda start = new StartLambda(deferred, (h31) arg, null, (byte) 25);
                         // UNDISPATCHED runs start on this thread up to its first suspension before
                         // this method continues.
-                        lw1.F(r51.i, dispatcher, h80.UNDISPATCHED, start);
+                        lw1.F(GlobalScope.INSTANCE, dispatcher, h80.UNDISPATCHED, start);
                         Object value;
                         // block on the dispatcher until the deferred has completed
                         while (deferred.R() instanceof be1) {

@@ -1,11 +1,10 @@
 package unnamed;
 
-import kotlin.Unit;
-
 import android.content.res.Resources;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
 import kotlinx.serialization.KSerializer;
 
 /**

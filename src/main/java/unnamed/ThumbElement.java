@@ -29,7 +29,7 @@ final class ThumbElement extends xc2 {
 
         ThumbElement other = (ThumbElement) obj;
 
-        return tn1.h(interactionSource, other.interactionSource)
+        return Intrinsics.areEqual(interactionSource, other.interactionSource)
                 && this.checked == other.checked
                 && this.animationSpec.equals(other.animationSpec);
     }

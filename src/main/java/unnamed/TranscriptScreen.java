@@ -1,13 +1,13 @@
 package unnamed;
 
-import kotlin.Unit;
-
 import android.content.Context;
 
 import com.jalteno.app.R;
 
 import java.util.List;
 import java.util.Map;
+
+import kotlin.Unit;
 
 /**
  * Draws the lecture screen body: a header row, a tab row, then the content of the selected page.

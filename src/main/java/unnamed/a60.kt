@@ -26,7 +26,7 @@ private suspend fun updateOffset(source: rx2, text: String, offset: Long, previo
         val d = r01.d(converter.q((packed shr 0x20).toInt()), converter.q((packed and 0xffffffffL).toInt()))
         if (!f64.a(d, previous)) {
             val j = state.l().a.j
-            if (tn1.h(j, text)) {
+            if (Intrinsics.areEqual(j, text)) {
                 // The state is written only when this is the same converter instance.
                 if (converter === state.b) {
                     state.c.b(x44.b(state.l().a, d))

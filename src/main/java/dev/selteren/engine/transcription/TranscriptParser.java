@@ -9,6 +9,9 @@ import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import kotlinx.serialization.KSerializer;
 
 import unnamed.Cue;
@@ -19,7 +22,6 @@ import unnamed.Speaker;
 import unnamed.TimeCodeFormat;
 import unnamed.TimeCodes;
 import unnamed.Transcript;
-import unnamed.b93;
 import unnamed.lw3;
 import unnamed.o72;
 import unnamed.oy;
@@ -27,9 +29,7 @@ import unnamed.py;
 import unnamed.q72;
 import unnamed.r01;
 import unnamed.sw3;
-import unnamed.tn1;
 import unnamed.v11;
-import unnamed.vp0;
 import unnamed.xp1;
 
 public abstract class TranscriptParser {
@@ -43,8 +43,8 @@ public abstract class TranscriptParser {
    @SuppressWarnings("unchecked")
    public static ArrayList<Segment> groupCues(List cues) {
       ArrayList groups = new ArrayList();
-      b93 buffer = new b93();
-      buffer.i = new ArrayList();
+      Ref.ObjectRef buffer = new Ref.ObjectRef();
+      buffer.element = new ArrayList();
       int size = cues.size();
       int index = 0;
 
@@ -52,13 +52,13 @@ public abstract class TranscriptParser {
          Cue cue = (Cue) cues.get(index);
          index++;
          if (!lw3.u0(cue.text)) {
-            Cue previous = (Cue) oy.H0((List) buffer.i);
+            Cue previous = (Cue) oy.H0((List) buffer.element);
             // A new group starts on a speaker change, a gap over 1.2 s, a span over 45 s or 80 cues.
             if (previous != null
-                  && (!tn1.h(cue.speaker, previous.speaker)
+                  && (!Intrinsics.areEqual(cue.speaker, previous.speaker)
                   || cue.start - previous.end > 1200L
-                  || cue.end - ((Cue) oy.z0((List) buffer.i)).start > 45000L
-                  || ((List) buffer.i).size() >= 80)) {
+                  || cue.end - ((Cue) oy.z0((List) buffer.element)).start > 45000L
+                  || ((List) buffer.element).size() >= 80)) {
                // The flush happens before the current cue is added, so that cue becomes the first
                // of the next group. The span is measured from the group's first start to the new
                // cue's end: a group starting at 0 ms breaks on a cue ending at 45001 ms. The >=
@@ -66,7 +66,7 @@ public abstract class TranscriptParser {
                flushBuffer(buffer, groups);
             }
 
-            ((Collection) buffer.i).add(cue);
+            ((Collection) buffer.element).add(cue);
          }
       }
 
@@ -81,19 +81,19 @@ public abstract class TranscriptParser {
     * last cue's end and takes the first cue's speaker. If the text is empty after cleanup, no
     * segment is added but the buffer is still reset.
     */
-   public static final void flushBuffer(b93 buffer, ArrayList groups) {
-      if (!((List) buffer.i).isEmpty()) {
-         String text = oy.F0((Iterable) buffer.i, " ", null, null, new LambdaFunction((byte) 16), 30);
+   public static final void flushBuffer(Ref.ObjectRef buffer, ArrayList groups) {
+      if (!((List) buffer.element).isEmpty()) {
+         String text = oy.F0((Iterable) buffer.element, " ", null, null, new LambdaFunction((byte) 16), 30);
          // Removes whitespace in front of punctuation.
          Pattern pattern = Pattern.compile("\\s+([,.!?;:])");
          // "$1" keeps the punctuation itself, so "yes ," becomes "yes,".
          text = pattern.matcher(text).replaceAll("$1");
          text = lw3.O0(text).toString();
          if (text.length() > 0) {
-            groups.add(new Segment(((Cue) oy.z0((List) buffer.i)).start, ((Cue) oy.G0((List) buffer.i)).end, ((Cue) oy.z0((List) buffer.i)).speaker, text));
+            groups.add(new Segment(((Cue) oy.z0((List) buffer.element)).start, ((Cue) oy.G0((List) buffer.element)).end, ((Cue) oy.z0((List) buffer.element)).speaker, text));
          }
 
-         buffer.i = new ArrayList();
+         buffer.element = new ArrayList();
       }
    }
 
@@ -155,7 +155,7 @@ public abstract class TranscriptParser {
       KSerializer serializer = TranscriptParsers$GeminiTranscript.Companion.serializer();
       TranscriptParsers$GeminiTranscript transcript = (TranscriptParsers$GeminiTranscript) json.a(body, serializer);
       Iterable speakerEntries = transcript.speakers;
-      List empty = vp0.i;
+      List empty = EmptyList.INSTANCE;
       Iterable speakerSource = speakerEntries == null ? empty : speakerEntries;
 
       ArrayList speakers = new ArrayList();
