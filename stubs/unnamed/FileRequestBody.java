@@ -9,10 +9,10 @@ import okio.BufferedSink;
 
 /** OkHttp's File.asRequestBody(contentType) under the name the uploads use: the file, streamed. */
 public final class FileRequestBody extends RequestBody {
-    private final pa3 body;
+    private final RequestBody body;
 
     public FileRequestBody(ContentType contentType, File file) {
-        this.body = new pa3(contentType == null ? null : contentType.mediaType, file);
+        this.body = RequestBody.Companion.create(file, contentType == null ? null : contentType.mediaType);
     }
 
     @Override
@@ -21,7 +21,7 @@ public final class FileRequestBody extends RequestBody {
     }
 
     @Override
-    public long contentLength() {
+    public long contentLength() throws IOException {
         return body.contentLength();
     }
 

@@ -1,14 +1,8 @@
 package unnamed;
 
-import okhttp3.MediaType;
-
-/** Library functions under an obfuscated class name: r is MediaType.get. */
+/** Library functions under an obfuscated class name. */
 public final class a11 {
     private a11() {}
-
-    public static MediaType r(String mediaType) {
-        return MediaType.Companion.get(mediaType);
-    }
 
     /** The job of a coroutine context (context[Job]). */
     public static kotlinx.coroutines.Job u(kotlin.coroutines.CoroutineContext context) {

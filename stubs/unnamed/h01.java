@@ -1,18 +1,11 @@
 package unnamed;
 
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
-
 /**
- * Library functions under an obfuscated class name: w is RequestBody.create for a string, T
- * Compose's mutableStateOf, s the standard library's check with a message.
+ * Library functions under an obfuscated class name: T is Compose's mutableStateOf, s the standard
+ * library's check with a message.
  */
 public final class h01 {
     private h01() {}
-
-    public static RequestBody w(String content, MediaType contentType) {
-        return RequestBody.Companion.create(content, contentType);
-    }
 
     public static ut2 T(Object value) {
         return StateCell.of(value);

@@ -18,6 +18,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlinx.coroutines.GlobalScope;
+import okhttp3.RequestBody;
 import sun.misc.Unsafe;
 
 /**
@@ -269,7 +270,7 @@ public final class ResumableTask extends fz3 implements h31 {
                         if (userId == null) {
                             cl request = client.newRequest("https://api.example/api/collections/users/auth-refresh");
                             SessionStore session = client.session;
-                            request.v("POST", h01.w("{}", RemoteDataClient.JSON_MEDIA_TYPE));
+                            request.v("POST", RequestBody.Companion.create("{}", RemoteDataClient.JSON_MEDIA_TYPE));
                             String body = client.executeForBody(new dg(request));
                             AuthSession auth = AuthJson.decode(client.json, body);
                             String email = auth.email;

@@ -3,15 +3,15 @@ package dev.selteren.engine.groq
 import java.io.File
 import java.io.IOException
 import kotlinx.coroutines.CancellationException
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import unnamed.BinError
 import unnamed.EngineError
 import unnamed.GroqApi
 import unnamed.JsonCodec
 import unnamed.KeyConfigStore
-import unnamed.a11
-import unnamed.h01
-import unnamed.pa3
-import unnamed.v11
 
 class GroqClient(val api: GroqApi, val json: JsonCodec, val config: KeyConfigStore) {
 
@@ -72,16 +72,16 @@ class GroqClient(val api: GroqApi, val json: JsonCodec, val config: KeyConfigSto
         if (file.length() > MAX_FILE_BYTES) {
             throw EngineError(BinError.BAD_REQUEST, "Audio chunk is larger than 25 MB (Groq free tier limit)")
         }
-        val textPlain = a11.r("text/plain")
+        val textPlain = "text/plain".toMediaType()
         val resp = try {
             api.transcribe(
                 auth = authHeader(),
-                file = v11.m("file", file.name, pa3(a11.r("audio/m4a"), file)),
-                model = h01.w(model.trim(), textPlain),
-                responseFormat = h01.w("verbose_json", textPlain),
-                temperature = h01.w("0", textPlain),
-                language = language?.takeIf { it.isNotBlank() }?.let { h01.w(it, textPlain) },
-                prompt = prompt?.takeIf { it.isNotBlank() }?.let { h01.w(it, textPlain) },
+                file = MultipartBody.Part.createFormData("file", file.name, file.asRequestBody("audio/m4a".toMediaType())),
+                model = model.trim().toRequestBody(textPlain),
+                responseFormat = "verbose_json".toRequestBody(textPlain),
+                temperature = "0".toRequestBody(textPlain),
+                language = language?.takeIf { it.isNotBlank() }?.let { it.toRequestBody(textPlain) },
+                prompt = prompt?.takeIf { it.isNotBlank() }?.let { it.toRequestBody(textPlain) },
             )
         } catch (e: EngineError) {
             // This is caught first so the NO_KEY error from authHeader isn't rewrapped as PARSE by
