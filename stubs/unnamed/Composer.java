@@ -15,11 +15,10 @@ import java.util.List;
  * read changes), so shouldExecute always answers yes. Remembered RememberObservers (the effects)
  * are told after the pass that remembered them, and when their group goes.
  *
- * The recovered code calls it under several spellings: a41 is its short-named form (O =
- * shouldExecute, R = skipToGroupEnd, j = consume, ...), UiComposer and ComposerScope are other
+ * The recovered code calls it under several spellings: UiComposer and ComposerScope are other
  * names of it.
  */
-public class Composer extends a41 implements UiComposer, ComposerScope {
+public class Composer implements UiComposer, ComposerScope {
     /** Group key of a node group, as Compose uses. */
     static final int NODE_KEY = 125;
     static final int DEFAULTS_KEY = -127;
@@ -129,12 +128,10 @@ public class Composer extends a41 implements UiComposer, ComposerScope {
     private void sync() {
         boolean ins = top.inserting;
         this.inserting = ins;
-        this.S = ins;
         long hash = top.hash;
         this.compoundKeyHash = hash;
         this.compositeKey = hash;
         this.compositeKeyHash = hash;
-        this.T = hash;
     }
 
     // ---- groups ----
@@ -446,37 +443,12 @@ public class Composer extends a41 implements UiComposer, ComposerScope {
 
     // ---- the same under the other names the recovered code calls ----
 
-    @Override
-    public final boolean O(int parametersChanged, boolean flags) {
-        return shouldExecute(parametersChanged, flags);
-    }
-
     public final boolean shouldRun(int parametersChanged, boolean flags) {
         return shouldExecute(parametersChanged, flags);
     }
 
-    @Override
-    public final void R() {
-        skipToGroupEnd();
-    }
-
     public final void skipGroup() {
         skipToGroupEnd();
-    }
-
-    @Override
-    public final boolean f(Object value) {
-        return changed(value);
-    }
-
-    @Override
-    public final boolean h(Object value) {
-        return changedInstance(value);
-    }
-
-    @Override
-    public final Object L() {
-        return rememberedValue();
     }
 
     @Override
@@ -485,45 +457,20 @@ public class Composer extends a41 implements UiComposer, ComposerScope {
     }
 
     @Override
-    public final void g0(Object value) {
-        updateRememberedValue(value);
-    }
-
-    @Override
     public final void updateValue(Object value) {
         updateRememberedValue(value);
-    }
-
-    @Override
-    public final void W(int key) {
-        startReplaceGroup(key);
     }
 
     public final void startBranch(int key) {
         startReplaceGroup(key);
     }
 
-    @Override
-    public final void p(boolean node) {
-        endGroup(node);
-    }
-
     public final void end(boolean node) {
         endGroup(node);
     }
 
-    @Override
-    public final Object j(Object local) {
-        return consume(local);
-    }
-
     public final Object read(Object local) {
         return consume(local);
-    }
-
-    @Override
-    public final PersistentCompositionLocalMap l() {
-        return currentLocalMap();
     }
 
     public final PersistentCompositionLocalMap localScope() {
@@ -538,24 +485,9 @@ public class Composer extends a41 implements UiComposer, ComposerScope {
         return currentLocalMap();
     }
 
-    @Override
-    public final void Z() {
-        startReusableNode();
-    }
-
     /** Starts a node group (the recovered code's name for startReusableNode). */
     public final void endNodeGroup() {
         startReusableNode();
-    }
-
-    @Override
-    public final void k(Object factory) {
-        createNode(factory);
-    }
-
-    @Override
-    public final void j0() {
-        useNode();
     }
 
     /** A remembered RememberObserver, marked so only remembered values are told they go. */

@@ -18,7 +18,7 @@ public final class h01 {
     }
 
     /** Compose's stringResource: the string id in the composition's context. */
-    public static String d0(int id, a41 composer) {
+    public static String d0(int id, Composer composer) {
         return ((Composer) composer).getContext().getString(id);
     }
 }

@@ -14,7 +14,7 @@ public final class li {
 
     /** The interview transcript page (app code the compiled screen reaches through this class). */
     public static void e(TranscriptState state, TranscriptActions actions, Object content, Object composer, int changed) {
-        LectureViewsKt.interviewTranscript(state, actions, content, (a41) composer, changed);
+        LectureViewsKt.interviewTranscript(state, actions, content, (Composer) composer, changed);
     }
 
     /** CompletableDeferred(): a deferred value to complete. */

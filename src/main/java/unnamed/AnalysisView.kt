@@ -1,8 +1,8 @@
 package unnamed
 
 /** An interview's analysis page: its summary and what it found, each a line. */
-fun AnalysisView(result: AnalysisResult, respondentName: String?, onSeek: t21?, composer: a41, changed: Int) {
-    val c = composer as Composer
+fun AnalysisView(result: AnalysisResult, respondentName: String?, onSeek: t21?, composer: Composer, changed: Int) {
+    val c = composer
     c.startRestartGroup(0x414e4c59)
     val analysis = result.analysis
     if (respondentName != null) Nodes.text(c, respondentName, null, Colors.UNSPECIFIED, null, 0, 0, true, 1)

@@ -35,198 +35,198 @@ public final class ContentLambda implements h31 {
         Object unit = Unit.INSTANCE;
         switch (b) {
             case 0: {
-                a41 composer = (a41) obj;
+                Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 // composer.O gets bit 0 of changed and whether the low two bits differ from 2;
                 // e.g. changed 2 gives false, changed 3 gives true. When O is false, nothing is
                 // drawn and R() is called instead.
-                if (composer.O(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     String str = this.text;
                     // The cases here pair a null style with 262142, and a non-null style with
                     // 131070. Keep the style argument and this last number changed together.
                     s54.b(str, null, j, j, null, null, j, null, j, 0, z, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 1: {
-                a41 composer2 = (a41) obj;
+                Composer composer2 = (Composer) obj;
                 int changed = (Integer) obj2;
-                if (composer2.O(changed & 1, (changed & 3) != 2)) {
+                if (composer2.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     String str2 = this.text;
                     s54.b(str2, null, j, j, null, null, j, null, j, 0, z, 0, 0, null, composer2, 0, 0, 262142);
                 } else {
-                    composer2.R();
+                    composer2.skipToGroupEnd();
                 }
                 return unit;
             }
             case 2: {
-                a41 composer3 = (a41) obj;
+                Composer composer3 = (Composer) obj;
                 int changed = (Integer) obj2;
-                if (composer3.O(changed & 1, (changed & 3) != 2)) {
-                    o64 textStyle2 = ((nc4) composer3.j(pc4.a)).g;
+                if (composer3.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    o64 textStyle2 = ((nc4) composer3.consume(pc4.a)).g;
                     String str3 = this.text;
                     s54.b(str3, null, j, j, null, null, j, null, j, 0, z, 0, 0, textStyle2, composer3, 0, 0, 131070);
                 } else {
-                    composer3.R();
+                    composer3.skipToGroupEnd();
                 }
                 return unit;
             }
             case 3: {
-                a41 composer4 = (a41) obj;
+                Composer composer4 = (Composer) obj;
                 int changed = (Integer) obj2;
-                if (composer4.O(changed & 1, (changed & 3) != 2)) {
-                    o64 textStyle3 = ((nc4) composer4.j(pc4.a)).g;
+                if (composer4.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    o64 textStyle3 = ((nc4) composer4.consume(pc4.a)).g;
                     String str4 = this.text;
                     s54.b(str4, null, j, j, null, null, j, null, j, 0, z, 0, 0, textStyle3, composer4, 0, 0, 131070);
                 } else {
-                    composer4.R();
+                    composer4.skipToGroupEnd();
                 }
                 return unit;
             }
             case 4: {
-                a41 composer5 = (a41) obj;
+                Composer composer5 = (Composer) obj;
                 int changed = (Integer) obj2;
-                if (composer5.O(changed & 1, (changed & 3) != 2)) {
-                    o64 textStyle4 = ((nc4) composer5.j(pc4.a)).k;
+                if (composer5.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    o64 textStyle4 = ((nc4) composer5.consume(pc4.a)).k;
                     // This case also passes a colour taken from fz.a, and with it 131066 in place
                     // of 131070.
-                    long j2 = ((dz) composer5.j(fz.a)).s;
+                    long j2 = ((dz) composer5.consume(fz.a)).s;
                     String str5 = this.text;
                     s54.b(str5, null, j2, j, null, null, j, null, j, 0, z, 0, 0, textStyle4, composer5, 0, 0, 131066);
                 } else {
-                    composer5.R();
+                    composer5.skipToGroupEnd();
                 }
                 return unit;
             }
             case 5: {
-                a41 composer = (a41) obj;
+                Composer composer = (Composer) obj;
                 // obj2 is not read here; the flags come from m11.b0(1).
                 int changed = m11.b0(1);
                 AudioPlayerKt.renderText(this.text, composer, changed);
                 return unit;
             }
             case 6: {
-                a41 composer6 = (a41) obj;
+                Composer composer6 = (Composer) obj;
                 int changed = (Integer) obj2;
-                if (composer6.O(changed & 1, (changed & 3) != 2)) {
+                if (composer6.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     s54.b(this.text, null, j, j, null, null, j, null, j, 0, z, 0, 0, null, composer6, 0, 0, 262142);
                 } else {
-                    composer6.R();
+                    composer6.skipToGroupEnd();
                 }
                 return unit;
             }
             case 7: {
-                a41 composer7 = (a41) obj;
+                Composer composer7 = (Composer) obj;
                 int changed = (Integer) obj2;
-                if (composer7.O(changed & 1, (changed & 3) != 2)) {
+                if (composer7.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     String str6 = this.text;
                     s54.b(str6, null, j, j, null, null, j, null, j, 0, z, 0, 0, null, composer7, 0, 0, 262142);
                 } else {
-                    composer7.R();
+                    composer7.skipToGroupEnd();
                 }
                 return unit;
             }
             case 8: {
-                a41 composer8 = (a41) obj;
+                Composer composer8 = (Composer) obj;
                 int changed = (Integer) obj2;
-                if (composer8.O(changed & 1, (changed & 3) != 2)) {
+                if (composer8.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     String str7 = this.text;
                     s54.b(str7, null, j, j, null, null, j, null, j, 0, z, 0, 0, null, composer8, 0, 0, 262142);
                 } else {
-                    composer8.R();
+                    composer8.skipToGroupEnd();
                 }
                 return unit;
             }
             case 9: {
-                a41 composer9 = (a41) obj;
+                Composer composer9 = (Composer) obj;
                 int changed = (Integer) obj2;
-                if (composer9.O(changed & 1, (changed & 3) != 2)) {
+                if (composer9.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     String str8 = this.text;
                     s54.b(str8, null, j, j, null, null, j, null, j, 0, z, 0, 0, null, composer9, 0, 0, 262142);
                 } else {
-                    composer9.R();
+                    composer9.skipToGroupEnd();
                 }
                 return unit;
             }
             case 10: {
-                a41 composer10 = (a41) obj;
+                Composer composer10 = (Composer) obj;
                 int changed = (Integer) obj2;
-                if (composer10.O(changed & 1, (changed & 3) != 2)) {
+                if (composer10.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     String str9 = this.text;
                     s54.b(str9, null, j, j, null, null, j, null, j, 0, z, 0, 0, null, composer10, 0, 0, 262142);
                 } else {
-                    composer10.R();
+                    composer10.skipToGroupEnd();
                 }
                 return unit;
             }
             case 11: {
-                a41 composer11 = (a41) obj;
+                Composer composer11 = (Composer) obj;
                 int changed = (Integer) obj2;
-                if (composer11.O(changed & 1, (changed & 3) != 2)) {
+                if (composer11.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     String str10 = this.text;
                     s54.b(str10, null, j, j, null, null, j, null, j, 0, z, 0, 0, null, composer11, 0, 0, 262142);
                 } else {
-                    composer11.R();
+                    composer11.skipToGroupEnd();
                 }
                 return unit;
             }
             case 12: {
-                a41 composer12 = (a41) obj;
+                Composer composer12 = (Composer) obj;
                 int changed = (Integer) obj2;
-                if (composer12.O(changed & 1, (changed & 3) != 2)) {
+                if (composer12.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     String str11 = this.text;
                     s54.b(str11, null, j, j, null, null, j, null, j, 0, z, 0, 0, null, composer12, 0, 0, 262142);
                 } else {
-                    composer12.R();
+                    composer12.skipToGroupEnd();
                 }
                 return unit;
             }
             case 13: {
-                a41 composer13 = (a41) obj;
+                Composer composer13 = (Composer) obj;
                 int changed = (Integer) obj2;
-                if (composer13.O(changed & 1, (changed & 3) != 2)) {
+                if (composer13.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     String str12 = this.text;
                     s54.b(str12, null, j, j, null, null, j, null, j, 0, z, 0, 0, null, composer13, 0, 0, 262142);
                 } else {
-                    composer13.R();
+                    composer13.skipToGroupEnd();
                 }
                 return unit;
             }
             case 14: {
-                a41 composer14 = (a41) obj;
+                Composer composer14 = (Composer) obj;
                 int changed = (Integer) obj2;
-                if (composer14.O(changed & 1, (changed & 3) != 2)) {
-                    o64 textStyle5 = ((nc4) composer14.j(pc4.a)).k;
+                if (composer14.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    o64 textStyle5 = ((nc4) composer14.consume(pc4.a)).k;
                     String str13 = this.text;
                     s54.b(str13, null, j, j, null, null, j, null, j, 0, z, 0, 0, textStyle5, composer14, 0, 0, 131070);
                 } else {
-                    composer14.R();
+                    composer14.skipToGroupEnd();
                 }
                 return unit;
             }
             case 15: {
-                a41 composer15 = (a41) obj;
+                Composer composer15 = (Composer) obj;
                 int changed = (Integer) obj2;
-                if (composer15.O(changed & 1, (changed & 3) != 2)) {
-                    o64 textStyle6 = ((nc4) composer15.j(pc4.a)).g;
+                if (composer15.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    o64 textStyle6 = ((nc4) composer15.consume(pc4.a)).g;
                     String str14 = this.text;
                     s54.b(str14, null, j, j, null, null, j, null, j, 0, z, 0, 0, textStyle6, composer15, 0, 0, 131070);
                 } else {
-                    composer15.R();
+                    composer15.skipToGroupEnd();
                 }
                 return unit;
             }
             default: {
-                a41 composer16 = (a41) obj;
+                Composer composer16 = (Composer) obj;
                 int changed = (Integer) obj2;
-                if (composer16.O(changed & 1, (changed & 3) != 2)) {
-                    o64 textStyle7 = ((nc4) composer16.j(pc4.a)).g;
+                if (composer16.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    o64 textStyle7 = ((nc4) composer16.consume(pc4.a)).g;
                     String str15 = this.text;
                     s54.b(str15, null, j, j, null, null, j, null, j, 0, z, 0, 0, textStyle7, composer16, 0, 0, 131070);
                 } else {
-                    composer16.R();
+                    composer16.skipToGroupEnd();
                 }
                 return unit;
             }

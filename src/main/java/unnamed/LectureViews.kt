@@ -8,8 +8,8 @@ import com.jalteno.app.R
  */
 
 /** Play or pause, and the position heard of the recording's length. */
-fun PlayerControls(audio: AudioInfo?, onPlay: r21, onPause: r21, player: AudioPlayer, composer: a41, changed: Int) {
-    val c = composer as Composer
+fun PlayerControls(audio: AudioInfo?, onPlay: r21, onPause: r21, player: AudioPlayer, composer: Composer, changed: Int) {
+    val c = composer
     c.startRestartGroup(0x504c4159)
     val playback = player.playback
     val playing = playback.isPlaying
@@ -24,8 +24,8 @@ fun PlayerControls(audio: AudioInfo?, onPlay: r21, onPause: r21, player: AudioPl
 }
 
 /** The audio page: the recording's length and where the player is. */
-fun AudioSection(audio: AudioInfo?, selection: WordSelection?, composer: a41, changed: Int) {
-    val c = composer as Composer
+fun AudioSection(audio: AudioInfo?, selection: WordSelection?, composer: Composer, changed: Int) {
+    val c = composer
     c.startRestartGroup(0x41554449)
     val lecture = audio?.lecture
     if (lecture != null) {
@@ -42,9 +42,9 @@ fun AudioSection(audio: AudioInfo?, selection: WordSelection?, composer: a41, ch
  */
 fun TranscriptSection(
     audio: AudioInfo?, segments: List<*>?, speakers: List<*>?, selection: WordSelection?, onPlay: r21, onPause: r21,
-    player: AudioPlayer, onSegmentClick: t21, composer: a41, changed: Int,
+    player: AudioPlayer, onSegmentClick: t21, composer: Composer, changed: Int,
 ) {
-    val c = composer as Composer
+    val c = composer
     c.startRestartGroup(0x54524e53)
     Nodes.layout(c, MeasurePolicy.column(Arrangement.TOP_OR_START, Alignment.START), Modifiers.padding(Modifiers.verticalScroll(Modifiers.FILL_MAX_SIZE), 20f, 0f, 20f, 0f))
     PlayerControls(audio, onPlay, onPause, player, c, 0)
@@ -83,8 +83,8 @@ class ClickBlock(private val block: () -> Unit) : r21 {
 }
 
 /** An interview's transcript page: [content] (the player controls) above the lines; a tap on a speaker picks the line. */
-fun interviewTranscript(state: TranscriptState, actions: TranscriptActions, content: Any?, composer: a41, changed: Int) {
-    val c = composer as Composer
+fun interviewTranscript(state: TranscriptState, actions: TranscriptActions, content: Any?, composer: Composer, changed: Int) {
+    val c = composer
     c.startRestartGroup(0x49545250)
     Nodes.layout(c, MeasurePolicy.column(Arrangement.TOP_OR_START, Alignment.START), Modifiers.padding(Modifiers.verticalScroll(Modifiers.FILL_MAX_SIZE), 20f, 0f, 20f, 0f))
     (content as kotlin.jvm.functions.Function2<Any?, Any?, Any?>?)?.invoke(c, 0)

@@ -212,14 +212,14 @@ public abstract class MarkdownRenderer {
     }
 
     /** renderMarkdown as the lecture screen calls it: its seek callback and composer under their other names. */
-    public static final void renderMarkdown(String markdown, Modifier modifier, t21 linkAction, a41 composer, int changed) {
+    public static final void renderMarkdown(String markdown, Modifier modifier, t21 linkAction, Composer composer, int changed) {
         DatabaseAction action = linkAction == null ? null : new DatabaseAction() {
             @Override
             public Object invoke(Object value) {
                 return linkAction.invoke(value);
             }
         };
-        renderMarkdown(markdown, modifier, action, (Composer) composer, changed);
+        renderMarkdown(markdown, modifier, action, composer, changed);
     }
 
     /**

@@ -8,9 +8,9 @@ import com.jalteno.app.R
  */
 fun RespondentView(
     lecture: LectureInfo, respondent: RespondentModel?, answers: List<*>?, hasAnalysis: Boolean, onChange: t21?,
-    onEdit: r21, onPick: r21, onRemove: r21, onShare: r21, composer: a41, changed: Int,
+    onEdit: r21, onPick: r21, onRemove: r21, onShare: r21, composer: Composer, changed: Int,
 ) {
-    val c = composer as Composer
+    val c = composer
     c.startRestartGroup(0x52455350)
     val context = c.context
     Nodes.text(c, respondent?.name ?: context.getString(R.string.not_set), null, Colors.UNSPECIFIED, null, 0, 0, true, 1)

@@ -54,19 +54,19 @@ public final class ScreenContentLambda3 implements ComposableContent {
                 // clear. For example, 16 gives false, while 0, 1 and 17 give true. The first
                 // argument passes only bit 0. Every kind repeats this same test on its own flags
                 // value.
-                if (composer2.O(flags0 & 1, (flags0 & 17) != 16)) {
+                if (composer2.shouldExecute(flags0 & 1, (flags0 & 17) != 16)) {
                     // A new NavigateAction is built only when navigator or text reports a change,
                     // or when the stored slot still holds EmptyMarker2.a. contentColor is not
                     // checked because the action does not capture it.
-                    boolean navigateChanged = composer2.f(navigator) | composer2.f(text);
-                    Object navigateAction = composer2.L();
+                    boolean navigateChanged = composer2.changed(navigator) | composer2.changed(text);
+                    Object navigateAction = composer2.rememberedValue();
                     if (navigateChanged || navigateAction == EmptyMarker2.a) {
                         navigateAction = new NavigateAction(navigator, text, (byte) 0);
-                        composer2.g0(navigateAction);
+                        composer2.updateRememberedValue(navigateAction);
                     }
                     EmptyArrays.f((Runnable2) navigateAction, PaddingModifiers.a, false, null, null, null, null, ComposableLambdaKt.W(-59549902, new ButtonContent(contentColor, (byte) 0), composer2), composer2, 805306416, 508);
                 } else {
-                    composer2.R();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -77,7 +77,7 @@ public final class ScreenContentLambda3 implements ComposableContent {
                 Composer composer3 = (Composer) composer;
                 int flags1 = (Integer) changed;
                 boxScope.getClass();
-                if (composer3.O(flags1 & 1, (flags1 & 17) != 16)) {
+                if (composer3.shouldExecute(flags1 & 1, (flags1 & 17) != 16)) {
                     context.getClass();
                     String language;
                     // The null check is needed because a switch on a null String throws
@@ -104,13 +104,13 @@ public final class ScreenContentLambda3 implements ComposableContent {
                     }
                     long checkmark;
                     if (Intrinsics.h(text2, text3)) {
-                        composer3.W(1348080083);
-                        checkmark = ((ContentColor) composer3.j(LocalsKt.c)).a;
+                        composer3.startReplaceGroup(1348080083);
+                        checkmark = ((ContentColor) composer3.consume(LocalsKt.c)).a;
                     } else {
-                        composer3.W(1348081364);
-                        checkmark = ((ColorScheme) composer3.j(ColorsLocal.a)).q;
+                        composer3.startReplaceGroup(1348081364);
+                        checkmark = ((ColorScheme) composer3.consume(ColorsLocal.a)).q;
                     }
-                    composer3.p(false);
+                    composer3.endGroup(false);
                     TextKt.b(language, PaddingModifiers.a, checkmark,
                             0L,
                             null,
@@ -129,7 +129,7 @@ public final class ScreenContentLambda3 implements ComposableContent {
                             262136
                     );
                 } else {
-                    composer3.R();
+                    composer3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 2:
@@ -140,14 +140,14 @@ public final class ScreenContentLambda3 implements ComposableContent {
                 Composer composer4 = (Composer) composer;
                 int flags2 = (Integer) changed;
                 rowScope.getClass();
-                if (composer4.O(flags2 & 1, (flags2 & 17) != 16)) {
+                if (composer4.shouldExecute(flags2 & 1, (flags2 & 17) != 16)) {
                     // An empty list shows only the no-interviews text. The loop below then runs
                     // zero times, so no rows follow.
                     if (((List) derivedValue.getValue()).isEmpty()) {
-                        composer4.W(-1843652618);
+                        composer4.startReplaceGroup(-1843652618);
                         String emptyText = StringResourcesKt.d0(R.string.respondent_no_interviews, composer4);
-                        TextStyle style = ((MaterialTheme) composer4.j(TypographyLocal.a)).k;
-                        long color = ((ColorScheme) composer4.j(ColorsLocal.a)).s;
+                        TextStyle style = ((MaterialTheme) composer4.consume(TypographyLocal.a)).k;
+                        long color = ((ColorScheme) composer4.consume(ColorsLocal.a)).s;
                         TextKt.b(emptyText,
                                 IdUtil.S(Spacing.b, 20.0f),
                                 color,
@@ -168,9 +168,9 @@ public final class ScreenContentLambda3 implements ComposableContent {
                                 131064
                         );
                     } else {
-                        composer4.W(-1843471950);
+                        composer4.startReplaceGroup(-1843471950);
                     }
-                    composer4.p(false);
+                    composer4.endGroup(false);
                     Iterator it = ((List) derivedValue.getValue()).iterator();
                     int index = 0;
                     while (it.hasNext()) {
@@ -187,31 +187,31 @@ public final class ScreenContentLambda3 implements ComposableContent {
                         // This runs only from the second row on, so a list of 3 lectures makes
                         // this call twice and the first row gets none.
                         if (index > 0) {
-                            composer4.W(9596819);
+                            composer4.startReplaceGroup(9596819);
                             BuildersKt.d(0, composer4);
                         } else {
-                            composer4.W(297512923);
+                            composer4.startReplaceGroup(297512923);
                         }
-                        composer4.p(false);
+                        composer4.endGroup(false);
                         // The click action depends on both navigator2 and the current lectureInfo,
                         // so each row rebuilds it when either changes.
-                        boolean clickChanged = composer4.f(navigator2) | composer4.h(lectureInfo);
-                        Object clickAction = composer4.L();
+                        boolean clickChanged = composer4.changed(navigator2) | composer4.changedInstance(lectureInfo);
+                        Object clickAction = composer4.rememberedValue();
                         if (clickChanged || clickAction == EmptyMarker2.a) {
                             clickAction = new ClickAction(navigator2, lectureInfo, (byte) 17);
-                            composer4.g0(clickAction);
+                            composer4.updateRememberedValue(clickAction);
                         }
                         Modifier rowModifier = IdUtil.T(ClickableKt.j(PaddingModifiers.a, false, null, null, (Runnable2) clickAction, 15), 20.0f, 14.0f);
                         MeasurePolicy columnPolicy = RowMeasureKt.a(Arrangements.c, ComposeDefaults.w, composer4, 0);
-                        int keyHash = Long.hashCode(composer4.T);
-                        CompositionScope composition = composer4.l();
+                        int keyHash = Long.hashCode(composer4.compoundKeyHash);
+                        CompositionScope composition = composer4.currentLocalMap();
                         Modifier materialized = BaseTimer.M(composer4, rowModifier);
                         CompositionDefaults.c.getClass();
-                        composer4.Z();
-                        if (composer4.S) {
-                            composer4.k(ComposeNodes.X);
+                        composer4.startReusableNode();
+                        if (composer4.inserting) {
+                            composer4.createNode(ComposeNodes.X);
                         } else {
-                            composer4.j0();
+                            composer4.useNode();
                         }
                         ComposerHelpersKt.H(ComposeDefaults.N, composer4, columnPolicy);
                         ComposerHelpersKt.H(ComposeDefaults.M, composer4, composition);
@@ -219,17 +219,17 @@ public final class ScreenContentLambda3 implements ComposableContent {
                         ComposerHelpersKt.H(ComposeDefaults.O, composer4, keyHashValue);
                         ComposerHelpersKt.E(composer4);
                         ComposerHelpersKt.H(ComposeDefaults.L, composer4, materialized);
-                        TextKt.b(lectureInfo.b, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((MaterialTheme) composer4.j(TypographyLocal.a)).j, composer4, 0, 0, 131070
+                        TextKt.b(lectureInfo.b, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((MaterialTheme) composer4.consume(TypographyLocal.a)).j, composer4, 0, 0, 131070
                         );
                         String courseTitle = lectureInfo.k;
                         // A null course title, or one for which StringsKt.u0 holds, enters the
                         // array as null. The time text from lecture fields c and d is always the
                         // second element, and " · " is the separator passed to the join.
                         String subtitle = CollectionsKt.F0(ArraysKt.e0(new String[]{courseTitle == null || StringsKt.u0(courseTitle) ? null : courseTitle, TimeFormatKt.p(context2, lectureInfo.c, lectureInfo.d)}), " · ", null, null, null, 62);
-                        TextStyle subtitleStyle = ((MaterialTheme) composer4.j(TypographyLocal.a)).l;
+                        TextStyle subtitleStyle = ((MaterialTheme) composer4.consume(TypographyLocal.a)).l;
                         TextKt.b(subtitle,
                                 null,
-                                ((ColorScheme) composer4.j(ColorsLocal.a)).s,
+                                ((ColorScheme) composer4.consume(ColorsLocal.a)).s,
                                 0L,
                                 null,
                                 null,
@@ -249,11 +249,11 @@ public final class ScreenContentLambda3 implements ComposableContent {
                         SpacerKt.e(composer4, PaddingModifiers.c(Spacing.b, 6.0f));
                         ProgressKt.a(lectureInfo.f, lectureInfo.g, null, composer4, 0);
                         // Matches the setup begun at 176 for this row. It runs once per loop pass.
-                        composer4.p(true);
+                        composer4.endGroup(true);
                         index = nextIndex;
                     }
                 } else {
-                    composer4.R();
+                    composer4.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 3:
@@ -271,24 +271,24 @@ public final class ScreenContentLambda3 implements ComposableContent {
                 Composer composer5 = (Composer) composer;
                 int flags3 = (Integer) changed;
                 rowScope2.getClass();
-                if (composer5.O(flags3 & 1, (flags3 & 17) != 16)) {
+                if (composer5.shouldExecute(flags3 & 1, (flags3 & 17) != 16)) {
                     Modifier modifier = IdUtil.S(Spacing.b, 20.0f);
                     MeasurePolicy outerPolicy = RowMeasureKt.a(Arrangements.c, ComposeDefaults.w, composer5, 0);
-                    int outerKeyHash = Long.hashCode(composer5.T);
-                    CompositionScope outerComposition = composer5.l();
+                    int outerKeyHash = Long.hashCode(composer5.compoundKeyHash);
+                    CompositionScope outerComposition = composer5.currentLocalMap();
                     Modifier outerMaterialized = BaseTimer.M(composer5, modifier);
                     CompositionDefaults.c.getClass();
-                    composer5.Z();
-                    if (composer5.S) {
-                        composer5.k(ComposeNodes.X);
+                    composer5.startReusableNode();
+                    if (composer5.inserting) {
+                        composer5.createNode(ComposeNodes.X);
                     } else {
-                        composer5.j0();
+                        composer5.useNode();
                     }
                     ComposerHelpersKt.H(setMeasurePolicy, composer5, outerPolicy);
                     ComposerHelpersKt.H(setComposition, composer5, outerComposition);
                     UpdaterKt.q(outerKeyHash, composer5, setKeyHash, composer5);
                     ComposerHelpersKt.H(setModifier, composer5, outerMaterialized);
-                    composer5.W(-1692401305);
+                    composer5.startReplaceGroup(-1692401305);
                     // Flow items, issues and tips all come from the same AnalysisResult on the
                     // lesson. issues is read here, before the flow loop, and tips is read after
                     // it.
@@ -305,15 +305,15 @@ public final class ScreenContentLambda3 implements ComposableContent {
                         FlowItem flowItem = (FlowItem) flowObject;
                         Modifier itemModifier = IdUtil.W(Spacing.b, 0.0f, 0.0f, 0.0f, 6.0f, 7);
                         Measured rowPolicy = RowKt.a(Arrangements.a, ComposeDefaults.t, composer5, 0);
-                        int rowKeyHash = Long.hashCode(composer5.T);
-                        CompositionScope rowComposition = composer5.l();
+                        int rowKeyHash = Long.hashCode(composer5.compoundKeyHash);
+                        CompositionScope rowComposition = composer5.currentLocalMap();
                         Modifier rowMaterialized = BaseTimer.M(composer5, itemModifier);
                         CompositionDefaults.c.getClass();
-                        composer5.Z();
-                        if (composer5.S) {
-                            composer5.k(ComposeNodes.X);
+                        composer5.startReusableNode();
+                        if (composer5.inserting) {
+                            composer5.createNode(ComposeNodes.X);
                         } else {
-                            composer5.j0();
+                            composer5.useNode();
                         }
                         ComposerHelpersKt.H(setMeasurePolicy, composer5, rowPolicy);
                         ComposerHelpersKt.H(setComposition, composer5, rowComposition);
@@ -333,7 +333,7 @@ public final class ScreenContentLambda3 implements ComposableContent {
                                 false,
                                 0,
                                 0,
-                                ((MaterialTheme) composer5.j(TypographyLocal.a)).k,
+                                ((MaterialTheme) composer5.consume(TypographyLocal.a)).k,
                                 composer5,
                                 48,
                                 0,
@@ -341,14 +341,14 @@ public final class ScreenContentLambda3 implements ComposableContent {
                         );
                         WeightModifier weight = new WeightModifier(1.0f, true);
                         MeasurePolicy textPolicy = RowMeasureKt.a(Arrangements.c, ComposeDefaults.w, composer5, 0);
-                        int textKeyHash = Long.hashCode(composer5.T);
-                        CompositionScope textComposition = composer5.l();
+                        int textKeyHash = Long.hashCode(composer5.compoundKeyHash);
+                        CompositionScope textComposition = composer5.currentLocalMap();
                         Modifier textMaterialized = BaseTimer.M(composer5, weight);
-                        composer5.Z();
-                        if (composer5.S) {
-                            composer5.k(ComposeNodes.X);
+                        composer5.startReusableNode();
+                        if (composer5.inserting) {
+                            composer5.createNode(ComposeNodes.X);
                         } else {
-                            composer5.j0();
+                            composer5.useNode();
                         }
                         ComposerHelpersKt.H(setMeasurePolicy, composer5, textPolicy);
                         ComposerHelpersKt.H(setComposition, composer5, textComposition);
@@ -399,22 +399,22 @@ public final class ScreenContentLambda3 implements ComposableContent {
                         // Two p(true) calls close one flow item. They match the two nested setups
                         // begun at 267 and 302 in this iteration, so adding or removing a nesting
                         // level means changing both sides together.
-                        composer5.p(true);
-                        composer5.p(true);
+                        composer5.endGroup(true);
+                        composer5.endGroup(true);
                     }
-                    composer5.p(false);
+                    composer5.endGroup(false);
                     ArrayList tips = analysisResult.c;
                     // The issues section, including its header and spacer, appears only when there
                     // is at least one issue. The empty branch passes a different literal key and
                     // emits nothing.
                     if (issues.isEmpty()) {
-                        composer5.W(-923684723);
-                        composer5.p(false);
+                        composer5.startReplaceGroup(-923684723);
+                        composer5.endGroup(false);
                     } else {
-                        composer5.W(-924037410);
+                        composer5.startReplaceGroup(-924037410);
                         SpacerKt.e(composer5, PaddingModifiers.c(Spacing.b, 12.0f));
                         String header = StringResourcesKt.d0(R.string.analysis_flow_issues, composer5);
-                        TextStyle style2 = ((MaterialTheme) composer5.j(TypographyLocal.a)).k;
+                        TextStyle style2 = ((MaterialTheme) composer5.consume(TypographyLocal.a)).k;
                         TextKt.b(header, null, 0L, 0L, null, TextDefaults.n, 0L, null, 0L, 0, false, 0, 0, style2, composer5, 1572864, 0, 131006
                         );
                         int issueCount = issues.size();
@@ -425,15 +425,15 @@ public final class ScreenContentLambda3 implements ComposableContent {
                             IssueItem issueItem = (IssueItem) issueObject;
                             Modifier issueModifier = IdUtil.W(Spacing.b, 0.0f, 8.0f, 0.0f, 0.0f, 13);
                             MeasurePolicy issuePolicy = RowMeasureKt.a(Arrangements.c, ComposeDefaults.w, composer5, 0);
-                            int issueKeyHash = Long.hashCode(composer5.T);
-                            CompositionScope issueComposition = composer5.l();
+                            int issueKeyHash = Long.hashCode(composer5.compoundKeyHash);
+                            CompositionScope issueComposition = composer5.currentLocalMap();
                             Modifier issueMaterialized = BaseTimer.M(composer5, issueModifier);
                             CompositionDefaults.c.getClass();
-                            composer5.Z();
-                            if (composer5.S) {
-                                composer5.k(ComposeNodes.X);
+                            composer5.startReusableNode();
+                            if (composer5.inserting) {
+                                composer5.createNode(ComposeNodes.X);
                             } else {
-                                composer5.j0();
+                                composer5.useNode();
                             }
                             ComposerHelpersKt.H(setMeasurePolicy, composer5, issuePolicy);
                             ComposerHelpersKt.H(setComposition, composer5, issueComposition);
@@ -442,20 +442,20 @@ public final class ScreenContentLambda3 implements ComposableContent {
                             CompositeEncoder.w(new AnalysisItem(issueItem.a, issueItem.b, issueItem.c, EmptyList.i), onNavigate, composer5, 8);
                             // One p(true) per issue, matching the single setup begun at 371 in
                             // this iteration.
-                            composer5.p(true);
+                            composer5.endGroup(true);
                         }
-                        composer5.p(false);
+                        composer5.endGroup(false);
                     }
                     // Tips follow the same rule as issues: with no tips, no header, spacer or text
                     // is emitted.
                     if (tips.isEmpty()) {
-                        composer5.W(-923278995);
-                        composer5.p(false);
+                        composer5.startReplaceGroup(-923278995);
+                        composer5.endGroup(false);
                     } else {
-                        composer5.W(-923616306);
+                        composer5.startReplaceGroup(-923616306);
                         SpacerKt.e(composer5, PaddingModifiers.c(Spacing.b, 12.0f));
                         String header2 = StringResourcesKt.d0(R.string.analysis_flow_tips, composer5);
-                        TextStyle style3 = ((MaterialTheme) composer5.j(TypographyLocal.a)).k;
+                        TextStyle style3 = ((MaterialTheme) composer5.consume(TypographyLocal.a)).k;
                         TextKt.b(header2, null, 0L, 0L, null, TextDefaults.n, 0L, null, 0L, 0, false, 0, 0, style3, composer5, 1572864, 0, 131006
                         );
                         SpacerKt.e(composer5, PaddingModifiers.c(Spacing.b, 6.0f));
@@ -467,14 +467,14 @@ public final class ScreenContentLambda3 implements ComposableContent {
                             // Each tip is cast to String, so tips may hold only strings.
                             AudioPlayerKt.c((String) tipObject, composer5, 0);
                         }
-                        composer5.p(false);
+                        composer5.endGroup(false);
                     }
                     // This call matches the outer setup begun at 241 before the flow items. It
                     // runs only on the path that reaches the return at 408.
-                    composer5.p(true);
+                    composer5.endGroup(true);
                     return Unit.INSTANCE;
                 }
-                composer5.R();
+                composer5.skipToGroupEnd();
                 return Unit.INSTANCE;
             case 4:
                 Runnable2 onToggleAutoProcess = (Runnable2) this.thirdArg;
@@ -484,27 +484,27 @@ public final class ScreenContentLambda3 implements ComposableContent {
                 Composer composer6 = (Composer) composer;
                 int flags4 = (Integer) changed;
                 rowScope3.getClass();
-                if (composer6.O(flags4 & 1, (flags4 & 17) != 16)) {
+                if (composer6.shouldExecute(flags4 & 1, (flags4 & 17) != 16)) {
                     IconKey iconKey = TranscriptKt.e;
-                    boolean autoChanged = composer6.f(onToggleAutoProcess);
-                    Object autoAction = composer6.L();
+                    boolean autoChanged = composer6.changed(onToggleAutoProcess);
+                    Object autoAction = composer6.rememberedValue();
                     if (autoChanged || autoAction == EmptyMarker2.a) {
                         // Both toggle actions capture the same state. Each is rebuilt only when
                         // its own callback changes, since state is not checked here.
                         autoAction = new ToggleAction(onToggleAutoProcess, state, (byte) 3);
-                        composer6.g0(autoAction);
+                        composer6.updateRememberedValue(autoAction);
                     }
                     SwitchRowKt.b(iconKey, (Runnable2) autoAction, null, false, null, null, composer6, 6, 508);
                     IconKey iconKey2 = TranscriptKt.f;
-                    boolean wifiChanged = composer6.f(onSetWifiOnly);
-                    Object wifiAction = composer6.L();
+                    boolean wifiChanged = composer6.changed(onSetWifiOnly);
+                    Object wifiAction = composer6.rememberedValue();
                     if (wifiChanged || wifiAction == EmptyMarker2.a) {
                         wifiAction = new ToggleAction(onSetWifiOnly, state, (byte) 4);
-                        composer6.g0(wifiAction);
+                        composer6.updateRememberedValue(wifiAction);
                     }
                     SwitchRowKt.b(iconKey2, (Runnable2) wifiAction, null, false, null, null, composer6, 6, 508);
                 } else {
-                    composer6.R();
+                    composer6.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 5:
@@ -515,25 +515,25 @@ public final class ScreenContentLambda3 implements ComposableContent {
                 Composer composer7 = (Composer) composer;
                 int flags5 = (Integer) changed;
                 boxScope2.getClass();
-                if (composer7.O(flags5 & 1, (flags5 & 17) != 16)) {
+                if (composer7.shouldExecute(flags5 & 1, (flags5 & 17) != 16)) {
                     // Each handler is keyed only on its own MutableState, so wifiOnly and
                     // autoProcess changes rebuild their handlers independently.
-                    boolean wifiOnlyChanged = composer7.f(wifiOnly);
-                    Object wifiOnlyHandler = composer7.L();
+                    boolean wifiOnlyChanged = composer7.changed(wifiOnly);
+                    Object wifiOnlyHandler = composer7.rememberedValue();
                     if (wifiOnlyChanged || wifiOnlyHandler == EmptyMarker2.a) {
                         wifiOnlyHandler = new ToggleHandler(wifiOnly, (byte) 22);
-                        composer7.g0(wifiOnlyHandler);
+                        composer7.updateRememberedValue(wifiOnlyHandler);
                     }
                     BaseTimer.i((Runnable2) wifiOnlyHandler, null, false, null, null, ComposableLambdaKt.W(1317065668, new ContentLambda(StringResourcesKt.d0(R.string.settings_wifi_only, composer7), (byte) 1), composer7), composer7, 1572864, 62);
-                    boolean autoProcessChanged = composer7.f(autoProcess);
-                    Object autoProcessHandler = composer7.L();
+                    boolean autoProcessChanged = composer7.changed(autoProcess);
+                    Object autoProcessHandler = composer7.rememberedValue();
                     if (autoProcessChanged || autoProcessHandler == EmptyMarker2.a) {
                         autoProcessHandler = new ToggleHandler(autoProcess, (byte) 23);
-                        composer7.g0(autoProcessHandler);
+                        composer7.updateRememberedValue(autoProcessHandler);
                     }
                     BaseTimer.i((Runnable2) autoProcessHandler, null, false, null, null, Intrinsics.h, composer7, 1572864, 62);
                 } else {
-                    composer7.R();
+                    composer7.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 6:
@@ -544,7 +544,7 @@ public final class ScreenContentLambda3 implements ComposableContent {
                 Composer composer8 = (Composer) composer;
                 int flags6 = (Integer) changed;
                 rowScope4.getClass();
-                if (composer8.O(flags6 & 1, (flags6 & 17) != 16)) {
+                if (composer8.shouldExecute(flags6 & 1, (flags6 & 17) != 16)) {
                     String projectLabel = StringResourcesKt.d0(R.string.interview_project_label, composer8);
                     String courseTitle2 = lecture.k;
                     // A null project name, or one for which StringsKt.u0 holds, falls back to the
@@ -553,8 +553,8 @@ public final class ScreenContentLambda3 implements ComposableContent {
                     if (projectName == null) {
                         projectName = StringResources.i(composer8, -1132420743, R.string.not_set, composer8, false);
                     } else {
-                        composer8.W(-1132422169);
-                        composer8.p(false);
+                        composer8.startReplaceGroup(-1132422169);
+                        composer8.endGroup(false);
                     }
                     BuildersKt.f(projectLabel, projectName, null, onEditProject, false, null, composer8, 0, 52);
                     BuildersKt.d(0, composer8);
@@ -570,12 +570,12 @@ public final class ScreenContentLambda3 implements ComposableContent {
                     if (guideSummary == null) {
                         guideSummary = StringResources.i(composer8, -1132410650, R.string.interview_guide_none, composer8, false);
                     } else {
-                        composer8.W(-1132413223);
-                        composer8.p(false);
+                        composer8.startReplaceGroup(-1132413223);
+                        composer8.endGroup(false);
                     }
                     BuildersKt.f(interviewGuide, guideSummary, null, onEditGuide, false, null, composer8, 0, 52);
                 } else {
-                    composer8.R();
+                    composer8.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 7:
@@ -586,7 +586,7 @@ public final class ScreenContentLambda3 implements ComposableContent {
                 Composer composer9 = (Composer) composer;
                 int flags7 = (Integer) changed;
                 rowScope7.getClass();
-                if (composer9.O(flags7 & 1, (flags7 & 17) != 16)) {
+                if (composer9.shouldExecute(flags7 & 1, (flags7 & 17) != 16)) {
                     String summaryTitle = StringResourcesKt.d0(R.string.settings_summary_language, composer9);
                     String summaryHint = StringResourcesKt.d0(R.string.settings_summary_language_hint, composer9);
                     LanguageNames languageNames = LanguageNames.a;
@@ -611,15 +611,15 @@ public final class ScreenContentLambda3 implements ComposableContent {
                     }
                     // The picker action captures only pendingInterviewLanguage, so it is rebuilt
                     // only when that state object changes.
-                    boolean pendingChanged = composer9.f(pendingInterviewLanguage);
-                    Object pendingAction = composer9.L();
+                    boolean pendingChanged = composer9.changed(pendingInterviewLanguage);
+                    Object pendingAction = composer9.rememberedValue();
                     if (pendingChanged || pendingAction == EmptyMarker2.a) {
                         pendingAction = new ValueChangeAction(pendingInterviewLanguage, (byte) 18);
-                        composer9.g0(pendingAction);
+                        composer9.updateRememberedValue(pendingAction);
                     }
                     BuildersKt.f(summaryTitle, summaryHint, languageName, (Runnable2) pendingAction, false, null, composer9, 0, 48);
                 } else {
-                    composer9.R();
+                    composer9.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 8:
@@ -630,7 +630,7 @@ public final class ScreenContentLambda3 implements ComposableContent {
                 Composer composer10 = (Composer) composer;
                 int flags8 = (Integer) changed;
                 rowScope5.getClass();
-                if (composer10.O(flags8 & 1, (flags8 & 17) != 16)) {
+                if (composer10.shouldExecute(flags8 & 1, (flags8 & 17) != 16)) {
                     // Only MIC counts as the microphone source. Every other AudioSourceType value,
                     // including any added later, gets the voice-recognition label and hint.
                     AudioSourceType audioSourceType = ((SettingsState) settings2.getValue()).a.a;
@@ -649,11 +649,11 @@ public final class ScreenContentLambda3 implements ComposableContent {
                             composer10,
                             false
                     );
-                    boolean draftChanged = composer10.f(pendingAudioDraft);
-                    Object draftAction = composer10.L();
+                    boolean draftChanged = composer10.changed(pendingAudioDraft);
+                    Object draftAction = composer10.rememberedValue();
                     if (draftChanged || draftAction == EmptyMarker2.a) {
                         draftAction = new ValueChangeAction(pendingAudioDraft, (byte) 15);
-                        composer10.g0(draftAction);
+                        composer10.updateRememberedValue(draftAction);
                     }
                     BuildersKt.f(audioSourceLabel, audioSourceHint, audioSourceName, (Runnable2) draftAction, false, null, composer10, 0, 48);
                     BuildersKt.d(0, composer10);
@@ -664,7 +664,7 @@ public final class ScreenContentLambda3 implements ComposableContent {
                     BuildersKt.d(0, composer10);
                     BuildersKt.f(StringResourcesKt.d0(R.string.settings_wifi_only, composer10), StringResourcesKt.d0(R.string.settings_wifi_only_hint, composer10), null, null, false, ComposableLambdaKt.W(-581209166, new SettingToggleAction(viewModel, settings2, (byte) 2), composer10), composer10, 196608, 28);
                 } else {
-                    composer10.R();
+                    composer10.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             // This branch handles every kind other than 0 to 8, not just one value.
@@ -676,17 +676,17 @@ public final class ScreenContentLambda3 implements ComposableContent {
                 Composer composer11 = (Composer) composer;
                 int flags9 = (Integer) changed;
                 rowScope6.getClass();
-                if (composer11.O(flags9 & 1, (flags9 & 17) != 16)) {
+                if (composer11.shouldExecute(flags9 & 1, (flags9 & 17) != 16)) {
                     String developerUrl = StringResourcesKt.d0(R.string.developer_url, composer11);
                     String developerLabel = StringResourcesKt.d0(R.string.settings_developer, composer11);
                     String developerName = StringResourcesKt.d0(R.string.developer_name, composer11);
                     // The open action is rebuilt when the context or the developer URL string
                     // changes, so a locale switch that changes developer_url creates a new action.
-                    boolean openChanged = composer11.h(context4) | composer11.f(developerUrl);
-                    Object openAction = composer11.L();
+                    boolean openChanged = composer11.changedInstance(context4) | composer11.changed(developerUrl);
+                    Object openAction = composer11.rememberedValue();
                     if (openChanged || openAction == EmptyMarker2.a) {
                         openAction = new ClickAction(context4, developerUrl, (byte) 20);
-                        composer11.g0(openAction);
+                        composer11.updateRememberedValue(openAction);
                     }
                     BuildersKt.f(developerLabel, null, developerName, (Runnable2) openAction, false, null, composer11, 0, 50);
                     BuildersKt.d(0, composer11);
@@ -697,33 +697,33 @@ public final class ScreenContentLambda3 implements ComposableContent {
                     // no-argument method of SettingsViewModel by name and signature. Renaming
                     // checkUpdates, downloadUpdate or installUpdate needs the strings and
                     // descriptors here to change too.
-                    boolean checkChanged = composer11.h(viewModel2);
-                    Object checkAction = composer11.L();
+                    boolean checkChanged = composer11.changedInstance(viewModel2);
+                    Object checkAction = composer11.rememberedValue();
                     if (checkChanged || checkAction == EmptyMarker2.a) {
                         checkAction = new FunctionReferenceAdapter(0, viewModel2, SettingsViewModel.class, "checkUpdates", "checkUpdates()V", 0, (byte) 13);
-                        composer11.g0(checkAction);
+                        composer11.updateRememberedValue(checkAction);
                     }
                     Runnable2 onCheckUpdates = (Runnable2) checkAction;
-                    boolean downloadChanged = composer11.h(viewModel2);
-                    Object downloadAction = composer11.L();
+                    boolean downloadChanged = composer11.changedInstance(viewModel2);
+                    Object downloadAction = composer11.rememberedValue();
                     if (downloadChanged || downloadAction == EmptyMarker2.a) {
                         downloadAction = new FunctionReferenceAdapter(0, viewModel2, SettingsViewModel.class, "downloadUpdate", "downloadUpdate()V", 0, (byte) 14);
-                        composer11.g0(downloadAction);
+                        composer11.updateRememberedValue(downloadAction);
                     }
                     Runnable2 onDownloadUpdate = (Runnable2) downloadAction;
-                    boolean installChanged = composer11.h(viewModel2);
-                    Object installAction = composer11.L();
+                    boolean installChanged = composer11.changedInstance(viewModel2);
+                    Object installAction = composer11.rememberedValue();
                     if (installChanged || installAction == EmptyMarker2.a) {
                         installAction = new FunctionReferenceAdapter(0, viewModel2, SettingsViewModel.class, "installUpdate", "installUpdate()V", 0, (byte) 15);
-                        composer11.g0(installAction);
+                        composer11.updateRememberedValue(installAction);
                     }
                     // The three actions are passed in check, download, install order, and the
                     // current UpdateState is read once before them.
                     UpdateSection.t(updateValue, onCheckUpdates, onDownloadUpdate, (Runnable2) installAction, composer11, 0);
                     BuildersKt.d(0, composer11);
                     String aboutText = StringResourcesKt.d0(R.string.settings_about_text, composer11);
-                    TextStyle aboutStyle = ((MaterialTheme) composer11.j(TypographyLocal.a)).k;
-                    long aboutColor = ((ColorScheme) composer11.j(ColorsLocal.a)).s;
+                    TextStyle aboutStyle = ((MaterialTheme) composer11.consume(TypographyLocal.a)).k;
+                    long aboutColor = ((ColorScheme) composer11.consume(ColorsLocal.a)).s;
                     Modifier modifier2 = IdUtil.T(Spacing.b, 20.0f, 16.0f);
                     TextKt.b(aboutText,
                             modifier2,
@@ -745,7 +745,7 @@ public final class ScreenContentLambda3 implements ComposableContent {
                             131064
                     );
                 } else {
-                    composer11.R();
+                    composer11.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -18,7 +18,7 @@ public final class ScrollContent implements Function2<Object, Object, Object> {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        LectureViewsKt.PlayerControls((AudioInfo) audioInfo.getValue(), onPlay, onPause, player, (a41) composer, 0);
+        LectureViewsKt.PlayerControls((AudioInfo) audioInfo.getValue(), onPlay, onPause, player, (Composer) composer, 0);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package unnamed
 
 /** The lecture's status as a short label, with its progress text while it is processed. */
-fun StatusBadge(status: LectureStatus, progress: String?, modifier: Any?, composer: a41, changed: Int) {
-    val c = composer as Composer
+fun StatusBadge(status: LectureStatus, progress: String?, modifier: Any?, composer: Composer, changed: Int) {
+    val c = composer
     c.startRestartGroup(0x53544154)
     var label = c.context.getString(LecturesScreen.statusLabel(status))
     if (status == LectureStatus.PROCESSING && !progress.isNullOrBlank()) label += " · $progress"

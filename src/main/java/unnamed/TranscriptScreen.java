@@ -90,16 +90,16 @@ public final class TranscriptScreen implements i31 {
     @Override
     public final Object g(Object o, Object o2, Object o3) {
         tr2 padding = (tr2) o;
-        a41 composer = (a41) o2;
+        Composer composer = (Composer) o2;
         int flags = (Integer) o3;
         Integer transcriptTab = R.string.tab_transcript;
         // Bits 2 and 4 of flags record whether padding changed, and they are filled in only when
         // the caller left both clear. For example, flags 0 with a changed padding becomes 4.
         if ((flags & 6) == 0) {
-            flags |= composer.f(padding) ? 4 : 2;
+            flags |= composer.changed(padding) ? 4 : 2;
         }
         // The whole body runs only when shouldRender is true.
-        boolean shouldRender = composer.O(flags & 1, (flags & 0x13) != 18);
+        boolean shouldRender = composer.shouldExecute(flags & 1, (flags & 0x13) != 18);
         Object unit = Unit.INSTANCE;
         if (shouldRender) {
             LectureInfo lecture = this.$lecture;
@@ -116,20 +116,20 @@ public final class TranscriptScreen implements i31 {
             fn start = h3.w;
             gf top = lf.c;
             oz columnPolicy = mz.a(top, start, composer, 0);
-            int hashCode = Long.hashCode(composer.T);
-            wv2 locals = composer.l();
+            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            wv2 locals = composer.currentLocalMap();
             sc2 materialized = t72.M(composer, columnModifier);
-            composer.Z();
-            boolean inserting = composer.S;
+            composer.startReusableNode();
+            boolean inserting = composer.inserting;
             r61 constructor = bt1.X;
             // A new node is built with constructor while inserting; otherwise the existing node is
             // reused. Every column and row below repeats this step, followed by the same four
             // r01.H updates in the same order.
             if (inserting) {
-                composer.k(constructor);
+                composer.createNode(constructor);
             }
             else {
-                composer.j0();
+                composer.useNode();
             }
             w10 setMeasurePolicy = h3.N;
             r01.H(setMeasurePolicy, composer, columnPolicy);
@@ -145,15 +145,15 @@ public final class TranscriptScreen implements i31 {
             sc2 rowModifier = py.U(companion, 20.0F, 0.0F, 2);
             gn centerVertically = h3.u;
             pe3 rowPolicy = oe3.a(lf.a, centerVertically, composer, 48);
-            int rowHash = Long.hashCode(composer.T);
-            wv2 rowLocals = composer.l();
+            int rowHash = Long.hashCode(composer.compoundKeyHash);
+            wv2 rowLocals = composer.currentLocalMap();
             sc2 rowMaterialized = t72.M(composer, rowModifier);
-            composer.Z();
-            if (composer.S) {
-                composer.k(constructor);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
             }
             else {
-                composer.j0();
+                composer.useNode();
             }
             r01.H(setMeasurePolicy, composer, rowPolicy);
             r01.H(setLocals, composer, rowLocals);
@@ -172,13 +172,13 @@ public final class TranscriptScreen implements i31 {
             Context context = this.$context;
             String header = builder.append(TimeFormatKt.formatRange(context, startTime, endTime)).toString();
             vn0 localTypography = pc4.a;
-            o64 headerStyle = ((nc4) composer.j(localTypography)).l;
+            o64 headerStyle = ((nc4) composer.consume(localTypography)).l;
             vn0 localColors = fz.a;
-            long headerColor = ((dz) composer.j(localColors)).s;
+            long headerColor = ((dz) composer.consume(localColors)).s;
             s54.b(header, new qt1(1.0F, true), headerColor, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, headerStyle, composer, 0, 24960, 110584);
             StatusBadgeKt.StatusBadge(status, lecture.progress, null, composer, 0);
             // Closes the header row node opened above.
-            composer.p(true);
+            composer.endGroup(true);
             m11.e(composer, qp3.c(companion, 12.0F));
             boolean isFullTabs = this.$isFullTabs;
             List tabs;
@@ -200,7 +200,7 @@ public final class TranscriptScreen implements i31 {
             rt2 pagerState = this.$pagerState;
             // The tab row reads the selected index from pagerState.g(), the same value that picks
             // the page below.
-            x51.c(pagerState.g(), null, ((dz) composer.j(localColors)).n, ((gu0) composer.j(yy.c)).a, so.W(809738791, new PagerContent(pagerState, (byte) 6), composer), TabSingletons.divider,
+            x51.c(pagerState.g(), null, ((dz) composer.consume(localColors)).n, ((gu0) composer.consume(yy.c)).a, so.W(809738791, new PagerContent(pagerState, (byte) 6), composer), TabSingletons.divider,
                     so.W(1767582397, new ListContent(tabs, pagerState, (byte) 22), composer), composer, 1794048);
             LectureStatus done = LectureStatus.DONE;
             r21 onPlay = this.$onPlay;
@@ -213,29 +213,29 @@ public final class TranscriptScreen implements i31 {
             dg2 audioInfo = this.$audioInfo;
             dv3 summary = this.$summary;
             n94 empty = w20.a;
-            // Each composer.W group opened below is closed by exactly one composer.p(false) on
+            // Each composer.W group opened below is closed by exactly one composer.endGroup(false) on
             // every path, including the branches that draw nothing. This keeps the group structure
             // the same from one pass to the next.
             if (isFullTabs) {
-                composer.W(2066005271);
+                composer.startReplaceGroup(2066005271);
                 int page = pagerState.g();
                 if (page != 0) {
                     dv3 analysis = this.$analysis;
                     dv3 respondent = this.$respondent;
                     // Page 2, or any higher index, shows the respondent page.
                     if (page != 1) {
-                        composer.W(-210337251);
+                        composer.startReplaceGroup(-210337251);
                         sc2 scrollModifier = py.S(li.N(fillMaxSize, li.M(composer), true), 20.0F);
                         oz scrollPolicy = mz.a(top, start, composer, 0);
-                        int scrollHash = Long.hashCode(composer.T);
-                        wv2 scrollLocals = composer.l();
+                        int scrollHash = Long.hashCode(composer.compoundKeyHash);
+                        wv2 scrollLocals = composer.currentLocalMap();
                         sc2 scrollMaterialized = t72.M(composer, scrollModifier);
-                        composer.Z();
-                        if (composer.S) {
-                            composer.k(constructor);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(constructor);
                         }
                         else {
-                            composer.j0();
+                            composer.useNode();
                         }
                         r01.H(setMeasurePolicy, composer, scrollPolicy);
                         r01.H(setLocals, composer, scrollLocals);
@@ -248,57 +248,57 @@ public final class TranscriptScreen implements i31 {
                         // Each dialog callback is rebuilt only when its dialog state changed or
                         // the slot still holds the empty marker w20.a. Otherwise the stored
                         // callback is reused.
-                        boolean editChanged = composer.f(editDialog);
-                        Object onEdit = composer.L();
+                        boolean editChanged = composer.changed(editDialog);
+                        Object onEdit = composer.rememberedValue();
                         if (editChanged || onEdit == empty) {
                             onEdit = new StateToggle(editDialog, (byte) 27);
-                            composer.g0(onEdit);
+                            composer.updateRememberedValue(onEdit);
                         }
                         r21 editAction = (r21) onEdit;
                         dg2 pickDialog = this.$pickDialog;
-                        boolean pickChanged = composer.f(pickDialog);
-                        Object onPick = composer.L();
+                        boolean pickChanged = composer.changed(pickDialog);
+                        Object onPick = composer.rememberedValue();
                         if (pickChanged || onPick == empty) {
                             onPick = new StateToggle(pickDialog, (byte) 28);
-                            composer.g0(onPick);
+                            composer.updateRememberedValue(onPick);
                         }
                         r21 pickAction = (r21) onPick;
                         dg2 removeDialog = this.$removeDialog;
-                        boolean removeChanged = composer.f(removeDialog);
-                        Object onRemove = composer.L();
+                        boolean removeChanged = composer.changed(removeDialog);
+                        Object onRemove = composer.rememberedValue();
                         if (removeChanged || onRemove == empty) {
                             onRemove = new StateToggle(removeDialog, (byte) 29);
-                            composer.g0(onRemove);
+                            composer.updateRememberedValue(onRemove);
                         }
                         r21 removeAction = (r21) onRemove;
                         dg2 shareDialog = this.$shareDialog;
-                        boolean shareChanged = composer.f(shareDialog);
-                        Object onShare = composer.L();
+                        boolean shareChanged = composer.changed(shareDialog);
+                        Object onShare = composer.rememberedValue();
                         if (shareChanged || onShare == empty) {
                             onShare = new DialogToggle(shareDialog, (byte) 0);
-                            composer.g0(onShare);
+                            composer.updateRememberedValue(onShare);
                         }
                         r21 shareAction = (r21) onShare;
                         // hasAnalysis is true only once analysis holds a value.
                         RespondentViewKt.RespondentView(lecture, respondentValue, answers, hasAnalysis, this.$onRespondentChange, editAction, pickAction, removeAction, shareAction, composer, 64);
-                        composer.p(true);
-                        composer.p(false);
+                        composer.endGroup(true);
+                        composer.endGroup(false);
                     }
                     else {
                         // Page 1 shows the player controls, then the analysis if there is one,
                         // else the summary, else an empty note once the lecture is DONE.
-                        composer.W(-210367576);
+                        composer.startReplaceGroup(-210367576);
                         sc2 scrollModifier = py.S(li.N(fillMaxSize, li.M(composer), true), 20.0F);
                         oz scrollPolicy = mz.a(top, start, composer, 0);
-                        int scrollHash = Long.hashCode(composer.T);
-                        wv2 scrollLocals = composer.l();
+                        int scrollHash = Long.hashCode(composer.compoundKeyHash);
+                        wv2 scrollLocals = composer.currentLocalMap();
                         sc2 scrollMaterialized = t72.M(composer, scrollModifier);
-                        composer.Z();
-                        if (composer.S) {
-                            composer.k(constructor);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(constructor);
                         }
                         else {
-                            composer.j0();
+                            composer.useNode();
                         }
                         r01.H(setMeasurePolicy, composer, scrollPolicy);
                         r01.H(setLocals, composer, scrollLocals);
@@ -307,63 +307,63 @@ public final class TranscriptScreen implements i31 {
                         LectureViewsKt.PlayerControls((AudioInfo) audioInfo.getValue(), onPlay, onPause, player, composer, 4096);
                         AnalysisResult analysisValue = (AnalysisResult) analysis.getValue();
                         if (analysisValue != null) {
-                            composer.W(-1394391984);
+                            composer.startReplaceGroup(-1394391984);
                             RespondentModel respondentValue = (RespondentModel) respondent.getValue();
                             // respondentName is null when no respondent is set.
                             String respondentName = respondentValue != null ? respondentValue.name : null;
-                            boolean playerChanged = composer.h(player);
-                            Object onSeek = composer.L();
+                            boolean playerChanged = composer.changedInstance(player);
+                            Object onSeek = composer.rememberedValue();
                             if (playerChanged || onSeek == empty) {
                                 // Refers to player.seekAndPlay(long). It is rebuilt only when the
                                 // player changed or the slot is still empty.
                                 onSeek = new CallableRef(1, player, AudioPlayer.class, "seekAndPlay", "seekAndPlay(J)V", 0, (byte) 8);
-                                composer.g0(onSeek);
+                                composer.updateRememberedValue(onSeek);
                             }
                             AnalysisViewKt.AnalysisView(analysisValue, respondentName, (t21) onSeek, composer, 0);
-                            composer.p(false);
+                            composer.endGroup(false);
                         }
                         else if (summary.getValue() == null) {
                             // While the lecture is not DONE the empty note is left out, but an
                             // empty group is still opened and closed.
                             if (status == done) {
-                                composer.W(-1394044319);
+                                composer.startReplaceGroup(-1394044319);
                                 String emptyText = h01.d0(R.string.analysis_empty, composer);
-                                o64 emptyStyle = ((nc4) composer.j(localTypography)).k;
-                                long emptyColor = ((dz) composer.j(localColors)).s;
+                                o64 emptyStyle = ((nc4) composer.consume(localTypography)).k;
+                                long emptyColor = ((dz) composer.consume(localColors)).s;
                                 s54.b(emptyText, null, emptyColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, emptyStyle, composer, 0, 0, 131066);
-                                composer.p(false);
+                                composer.endGroup(false);
                             }
                             else {
-                                composer.W(-1393886033);
-                                composer.p(false);
+                                composer.startReplaceGroup(-1393886033);
+                                composer.endGroup(false);
                             }
                         }
                         else {
-                            composer.W(-1394239371);
+                            composer.startReplaceGroup(-1394239371);
                             Summary summaryValue = (Summary) summary.getValue();
                             // summaryValue is non-null here, because the check above found a
                             // value.
                             String markdown = summaryValue.markdown;
-                            boolean playerChanged = composer.h(player);
-                            Object onSeek = composer.L();
+                            boolean playerChanged = composer.changedInstance(player);
+                            Object onSeek = composer.rememberedValue();
                             if (playerChanged || onSeek == empty) {
                                 onSeek = new CallableRef(1, player, AudioPlayer.class, "seekAndPlay", "seekAndPlay(J)V", 0, (byte) 9);
-                                composer.g0(onSeek);
+                                composer.updateRememberedValue(onSeek);
                             }
                             MarkdownRenderer.renderMarkdown(markdown, null, (t21) onSeek, composer, 0);
-                            composer.p(false);
+                            composer.endGroup(false);
                         }
                         m11.e(composer, qp3.c(companion, 8.0F));
                         LectureViewsKt.AudioSection((AudioInfo) audioInfo.getValue(), (WordSelection) wordSelection.getValue(), composer, 0);
                         m11.e(composer, qp3.c(companion, 24.0F));
                         // p(true) closes the scrolling column node, and p(false) closes the page
                         // group.
-                        composer.p(true);
-                        composer.p(false);
+                        composer.endGroup(true);
+                        composer.endGroup(false);
                     }
                 }
                 else {
-                    composer.W(-210449935);
+                    composer.startReplaceGroup(-210449935);
                     // Page 0 shows the transcript. isBusy is read directly, so audioInfo must hold
                     // a value here. The transcript counts as busy while audio is busy or the
                     // lecture is PROCESSING or RECORDING.
@@ -373,29 +373,29 @@ public final class TranscriptScreen implements i31 {
                             new TranscriptActions(player, segmentPicker, context, this.$repository, this.$onSave, this.$onShare, this.$highlightPicker, this.$onExport, this.$onRename),
                             so.W(-2103164855, new ScrollContent(onPlay, onPause, player, audioInfo), composer),
                             composer, 384);
-                    composer.p(false);
+                    composer.endGroup(false);
                 }
-                composer.p(false);
+                composer.endGroup(false);
             }
             else {
-                composer.W(2070180816);
+                composer.startReplaceGroup(2070180816);
                 int page = pagerState.g();
                 // In the short layout, page 0 is the summary, page 1 the transcript section, and
                 // any other page the audio section.
                 if (page != 0) {
                     if (page != 1) {
-                        composer.W(-210278599);
+                        composer.startReplaceGroup(-210278599);
                         sc2 scrollModifier = py.S(li.N(fillMaxSize, li.M(composer), true), 20.0F);
                         oz scrollPolicy = mz.a(top, start, composer, 0);
-                        int scrollHash = Long.hashCode(composer.T);
-                        wv2 scrollLocals = composer.l();
+                        int scrollHash = Long.hashCode(composer.compoundKeyHash);
+                        wv2 scrollLocals = composer.currentLocalMap();
                         sc2 scrollMaterialized = t72.M(composer, scrollModifier);
-                        composer.Z();
-                        if (composer.S) {
-                            composer.k(constructor);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(constructor);
                         }
                         else {
-                            composer.j0();
+                            composer.useNode();
                         }
                         r01.H(setMeasurePolicy, composer, scrollPolicy);
                         r01.H(setLocals, composer, scrollLocals);
@@ -403,40 +403,40 @@ public final class TranscriptScreen implements i31 {
                         r01.H(setModifier, composer, scrollMaterialized);
                         LectureViewsKt.AudioSection((AudioInfo) audioInfo.getValue(), (WordSelection) wordSelection.getValue(), composer, 0);
                         m11.e(composer, qp3.c(companion, 24.0F));
-                        composer.p(true);
-                        composer.p(false);
+                        composer.endGroup(true);
+                        composer.endGroup(false);
                     }
                     else {
-                        composer.W(-210292259);
+                        composer.startReplaceGroup(-210292259);
                         AudioInfo audioValue = (AudioInfo) audioInfo.getValue();
                         List segmentList = (List) segments.getValue();
                         List speakerList = (List) speakers.getValue();
                         WordSelection selection = (WordSelection) wordSelection.getValue();
-                        boolean pickerChanged = composer.f(segmentPicker);
-                        Object onSegmentClick = composer.L();
+                        boolean pickerChanged = composer.changed(segmentPicker);
+                        Object onSegmentClick = composer.rememberedValue();
                         if (pickerChanged || onSegmentClick == empty) {
                             onSegmentClick = new ClickHandler(segmentPicker, (byte) 8);
-                            composer.g0(onSegmentClick);
+                            composer.updateRememberedValue(onSegmentClick);
                         }
                         // Segment clicks go through a ClickHandler that is rebuilt only when
                         // segmentPicker changed or the slot is still empty.
                         LectureViewsKt.TranscriptSection(audioValue, segmentList, speakerList, selection, onPlay, onPause, player, (t21) onSegmentClick, composer, 2097152);
-                        composer.p(false);
+                        composer.endGroup(false);
                     }
                 }
                 else {
-                    composer.W(-210314265);
+                    composer.startReplaceGroup(-210314265);
                     sc2 scrollModifier = py.S(li.N(fillMaxSize, li.M(composer), true), 20.0F);
                     oz scrollPolicy = mz.a(top, start, composer, 0);
-                    int scrollHash = Long.hashCode(composer.T);
-                    wv2 scrollLocals = composer.l();
+                    int scrollHash = Long.hashCode(composer.compoundKeyHash);
+                    wv2 scrollLocals = composer.currentLocalMap();
                     sc2 scrollMaterialized = t72.M(composer, scrollModifier);
-                    composer.Z();
-                    if (composer.S) {
-                        composer.k(constructor);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(constructor);
                     }
                     else {
-                        composer.j0();
+                        composer.useNode();
                     }
                     r01.H(setMeasurePolicy, composer, scrollPolicy);
                     r01.H(setLocals, composer, scrollLocals);
@@ -453,39 +453,39 @@ public final class TranscriptScreen implements i31 {
                     }
                     // A summary with no markdown is treated like no summary at all.
                     if (markdown != null) {
-                        composer.W(541670917);
-                        boolean playerChanged = composer.h(player);
-                        Object onSeek = composer.L();
+                        composer.startReplaceGroup(541670917);
+                        boolean playerChanged = composer.changedInstance(player);
+                        Object onSeek = composer.rememberedValue();
                         if (playerChanged || onSeek == empty) {
                             onSeek = new CallableRef(1, player, AudioPlayer.class, "seekAndPlay", "seekAndPlay(J)V", 0, (byte) 10);
-                            composer.g0(onSeek);
+                            composer.updateRememberedValue(onSeek);
                         }
                         MarkdownRenderer.renderMarkdown(markdown, null, (t21) onSeek, composer, 0);
-                        composer.p(false);
+                        composer.endGroup(false);
                     }
                     else if (status == done) {
-                        composer.W(541850562);
+                        composer.startReplaceGroup(541850562);
                         String emptyText = h01.d0(R.string.summary_empty, composer);
-                        o64 emptyStyle = ((nc4) composer.j(localTypography)).k;
-                        s54.b(emptyText, null, ((dz) composer.j(localColors)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, emptyStyle, composer, 0, 0,
+                        o64 emptyStyle = ((nc4) composer.consume(localTypography)).k;
+                        s54.b(emptyText, null, ((dz) composer.consume(localColors)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, emptyStyle, composer, 0, 0,
                                 131066);
-                        composer.p(false);
+                        composer.endGroup(false);
                     }
                     else {
-                        composer.W(542007887);
-                        composer.p(false);
+                        composer.startReplaceGroup(542007887);
+                        composer.endGroup(false);
                     }
                     m11.e(composer, qp3.c(companion, 24.0F));
-                    composer.p(true);
-                    composer.p(false);
+                    composer.endGroup(true);
+                    composer.endGroup(false);
                 }
-                composer.p(false);
+                composer.endGroup(false);
             }
             // Closes the outer column node.
-            composer.p(true);
+            composer.endGroup(true);
             return unit;
         }
-        composer.R();
+        composer.skipToGroupEnd();
         return unit;
     }
 }
