@@ -485,11 +485,6 @@ public class Composer implements UiComposer, ComposerScope {
         return currentLocalMap();
     }
 
-    /** Starts a node group (the recovered code's name for startReusableNode). */
-    public final void endNodeGroup() {
-        startReusableNode();
-    }
-
     /** A remembered RememberObserver, marked so only remembered values are told they go. */
     private static final class Remembered {
         final Object value;

@@ -52,7 +52,7 @@ public abstract class MarkdownRenderer {
             CompositionScope localScope = composer.localScope();
             Modifier materialize = BaseTimer.materialize(composer, PaddingModifiers.DEFAULT);
             CompositionDefaults.defaultKey.getClass();
-            composer.endNodeGroup();
+            composer.startReusableNode();
             // On first composition a new node is created; on later passes the existing node is
             // reused.
             if (composer.inserting) {
@@ -140,7 +140,7 @@ public abstract class MarkdownRenderer {
                     CompositionScope localScope2 = composer.localScope();
                     Modifier materialize2 = BaseTimer.materialize(composer, padding);
                     CompositionDefaults.defaultKey.getClass();
-                    composer.endNodeGroup();
+                    composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(ComposeNodes.FACTORY);
                     } else {
@@ -164,7 +164,7 @@ public abstract class MarkdownRenderer {
                     CompositionScope localScope3 = composer.localScope();
                     Modifier materialize3 = BaseTimer.materialize(composer, padding2);
                     CompositionDefaults.defaultKey.getClass();
-                    composer.endNodeGroup();
+                    composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(ComposeNodes.FACTORY);
                     } else {
