@@ -4,7 +4,8 @@ import com.jalteno.app.R
 
 /**
  * An interview's respondent page: who the respondent is (or that none is set) and the actions to
- * edit, pick or remove the respondent and to share the profile.
+ * edit, pick or remove the respondent. [onShare] opens the share dialog, which nothing shows, so no
+ * control calls it.
  */
 fun RespondentView(
     lecture: LectureInfo, respondent: RespondentModel?, answers: List<*>?, hasAnalysis: Boolean, onChange: t21?,
