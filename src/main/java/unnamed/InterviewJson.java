@@ -340,11 +340,11 @@ public abstract class InterviewJson {
     public static AudioTrack parseInterview(String str) throws TextException {
         str.getClass();
         // Strip Markdown code fences before locating the JSON object.
-        String trim2 = StringOps.trim(StringOps.removeSuffix(StringOps.removePrefix(StringOps.removePrefix(StringOps.trim(str).toString(), "```json"), "```"), "```")).toString();
+        String cleaned = StringOps.trim(StringOps.removeSuffix(StringOps.removePrefix(StringOps.removePrefix(StringOps.trim(str).toString(), "```json"), "```"), "```")).toString();
         // Slicing from the first '{' to the last '}' drops surrounding prose, e.g. "Result: {...}
         // Done" parses "{...}". A leftover fence language tag is skipped the same way.
-        int start = StringOps.indexOf(trim2, '{', 0, 6);
-        int end = StringOps.lastIndexOf(trim2, '}', 0, 6);
+        int start = StringOps.indexOf(cleaned, '{', 0, 6);
+        int end = StringOps.lastIndexOf(cleaned, '}', 0, 6);
         if (start < 0 || end <= start) {
             throw new TextException("No JSON object in the answer");
         }
@@ -353,7 +353,7 @@ public abstract class InterviewJson {
         Object parsed;
         try {
             DefaultParser parser = JSON_PARSER;
-            parsed = parser.parse(trim2.substring(start, end + 1));
+            parsed = parser.parse(cleaned.substring(start, end + 1));
         } catch (Throwable catchFallback) {
             parsed = new FailureResult(catchFallback);
         }
@@ -363,125 +363,125 @@ public abstract class InterviewJson {
         if (!(root instanceof ObjectMode)) {
             throw new TextException("Malformed JSON");
         }
-        ObjectMode objectMode = (ObjectMode) root;
-        Object respondentObj = objectMode.get("respondent");
+        ObjectMode rootObject = (ObjectMode) root;
+        Object respondentObj = rootObject.get("respondent");
         // This alias, and those for empathy, needs and follow-ups, are tried only when the main
         // key yields null.
-        if (respondentObj == null) respondentObj = objectMode.get("profile");
-        ObjectMode objectMode2 = respondentObj instanceof ObjectMode ? (ObjectMode) respondentObj : null;
+        if (respondentObj == null) respondentObj = rootObject.get("profile");
+        ObjectMode respondentObject = respondentObj instanceof ObjectMode ? (ObjectMode) respondentObj : null;
         
-        Object empathyObj = objectMode.get("empathy_map");
-        if (empathyObj == null) empathyObj = objectMode.get("empathy");
-        ObjectMode objectMode3 = empathyObj instanceof ObjectMode ? (ObjectMode) empathyObj : null;
+        Object empathyObj = rootObject.get("empathy_map");
+        if (empathyObj == null) empathyObj = rootObject.get("empathy");
+        ObjectMode empathyObject = empathyObj instanceof ObjectMode ? (ObjectMode) empathyObj : null;
         
-        Object flowObj = objectMode.get("interview_flow");
-        ObjectMode objectMode4 = flowObj instanceof ObjectMode ? (ObjectMode) flowObj : null;
+        Object flowObj = rootObject.get("interview_flow");
+        ObjectMode flowObject = flowObj instanceof ObjectMode ? (ObjectMode) flowObj : null;
         
-        Object parseText = parseText((Mode) objectMode.get("summary"));
-        String summaryStr = parseText == null ? "" : (String) parseText;
+        Object summary = parseText((Mode) rootObject.get("summary"));
+        String summaryStr = summary == null ? "" : (String) summary;
         
         // Each respondent field is optional. A missing or non-object section gives null for all
         // seven.
-        Respondent respondent = new Respondent(parseAnnotatedValue(objectMode2 != null ? (Mode) objectMode2.get("name") : null), parseAnnotatedValue(objectMode2 != null ? (Mode) objectMode2.get("age") : null), parseAnnotatedValue(objectMode2 != null ? (Mode) objectMode2.get("gender") : null), parseAnnotatedValue(objectMode2 != null ? (Mode) objectMode2.get("city") : null), parseAnnotatedValue(objectMode2 != null ? (Mode) objectMode2.get("occupation") : null), parseAnnotatedValue(objectMode2 != null ? (Mode) objectMode2.get("position") : null), parseAnnotatedValue(objectMode2 != null ? (Mode) objectMode2.get("experience") : null));
+        Respondent respondent = new Respondent(parseAnnotatedValue(respondentObject != null ? (Mode) respondentObject.get("name") : null), parseAnnotatedValue(respondentObject != null ? (Mode) respondentObject.get("age") : null), parseAnnotatedValue(respondentObject != null ? (Mode) respondentObject.get("gender") : null), parseAnnotatedValue(respondentObject != null ? (Mode) respondentObject.get("city") : null), parseAnnotatedValue(respondentObject != null ? (Mode) respondentObject.get("occupation") : null), parseAnnotatedValue(respondentObject != null ? (Mode) respondentObject.get("position") : null), parseAnnotatedValue(respondentObject != null ? (Mode) respondentObject.get("experience") : null));
         
         EntryList entries = EmpathyKey.ENTRIES;
         int capacity;
         // Sized for all empathy keys, never below 16.
-        LinkedHashMap linkedHashMap = new LinkedHashMap((capacity = CursorColumns.capacityFor(IdUtil.sizeOrDefault(entries, 10))) < 16 ? 16 : capacity);
+        LinkedHashMap quotesByKey = new LinkedHashMap((capacity = CursorColumns.capacityFor(IdUtil.sizeOrDefault(entries, 10))) < 16 ? 16 : capacity);
         EntryIterator entryIterator = new EntryIterator(entries, (byte) 0);
         while (entryIterator.hasNext()) {
             Object next = entryIterator.next();
-            linkedHashMap.put(next, parseQuoteList(objectMode3 != null ? (Mode) objectMode3.get(((EmpathyKey) next).key) : null));
+            quotesByKey.put(next, parseQuoteList(empathyObject != null ? (Mode) empathyObject.get(((EmpathyKey) next).key) : null));
         }
         
         LinkedHashMap destination = new LinkedHashMap();
-        for (Object obj : linkedHashMap.entrySet()) {
+        for (Object entry : quotesByKey.entrySet()) {
             // Keys with no parsed items are left out, so Empathy holds only non-empty lists.
-            if (!((List) ((Map.Entry) obj).getValue()).isEmpty()) {
-                destination.put(((Map.Entry) obj).getKey(), ((Map.Entry) obj).getValue());
+            if (!((List) ((Map.Entry) entry).getValue()).isEmpty()) {
+                destination.put(((Map.Entry) entry).getKey(), ((Map.Entry) entry).getValue());
             }
         }
         
         Empathy empathy = new Empathy(destination);
-        ArrayList parseQuoteList = parseQuoteList((Mode) objectMode.get("insights"));
-        Mode needsMode = (Mode) objectMode.get("needs");
-        if (needsMode == null) needsMode = (Mode) objectMode.get("jobs");
-        ArrayList parseQuoteList2 = parseQuoteList(needsMode);
-        ArrayList parseQuoteList3 = parseQuoteList((Mode) objectMode.get("pains"));
-        ArrayList parseQuoteList4 = parseQuoteList((Mode) objectMode.get("objections"));
+        ArrayList insights = parseQuoteList((Mode) rootObject.get("insights"));
+        Mode needsMode = (Mode) rootObject.get("needs");
+        if (needsMode == null) needsMode = (Mode) rootObject.get("jobs");
+        ArrayList needs = parseQuoteList(needsMode);
+        ArrayList pains = parseQuoteList((Mode) rootObject.get("pains"));
+        ArrayList objections = parseQuoteList((Mode) rootObject.get("objections"));
         
-        Iterable asList = asList((Mode) objectMode.get("quotes"));
-        ArrayList arrayList = new ArrayList();
-        for (Object quote : asList) {
-            Quote quote2 = null;
+        Iterable quoteItems = asList((Mode) rootObject.get("quotes"));
+        ArrayList quotes = new ArrayList();
+        for (Object quote : quoteItems) {
+            Quote parsedQuote = null;
             if (quote instanceof ObjectMode) {
-                ObjectMode objectMode5 = (ObjectMode) quote;
+                ObjectMode quoteObject = (ObjectMode) quote;
                 // Quote text goes through parseQuote, so surrounding quote marks are stripped.
                 // "quote" is the fallback key.
-                String parseQuote = parseQuote((Mode) objectMode5.get("text"));
-                if (parseQuote == null) {
-                    parseQuote = parseQuote((Mode) objectMode5.get("quote"));
+                String quoteText = parseQuote((Mode) quoteObject.get("text"));
+                if (quoteText == null) {
+                    quoteText = parseQuote((Mode) quoteObject.get("quote"));
                 }
-                if (parseQuote != null) {
+                if (quoteText != null) {
                     // speaker is plain text and gets no time check.
-                    quote2 = new Quote(parseQuote, parseTime((Mode) objectMode5.get("time")), parseText((Mode) objectMode5.get("speaker")));
+                    parsedQuote = new Quote(quoteText, parseTime((Mode) quoteObject.get("time")), parseText((Mode) quoteObject.get("speaker")));
                 }
             } else if (quote instanceof PrimitiveMode) {
-                String parseQuote2 = parseQuote((Mode) quote);
-                if (parseQuote2 != null) {
-                    quote2 = new Quote(parseQuote2, null, null);
+                String plainQuote = parseQuote((Mode) quote);
+                if (plainQuote != null) {
+                    parsedQuote = new Quote(plainQuote, null, null);
                 }
             }
-            if (quote2 != null) {
-                arrayList.add(quote2);
+            if (parsedQuote != null) {
+                quotes.add(parsedQuote);
             }
         }
         
-        Iterable asList5 = asList((Mode) objectMode.get("guide_answers"));
-        ArrayList arrayList5 = new ArrayList();
-        for (Object obj6 : asList5) {
-            ObjectMode answerObject = obj6 instanceof ObjectMode ? (ObjectMode) obj6 : null;
+        Iterable answerItems = asList((Mode) rootObject.get("guide_answers"));
+        ArrayList guideAnswers = new ArrayList();
+        for (Object answerItem : answerItems) {
+            ObjectMode answerObject = answerItem instanceof ObjectMode ? (ObjectMode) answerItem : null;
             GuideAnswer guideAnswer = null;
             // Entries without a question are dropped, and a missing answer becomes "".
             if (answerObject != null) {
-                String parseText2 = parseText((Mode) answerObject.get("question"));
-                if (parseText2 != null) {
-                    String parseText3 = parseText((Mode) answerObject.get("answer"));
-                    guideAnswer = new GuideAnswer(parseText2, parseText3 == null ? "" : parseText3, parseTime((Mode) answerObject.get("time")));
+                String question = parseText((Mode) answerObject.get("question"));
+                if (question != null) {
+                    String answerText = parseText((Mode) answerObject.get("answer"));
+                    guideAnswer = new GuideAnswer(question, answerText == null ? "" : answerText, parseTime((Mode) answerObject.get("time")));
                 }
             }
             if (guideAnswer != null) {
-                arrayList5.add(guideAnswer);
+                guideAnswers.add(guideAnswer);
             }
         }
         
-        Mode followUpMode = (Mode) objectMode.get("follow_up");
-        if (followUpMode == null) followUpMode = (Mode) objectMode.get("follow_ups");
-        Iterable<Mode> asList7 = asList(followUpMode);
-        ArrayList arrayList7 = new ArrayList();
-        for (Mode mode7 : asList7) {
+        Mode followUpMode = (Mode) rootObject.get("follow_up");
+        if (followUpMode == null) followUpMode = (Mode) rootObject.get("follow_ups");
+        Iterable<Mode> followUpItems = asList(followUpMode);
+        ArrayList followUps = new ArrayList();
+        for (Mode followUpItem : followUpItems) {
             // Accepts both plain strings and objects that carry "text".
-            String parseText4 = parseText(mode7);
-            if (parseText4 == null) {
-                ObjectMode m = mode7 instanceof ObjectMode ? (ObjectMode) mode7 : null;
-                parseText4 = parseText(m != null ? (Mode) m.get("text") : null);
+            String followUp = parseText(followUpItem);
+            if (followUp == null) {
+                ObjectMode followUpObject = followUpItem instanceof ObjectMode ? (ObjectMode) followUpItem : null;
+                followUp = parseText(followUpObject != null ? (Mode) followUpObject.get("text") : null);
             }
-            if (parseText4 != null) {
-                arrayList7.add(parseText4);
+            if (followUp != null) {
+                followUps.add(followUp);
             }
         }
         
-        Iterable asList8 = asList(objectMode4 != null ? (Mode) objectMode4.get("stages") : null);
-        ArrayList arrayList8 = new ArrayList();
-        for (Object obj9 : asList8) {
-            ObjectMode stageObject = obj9 instanceof ObjectMode ? (ObjectMode) obj9 : null;
+        Iterable stageItems = asList(flowObject != null ? (Mode) flowObject.get("stages") : null);
+        ArrayList stages = new ArrayList();
+        for (Object stageItem : stageItems) {
+            ObjectMode stageObject = stageItem instanceof ObjectMode ? (ObjectMode) stageItem : null;
             Stage stage = null;
             if (stageObject != null) {
-                String parseText5 = parseText((Mode) stageObject.get("stage"));
-                if (parseText5 != null) {
+                String stageName = parseText((Mode) stageObject.get("stage"));
+                if (stageName != null) {
                     // Locale.ROOT keeps lowercasing independent of the device locale. The result
                     // must equal a StageType key exactly, and unknown stages are dropped.
-                    String lowerCase = parseText5.toLowerCase(Locale.ROOT);
+                    String lowerCase = stageName.toLowerCase(Locale.ROOT);
                     lowerCase.getClass();
                     Iterator st = StageType.ENTRIES.iterator();
                     StageType stageType = null;
@@ -511,35 +511,35 @@ public abstract class InterviewJson {
                 }
             }
             if (stage != null) {
-                arrayList8.add(stage);
+                stages.add(stage);
             }
         }
         
         // Keeps only the first entry for each stage type and preserves their order.
-        HashSet hashSet = new HashSet();
-        ArrayList arrayList9 = new ArrayList();
-        for (Object obj10 : arrayList8) {
-            if (hashSet.add(((Stage) obj10).stage)) {
-                arrayList9.add(obj10);
+        HashSet seenStages = new HashSet();
+        ArrayList uniqueStages = new ArrayList();
+        for (Object stageEntry : stages) {
+            if (seenStages.add(((Stage) stageEntry).stage)) {
+                uniqueStages.add(stageEntry);
             }
         }
         
-        ArrayList parseQuoteList5 = parseQuoteList(objectMode4 != null ? (Mode) objectMode4.get("issues") : null);
-        Iterable asList10 = asList(objectMode4 != null ? (Mode) objectMode4.get("tips") : null);
-        ArrayList arrayList10 = new ArrayList();
-        for (Object obj11 : asList10) {
+        ArrayList issues = parseQuoteList(flowObject != null ? (Mode) flowObject.get("issues") : null);
+        Iterable tipItems = asList(flowObject != null ? (Mode) flowObject.get("tips") : null);
+        ArrayList tips = new ArrayList();
+        for (Object tipItem : tipItems) {
             // Tips accept the same shapes as follow-ups.
-            String parseText6 = parseText((Mode) obj11);
-            if (parseText6 == null) {
-                ObjectMode m2 = obj11 instanceof ObjectMode ? (ObjectMode) obj11 : null;
-                parseText6 = parseText(m2 != null ? (Mode) m2.get("text") : null);
+            String tip = parseText((Mode) tipItem);
+            if (tip == null) {
+                ObjectMode tipObject = tipItem instanceof ObjectMode ? (ObjectMode) tipItem : null;
+                tip = parseText(tipObject != null ? (Mode) tipObject.get("text") : null);
             }
-            if (parseText6 != null) {
-                arrayList10.add(parseText6);
+            if (tip != null) {
+                tips.add(tip);
             }
         }
         
-        InterviewFlow interviewFlow = new InterviewFlow(arrayList9, parseQuoteList5, arrayList10);
-        return new AudioTrack(summaryStr, respondent, empathy, parseQuoteList, parseQuoteList2, parseQuoteList3, parseQuoteList4, arrayList, arrayList5, arrayList7, interviewFlow);
+        InterviewFlow interviewFlow = new InterviewFlow(uniqueStages, issues, tips);
+        return new AudioTrack(summaryStr, respondent, empathy, insights, needs, pains, objections, quotes, guideAnswers, followUps, interviewFlow);
     }
 }
