@@ -29,16 +29,16 @@ public final class SettingsData extends Data {
     }
 
     public final boolean isUnmetered() {
-        Object obj = values.get("unmetered");
+        Object value = values.get("unmetered");
         // A missing or non-Boolean value reads as false.
-        return obj instanceof Boolean ? ((Boolean) obj).booleanValue() : false;
+        return value instanceof Boolean ? ((Boolean) value).booleanValue() : false;
     }
 
     @Override
     public final String toString() {
-        String joinToString$default = IterableUtils.joinToString(values.entrySet(), null, null, null, new EntryFormatter((byte) 9), 31);
+        String entries = IterableUtils.joinToString(values.entrySet(), null, null, null, new EntryFormatter((byte) 9), 31);
         final StringBuilder sb = new StringBuilder("Data {");
-        sb.append(joinToString$default);
+        sb.append(entries);
         sb.append("}");
         return sb.toString();
     }
@@ -46,23 +46,23 @@ public final class SettingsData extends Data {
     @Override
     public final int hashCode() {
         Set<Map.Entry> entrySet = values.entrySet();
-        int iHashCode = 0;
-        for (Map.Entry obj : entrySet) {
-            Object value = obj.getValue();
+        int hash = 0;
+        for (Map.Entry entry : entrySet) {
+            Object value = entry.getValue();
             // Array values hash by content to match the deep comparison in equals; other entries
             // use key hash XOR value hash.
-            int iHashCode2 = value instanceof Object[] ?
-                    Arrays.deepHashCode((Object[]) value) ^ Objects.hashCode(obj.getKey()) :
-                    obj.hashCode();
+            int entryHash = value instanceof Object[] ?
+                    Arrays.deepHashCode((Object[]) value) ^ Objects.hashCode(entry.getKey()) :
+                    entry.hashCode();
             // Summing keeps the hash independent of map iteration order.
-            iHashCode += iHashCode2;
+            hash += entryHash;
         }
-        return iHashCode * 31;
+        return hash * 31;
     }
 
     @Override
     public final boolean equals(Object obj) {
-        boolean zEquals;
+        boolean same;
         if (this == obj) {
             return true;
         }
@@ -75,19 +75,19 @@ public final class SettingsData extends Data {
             if (ObjectUtils.areEqual(keys, settingsData.values.keySet())) {
                 for (Object key : keys) {
                     // Keys are cast to String, so a non-String key throws ClassCastException here.
-                    String str = (String) key;
-                    Object obj2 = values.get(str);
-                    Object obj3 = settingsData.values.get(str);
-                    if (obj2 != null && obj3 != null) {
-                        if (obj2 instanceof Object[] && obj3 instanceof Object[]) {
-                            zEquals = ArrayUtils.contentDeepEquals((Object[]) obj2, (Object[]) obj3);
+                    String name = (String) key;
+                    Object value = values.get(name);
+                    Object otherValue = settingsData.values.get(name);
+                    if (value != null && otherValue != null) {
+                        if (value instanceof Object[] && otherValue instanceof Object[]) {
+                            same = ArrayUtils.contentDeepEquals((Object[]) value, (Object[]) otherValue);
                         } else {
-                            zEquals = obj2.equals(obj3);
+                            same = value.equals(otherValue);
                         }
                     } else {
-                        zEquals = obj2 == obj3;
+                        same = value == otherValue;
                     }
-                    if (!zEquals) {
+                    if (!same) {
                         return false;
                     }
                 }
@@ -98,9 +98,9 @@ public final class SettingsData extends Data {
     }
 
     public final String getStringValue(String key) {
-        Object obj = values.get(key);
-        if (obj instanceof String) {
-            return (String) obj;
+        Object value = values.get(key);
+        if (value instanceof String) {
+            return (String) value;
         }
         return null;
     }
