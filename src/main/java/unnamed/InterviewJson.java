@@ -52,17 +52,17 @@ public abstract class InterviewJson {
                 valueMode = NullMode.INSTANCE;
                 valueMode.getClass();
             } else {
-                LinkedHashMap m = new LinkedHashMap();
-                JsonMaps.putPrimitive(respondentValue.value, m, "value");
-                String str = respondentValue.quote;
-                if (str != null) {
-                    JsonMaps.putPrimitive(str, m, "quote");
+                LinkedHashMap valueFields = new LinkedHashMap();
+                JsonMaps.putPrimitive(respondentValue.value, valueFields, "value");
+                String quote = respondentValue.quote;
+                if (quote != null) {
+                    JsonMaps.putPrimitive(quote, valueFields, "quote");
                 }
-                String str2 = respondentValue.time;
-                if (str2 != null) {
-                    JsonMaps.putPrimitive(str2, m, "time");
+                String time = respondentValue.time;
+                if (time != null) {
+                    JsonMaps.putPrimitive(time, valueFields, "time");
                 }
-                valueMode = new ObjectMode(m);
+                valueMode = new ObjectMode(valueFields);
             }
             respondent.put(key, valueMode);
         }
@@ -74,10 +74,10 @@ public abstract class InterviewJson {
         EntryIterator empathyIterator = new EntryIterator(empathyKeys, (byte) 0);
         while (empathyIterator.hasNext()) {
             EmpathyKey empathyKey = (EmpathyKey) empathyIterator.next();
-            String key2 = empathyKey.key;
+            String key = empathyKey.key;
             // quoteListToJson iterates its argument, so a null list here throws.
-            List l = track.empathy.get(empathyKey);
-            empathy.put(key2, quoteListToJson(l));
+            List items = track.empathy.get(empathyKey);
+            empathy.put(key, quoteListToJson(items));
         }
         objectBuilder.put(new ObjectMode(empathy), "empathy_map");
         objectBuilder.put(quoteListToJson(track.insights), "insights");
@@ -88,39 +88,39 @@ public abstract class InterviewJson {
         ArrayList quotes = new ArrayList();
         for (Object item : track.quotes) {
             Quote q = (Quote) item;
-            LinkedHashMap m2 = new LinkedHashMap();
-            JsonMaps.putPrimitive(q.text, m2, "text");
-            String str3 = q.time;
-            if (str3 != null) {
-                JsonMaps.putPrimitive(str3, m2, "time");
+            LinkedHashMap quoteFields = new LinkedHashMap();
+            JsonMaps.putPrimitive(q.text, quoteFields, "text");
+            String time = q.time;
+            if (time != null) {
+                JsonMaps.putPrimitive(time, quoteFields, "time");
             }
-            String str4 = q.speaker;
-            if (str4 != null) {
-                JsonMaps.putPrimitive(str4, m2, "speaker");
+            String speaker = q.speaker;
+            if (speaker != null) {
+                JsonMaps.putPrimitive(speaker, quoteFields, "speaker");
             }
-            quotes.add(new ObjectMode(m2));
+            quotes.add(new ObjectMode(quoteFields));
         }
         objectBuilder.put(new ArrayMode(quotes), "quotes");
         
         ArrayList guideAnswers = new ArrayList();
         for (Object item : track.guideAnswers) {
             GuideAnswer ga = (GuideAnswer) item;
-            LinkedHashMap m3 = new LinkedHashMap();
-            JsonMaps.putPrimitive(ga.question, m3, "question");
-            JsonMaps.putPrimitive(ga.answer, m3, "answer");
-            String str5 = ga.time;
-            if (str5 != null) {
-                JsonMaps.putPrimitive(str5, m3, "time");
+            LinkedHashMap answerFields = new LinkedHashMap();
+            JsonMaps.putPrimitive(ga.question, answerFields, "question");
+            JsonMaps.putPrimitive(ga.answer, answerFields, "answer");
+            String time = ga.time;
+            if (time != null) {
+                JsonMaps.putPrimitive(time, answerFields, "time");
             }
-            guideAnswers.add(new ObjectMode(m3));
+            guideAnswers.add(new ObjectMode(answerFields));
         }
         objectBuilder.put(new ArrayMode(guideAnswers), "guide_answers");
         
         ArrayList followUps = new ArrayList();
         for (Object item : track.followUp) {
-            PrimitiveMode primitive8 = ModeUtils.toPrimitive((String) item);
-            primitive8.getClass();
-            followUps.add(primitive8);
+            PrimitiveMode followUp = ModeUtils.toPrimitive((String) item);
+            followUp.getClass();
+            followUps.add(followUp);
         }
         objectBuilder.put(new ArrayMode(followUps), "follow_up");
         
@@ -128,29 +128,29 @@ public abstract class InterviewJson {
         ArrayList stages = new ArrayList();
         for (Object item : interviewFlow.stages) {
             Stage st = (Stage) item;
-            LinkedHashMap m4 = new LinkedHashMap();
-            JsonMaps.putPrimitive(st.stage.key, m4, "stage");
+            LinkedHashMap stageFields = new LinkedHashMap();
+            JsonMaps.putPrimitive(st.stage.key, stageFields, "stage");
             // present is always written, as a literal boolean.
             LiteralMode presentMode = new LiteralMode(st.present, false);
-            m4.put("present", presentMode);
-            String str7 = st.time;
-            if (str7 != null) {
-                JsonMaps.putPrimitive(str7, m4, "time");
+            stageFields.put("present", presentMode);
+            String time = st.time;
+            if (time != null) {
+                JsonMaps.putPrimitive(time, stageFields, "time");
             }
-            String str8 = st.note;
-            if (str8 != null) {
-                JsonMaps.putPrimitive(str8, m4, "note");
+            String note = st.note;
+            if (note != null) {
+                JsonMaps.putPrimitive(note, stageFields, "note");
             }
-            stages.add(new ObjectMode(m4));
+            stages.add(new ObjectMode(stageFields));
         }
         interviewFlowMap.put("stages", new ArrayMode(stages));
         interviewFlowMap.put("issues", quoteListToJson(interviewFlow.issues));
         
         ArrayList tips = new ArrayList();
         for (Object item : interviewFlow.tips) {
-            PrimitiveMode primitive12 = ModeUtils.toPrimitive((String) item);
-            primitive12.getClass();
-            tips.add(primitive12);
+            PrimitiveMode tip = ModeUtils.toPrimitive((String) item);
+            tip.getClass();
+            tips.add(tip);
         }
         interviewFlowMap.put("tips", new ArrayMode(tips));
         objectBuilder.put(new ObjectMode(interviewFlowMap), "interview_flow");
@@ -163,21 +163,21 @@ public abstract class InterviewJson {
      * null list throws.
      */
     public static ArrayMode quoteListToJson(List list) {
-        ArrayList arrayList = new ArrayList();
+        ArrayList items = new ArrayList();
         for (QuoteItem quoteItem : (List<QuoteItem>) list) {
-            LinkedHashMap m = new LinkedHashMap();
-            JsonMaps.putPrimitive(quoteItem.text, m, "text");
-            String str = quoteItem.quote;
-            if (str != null) {
-                JsonMaps.putPrimitive(str, m, "quote");
+            LinkedHashMap itemFields = new LinkedHashMap();
+            JsonMaps.putPrimitive(quoteItem.text, itemFields, "text");
+            String quote = quoteItem.quote;
+            if (quote != null) {
+                JsonMaps.putPrimitive(quote, itemFields, "quote");
             }
-            String str2 = quoteItem.time;
-            if (str2 != null) {
-                JsonMaps.putPrimitive(str2, m, "time");
+            String time = quoteItem.time;
+            if (time != null) {
+                JsonMaps.putPrimitive(time, itemFields, "time");
             }
-            arrayList.add(new ObjectMode(m));
+            items.add(new ObjectMode(itemFields));
         }
-        return new ArrayMode(arrayList);
+        return new ArrayMode(items);
     }
 
     /**
@@ -200,54 +200,54 @@ public abstract class InterviewJson {
      * neither objects nor primitives.
      */
     public static ArrayList parseQuoteList(Mode mode) {
-        Iterable asList = asList(mode);
-        ArrayList arrayList = new ArrayList();
-        for (Mode mode2 : (Iterable<Mode>) asList) {
+        Iterable items = asList(mode);
+        ArrayList quoteItems = new ArrayList();
+        for (Mode item : (Iterable<Mode>) items) {
             QuoteItem quoteItem = null;
-            if (mode2 instanceof ObjectMode) {
-                ObjectMode objectMode = (ObjectMode) mode2;
-                String parseText = parseText((Mode) objectMode.get("text"));
-                if (parseText == null) {
+            if (item instanceof ObjectMode) {
+                ObjectMode objectMode = (ObjectMode) item;
+                String text = parseText((Mode) objectMode.get("text"));
+                if (text == null) {
                     // "value" is accepted when "text" yields nothing.
-                    parseText = parseText((Mode) objectMode.get("value"));
+                    text = parseText((Mode) objectMode.get("value"));
                 }
-                String parseText2 = parseQuote((Mode) objectMode.get("quote"));
+                String quote = parseQuote((Mode) objectMode.get("quote"));
                 // Without text, the quote is promoted to text and no separate quote is kept.
-                if (parseText == null) {
-                    parseText = parseText2;
-                    parseText2 = null;
+                if (text == null) {
+                    text = quote;
+                    quote = null;
                 }
-                if (parseText != null) {
+                if (text != null) {
                     // A quote identical to the text is dropped.
-                    if (parseText2 != null && parseText2.equals(parseText)) {
-                        parseText2 = null;
+                    if (quote != null && quote.equals(text)) {
+                        quote = null;
                     }
-                    quoteItem = new QuoteItem(parseText, parseText2, parseTime((Mode) objectMode.get("time")));
+                    quoteItem = new QuoteItem(text, quote, parseTime((Mode) objectMode.get("time")));
                 }
-            } else if (mode2 instanceof PrimitiveMode) {
-                String parseText3 = parseText(mode2);
-                if (parseText3 != null) {
-                    quoteItem = new QuoteItem(parseText3, null, null);
+            } else if (item instanceof PrimitiveMode) {
+                String text = parseText(item);
+                if (text != null) {
+                    quoteItem = new QuoteItem(text, null, null);
                 }
             }
             if (quoteItem != null) {
-                arrayList.add(quoteItem);
+                quoteItems.add(quoteItem);
             }
         }
-        return arrayList;
+        return quoteItems;
     }
 
     /**
      * Null input gives null. Any Throwable from parsing, including TextException, also gives null.
      */
-    public static AudioTrack parseInterviewOrNull(String str) {
-        if (str == null) {
+    public static AudioTrack parseInterviewOrNull(String json) {
+        if (json == null) {
             return null;
         }
         AudioTrack track = null;
         Object result;
         try {
-            result = parseInterview(str);
+            result = parseInterview(json);
         } catch (Throwable catchFallback) {
             result = new FailureResult(catchFallback);
         }
@@ -274,11 +274,11 @@ public abstract class InterviewJson {
                     s = primitive.asString();
                 }
                 if (s != null) {
-                    String s2 = StringOps.trim(s).toString();
-                    if (s2 != null) {
-                        String c = s2.length() > 0 ? s2 : null;
-                        if (c != null && !NULL_LIKE_PATTERN.matches(c)) {
-                            return c;
+                    String trimmed = StringOps.trim(s).toString();
+                    if (trimmed != null) {
+                        String text = trimmed.length() > 0 ? trimmed : null;
+                        if (text != null && !NULL_LIKE_PATTERN.matches(text)) {
+                            return text;
                         }
                     }
                 }
@@ -288,26 +288,26 @@ public abstract class InterviewJson {
     }
 
     public static String parseTime(Mode mode) {
-        String parseText = parseText(mode);
-        if (parseText == null || !TIME_PATTERN.matches(parseText)) {
+        String text = parseText(mode);
+        if (text == null || !TIME_PATTERN.matches(text)) {
             return null;
         }
         // Brackets are stripped from both ends, e.g. "[01:23]" gives "01:23".
-        return StringOps.trimChars(parseText, '[', ']');
+        return StringOps.trimChars(text, '[', ']');
     }
 
     public static String parseQuote(Mode mode) {
-        String parseText = parseText(mode);
-        if (parseText == null) {
+        String text = parseText(mode);
+        if (text == null) {
             return null;
         }
         // Removes the listed quote characters and spaces from both ends only, leaving inner quotes
         // in place. Text made only of such characters gives null.
-        String trimChars = StringOps.trimChars(parseText, '\"', (char) 171, (char) 187, (char) 8220, (char) 8221, ' ');
-        if (trimChars == null || trimChars.length() <= 0) {
+        String stripped = StringOps.trimChars(text, '\"', (char) 171, (char) 187, (char) 8220, (char) 8221, ' ');
+        if (stripped == null || stripped.length() <= 0) {
             return null;
         }
-        return trimChars;
+        return stripped;
     }
 
     /**
@@ -317,15 +317,15 @@ public abstract class InterviewJson {
     public static RespondentValue parseAnnotatedValue(Mode mode) {
         if (mode instanceof ObjectMode) {
             ObjectMode objectMode = (ObjectMode) mode;
-            String parseText = parseText((Mode) objectMode.get("value"));
-            if (parseText != null) {
-                return new RespondentValue(parseText, parseQuote((Mode) objectMode.get("quote")), parseTime((Mode) objectMode.get("time")));
+            String value = parseText((Mode) objectMode.get("value"));
+            if (value != null) {
+                return new RespondentValue(value, parseQuote((Mode) objectMode.get("quote")), parseTime((Mode) objectMode.get("time")));
             }
             return null;
         } else if (mode instanceof PrimitiveMode) {
-            String str = parseText(mode);
-            if (str != null) {
-                return new RespondentValue(str, null, null);
+            String value = parseText(mode);
+            if (value != null) {
+                return new RespondentValue(value, null, null);
             }
             return null;
         } else {
