@@ -17,10 +17,10 @@ public final class FileOpAction implements DatabaseAction {
      * The argument order differs from the field order: the first string becomes value, the second
      * becomes rowId, and the byte selects the statement.
      */
-    public FileOpAction(String str, String str2, byte b) {
-        this.operation = b;
-        this.value = str;
-        this.rowId = str2;
+    public FileOpAction(String value, String rowId, byte operation) {
+        this.operation = operation;
+        this.value = value;
+        this.rowId = rowId;
     }
 
     @Override // unnamed.DatabaseAction
@@ -115,11 +115,11 @@ public final class FileOpAction implements DatabaseAction {
                 try {
                     // A null value clears the column by binding SQL NULL instead of a string.
                     // Cases 8, 10, 11, 12 and 14 follow the same rule.
-                    String str = this.value;
-                    if (str == null) {
+                    String value = this.value;
+                    if (value == null) {
                         statement7.bindNull(1);
                     } else {
-                        statement7.bindString(str, 1);
+                        statement7.bindString(value, 1);
                     }
                     statement7.bindString(this.rowId, 2);
                     statement7.step();
@@ -143,31 +143,31 @@ public final class FileOpAction implements DatabaseAction {
                     statement8.bindString(this.rowId, 3);
                     // Column positions are looked up once by name, so the mapping does not depend
                     // on the order of the select list.
-                    int columnIndex = CursorColumns.columnIndex(statement8, "id");
-                    int columnIndex2 = CursorColumns.columnIndex(statement8, "title");
-                    int columnIndex3 = CursorColumns.columnIndex(statement8, "createdAt");
-                    int columnIndex4 = CursorColumns.columnIndex(statement8, "durationMs");
-                    int columnIndex5 = CursorColumns.columnIndex(statement8, "audioPath");
-                    int columnIndex6 = CursorColumns.columnIndex(statement8, "status");
-                    int columnIndex7 = CursorColumns.columnIndex(statement8, "progressText");
-                    int columnIndex8 = CursorColumns.columnIndex(statement8, "errorMessage");
-                    int columnIndex9 = CursorColumns.columnIndex(statement8, "detectedLanguages");
-                    int columnIndex10 = CursorColumns.columnIndex(statement8, "engineUsed");
-                    int columnIndex11 = CursorColumns.columnIndex(statement8, "course");
-                    int columnIndex12 = CursorColumns.columnIndex(statement8, "summaryLanguage");
-                    int columnIndex13 = CursorColumns.columnIndex(statement8, "hints");
-                    int columnIndex14 = CursorColumns.columnIndex(statement8, "kind");
-                    int columnIndex15 = CursorColumns.columnIndex(statement8, "respondentId");
-                    int columnIndex16 = CursorColumns.columnIndex(statement8, "guide");
-                    int columnIndex17 = CursorColumns.columnIndex(statement8, "summaryMarkdown");
-                    ArrayList arrayList = new ArrayList();
+                    int idColumn = CursorColumns.columnIndex(statement8, "id");
+                    int titleColumn = CursorColumns.columnIndex(statement8, "title");
+                    int createdAtColumn = CursorColumns.columnIndex(statement8, "createdAt");
+                    int durationMsColumn = CursorColumns.columnIndex(statement8, "durationMs");
+                    int audioPathColumn = CursorColumns.columnIndex(statement8, "audioPath");
+                    int statusColumn = CursorColumns.columnIndex(statement8, "status");
+                    int progressTextColumn = CursorColumns.columnIndex(statement8, "progressText");
+                    int errorMessageColumn = CursorColumns.columnIndex(statement8, "errorMessage");
+                    int detectedLanguagesColumn = CursorColumns.columnIndex(statement8, "detectedLanguages");
+                    int engineUsedColumn = CursorColumns.columnIndex(statement8, "engineUsed");
+                    int courseColumn = CursorColumns.columnIndex(statement8, "course");
+                    int summaryLanguageColumn = CursorColumns.columnIndex(statement8, "summaryLanguage");
+                    int hintsColumn = CursorColumns.columnIndex(statement8, "hints");
+                    int kindColumn = CursorColumns.columnIndex(statement8, "kind");
+                    int respondentIdColumn = CursorColumns.columnIndex(statement8, "respondentId");
+                    int guideColumn = CursorColumns.columnIndex(statement8, "guide");
+                    int summaryMarkdownColumn = CursorColumns.columnIndex(statement8, "summaryMarkdown");
+                    ArrayList rows = new ArrayList();
                     // An empty result gives an empty list, not null.
                     while (statement8.step()) {
                         // Columns read through isNull map NULL to null. The id, title, createdAt,
                         // durationMs, audioPath, status and kind columns are read directly.
-                        arrayList.add(new LectureSummaryRow(new Lecture(statement8.getString(columnIndex), statement8.getString(columnIndex2), statement8.getLong(columnIndex3), statement8.getLong(columnIndex4), statement8.getString(columnIndex5), statement8.getString(columnIndex6), statement8.isNull(columnIndex7) ? null : statement8.getString(columnIndex7), statement8.isNull(columnIndex8) ? null : statement8.getString(columnIndex8), statement8.isNull(columnIndex9) ? null : statement8.getString(columnIndex9), statement8.isNull(columnIndex10) ? null : statement8.getString(columnIndex10), statement8.isNull(columnIndex11) ? null : statement8.getString(columnIndex11), statement8.isNull(columnIndex12) ? null : statement8.getString(columnIndex12), statement8.isNull(columnIndex13) ? null : statement8.getString(columnIndex13), statement8.getString(columnIndex14), statement8.isNull(columnIndex15) ? null : statement8.getString(columnIndex15), statement8.isNull(columnIndex16) ? null : statement8.getString(columnIndex16)), statement8.isNull(columnIndex17) ? null : statement8.getString(columnIndex17)));
+                        rows.add(new LectureSummaryRow(new Lecture(statement8.getString(idColumn), statement8.getString(titleColumn), statement8.getLong(createdAtColumn), statement8.getLong(durationMsColumn), statement8.getString(audioPathColumn), statement8.getString(statusColumn), statement8.isNull(progressTextColumn) ? null : statement8.getString(progressTextColumn), statement8.isNull(errorMessageColumn) ? null : statement8.getString(errorMessageColumn), statement8.isNull(detectedLanguagesColumn) ? null : statement8.getString(detectedLanguagesColumn), statement8.isNull(engineUsedColumn) ? null : statement8.getString(engineUsedColumn), statement8.isNull(courseColumn) ? null : statement8.getString(courseColumn), statement8.isNull(summaryLanguageColumn) ? null : statement8.getString(summaryLanguageColumn), statement8.isNull(hintsColumn) ? null : statement8.getString(hintsColumn), statement8.getString(kindColumn), statement8.isNull(respondentIdColumn) ? null : statement8.getString(respondentIdColumn), statement8.isNull(guideColumn) ? null : statement8.getString(guideColumn)), statement8.isNull(summaryMarkdownColumn) ? null : statement8.getString(summaryMarkdownColumn)));
                     }
-                    return arrayList;
+                    return rows;
                 } finally {
                     statement8.close();
                 }
@@ -176,11 +176,11 @@ public final class FileOpAction implements DatabaseAction {
                 databaseConnection9.getClass();
                 DatabaseStatement statement9 = databaseConnection9.prepare("UPDATE lectures SET respondentId = ? WHERE id = ?");
                 try {
-                    String str2 = this.value;
-                    if (str2 == null) {
+                    String value = this.value;
+                    if (value == null) {
                         statement9.bindNull(1);
                     } else {
-                        statement9.bindString(str2, 1);
+                        statement9.bindString(value, 1);
                     }
                     statement9.bindString(this.rowId, 2);
                     statement9.step();
@@ -205,11 +205,11 @@ public final class FileOpAction implements DatabaseAction {
                 databaseConnection11.getClass();
                 DatabaseStatement statement11 = databaseConnection11.prepare("UPDATE lectures SET course = ? WHERE id = ?");
                 try {
-                    String str3 = this.value;
-                    if (str3 == null) {
+                    String value = this.value;
+                    if (value == null) {
                         statement11.bindNull(1);
                     } else {
-                        statement11.bindString(str3, 1);
+                        statement11.bindString(value, 1);
                     }
                     statement11.bindString(this.rowId, 2);
                     statement11.step();
@@ -222,11 +222,11 @@ public final class FileOpAction implements DatabaseAction {
                 databaseConnection12.getClass();
                 DatabaseStatement statement12 = databaseConnection12.prepare("UPDATE lectures SET hints = ? WHERE id = ?");
                 try {
-                    String str4 = this.value;
-                    if (str4 == null) {
+                    String value = this.value;
+                    if (value == null) {
                         statement12.bindNull(1);
                     } else {
-                        statement12.bindString(str4, 1);
+                        statement12.bindString(value, 1);
                     }
                     statement12.bindString(this.rowId, 2);
                     statement12.step();
@@ -239,11 +239,11 @@ public final class FileOpAction implements DatabaseAction {
                 databaseConnection13.getClass();
                 DatabaseStatement statement13 = databaseConnection13.prepare("UPDATE lectures SET guide = ? WHERE id = ?");
                 try {
-                    String str5 = this.value;
-                    if (str5 == null) {
+                    String value = this.value;
+                    if (value == null) {
                         statement13.bindNull(1);
                     } else {
-                        statement13.bindString(str5, 1);
+                        statement13.bindString(value, 1);
                     }
                     statement13.bindString(this.rowId, 2);
                     statement13.step();
@@ -268,11 +268,11 @@ public final class FileOpAction implements DatabaseAction {
                 databaseConnection15.getClass();
                 DatabaseStatement statement15 = databaseConnection15.prepare("UPDATE respondents SET photoId = ? WHERE id = ?");
                 try {
-                    String str6 = this.value;
-                    if (str6 == null) {
+                    String value = this.value;
+                    if (value == null) {
                         statement15.bindNull(1);
                     } else {
-                        statement15.bindString(str6, 1);
+                        statement15.bindString(value, 1);
                     }
                     statement15.bindString(this.rowId, 2);
                     statement15.step();
@@ -344,17 +344,17 @@ public final class FileOpAction implements DatabaseAction {
                 try {
                     statement20.bindString(this.value, 1);
                     statement20.bindString(this.rowId, 2);
-                    int columnIndex18 = CursorColumns.columnIndex(statement20, "entity");
-                    int columnIndex19 = CursorColumns.columnIndex(statement20, "id");
-                    int columnIndex20 = CursorColumns.columnIndex(statement20, "remoteExists");
-                    int columnIndex21 = CursorColumns.columnIndex(statement20, "dirty");
-                    int columnIndex22 = CursorColumns.columnIndex(statement20, "clientUpdatedAt");
-                    int columnIndex23 = CursorColumns.columnIndex(statement20, "deletedAt");
+                    int entityColumn = CursorColumns.columnIndex(statement20, "entity");
+                    int idColumn = CursorColumns.columnIndex(statement20, "id");
+                    int remoteExistsColumn = CursorColumns.columnIndex(statement20, "remoteExists");
+                    int dirtyColumn = CursorColumns.columnIndex(statement20, "dirty");
+                    int clientUpdatedAtColumn = CursorColumns.columnIndex(statement20, "clientUpdatedAt");
+                    int deletedAtColumn = CursorColumns.columnIndex(statement20, "deletedAt");
                     SyncMeta syncMeta = null;
                     if (statement20.step()) {
                         // remoteExists and dirty are stored as integers, and any nonzero value
                         // reads as true.
-                        syncMeta = new SyncMeta(statement20.getString(columnIndex18), statement20.getString(columnIndex19), ((int) statement20.getLong(columnIndex20)) != 0, ((int) statement20.getLong(columnIndex21)) != 0, statement20.getLong(columnIndex22), statement20.getLong(columnIndex23));
+                        syncMeta = new SyncMeta(statement20.getString(entityColumn), statement20.getString(idColumn), ((int) statement20.getLong(remoteExistsColumn)) != 0, ((int) statement20.getLong(dirtyColumn)) != 0, statement20.getLong(clientUpdatedAtColumn), statement20.getLong(deletedAtColumn));
                     }
                     return syncMeta;
                 } finally {
