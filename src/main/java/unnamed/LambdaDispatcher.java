@@ -33,27 +33,27 @@ public final class LambdaDispatcher implements BiSuspendAction {
      * Always builds kind 3, the Uri comparator, with the map as target; the first argument is not
      * stored.
      */
-    public LambdaDispatcher(AudioImporter target, LinkedHashMap linkedHashMap) {
+    public LambdaDispatcher(AudioImporter target, LinkedHashMap names) {
         this.kind = (byte) 3;
-        this.target = linkedHashMap;
+        this.target = names;
     }
 
     @Override
     public final Object invoke(Object arg1, Object arg2) {
         Object comparison;
-        byte b = this.kind;
+        byte kind = this.kind;
         int i = 0;
         Object found = null;
         Object target = this.target;
-        switch (b) {
+        switch (kind) {
             case 0: {
                 Slot slot = (Slot) target;
                 Composer composer = (Composer) arg1;
-                int intValue = ((Integer) arg2).intValue();
+                int flags = ((Integer) arg2).intValue();
                 // Bit 0 and the low two bits of the changed flags decide whether the slot must run
                 // again; when the composer says no, the group's previous output is skipped as a
                 // whole.
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     slot.render(0, composer);
                 } else {
                     composer.skipToGroupEnd();
@@ -62,11 +62,11 @@ public final class LambdaDispatcher implements BiSuspendAction {
             }
             case 1: {
                 Scope scope = (Scope) target;
-                float floatValue = ((Float) arg1).floatValue();
-                float floatValue2 = ((Float) arg2).floatValue();
+                float x = ((Float) arg1).floatValue();
+                float y = ((Float) arg2).floatValue();
                 // Returns TRUE right after launching, without waiting for the gesture action to
                 // finish.
-                BuildersKt.launch(scope.coroutineScope(), null, null, new GestureAction(scope, floatValue, floatValue2, null), 3);
+                BuildersKt.launch(scope.coroutineScope(), null, null, new GestureAction(scope, x, y, null), 3);
                 return Boolean.TRUE;
             }
             case 2: {
@@ -85,34 +85,34 @@ public final class LambdaDispatcher implements BiSuspendAction {
                 }
             }
             case 3: {
-                LinkedHashMap linkedHashMap = (LinkedHashMap) target;
-                Uri t1 = (Uri) arg1;
-                Uri t2 = (Uri) arg2;
+                LinkedHashMap names = (LinkedHashMap) target;
+                Uri firstUri = (Uri) arg1;
+                Uri secondUri = (Uri) arg2;
                 // Both Uris must resolve to a non-null name in the map, or lowercasing below
                 // throws.
-                String string = (String) CursorColumns.lookup(t1, linkedHashMap);
-                String s2 = (String) CursorColumns.lookup(t2, linkedHashMap);
+                String firstName = (String) CursorColumns.lookup(firstUri, names);
+                String secondName = (String) CursorColumns.lookup(secondUri, names);
                 // Splits into alternating digit and non-digit runs, for example "track10.mp3" into
                 // "track", "10", ".mp3".
                 Tokenizer tokenizer = new Tokenizer("\\d+|\\D+");
                 // Lowercasing with the root locale makes the order case-insensitive and the same
                 // on every device locale.
                 Locale locale = Locale.ROOT;
-                String lowerCase = string.toLowerCase(locale);
-                lowerCase.getClass();
-                TokenSequence tokens = Tokenizer.tokenize(tokenizer, lowerCase);
-                Mapper mapper = new Mapper((byte) 16);
-                List list = Sequences.toList(new MappedSequence(tokens, mapper, (byte) 1));
-                String lowerCase2 = s2.toLowerCase(locale);
-                lowerCase2.getClass();
-                TokenSequence tokens2 = Tokenizer.tokenize(tokenizer, lowerCase2);
-                Mapper mapper2 = new Mapper((byte) 17);
-                List list2 = Sequences.toList(new MappedSequence(tokens2, mapper2, (byte) 1));
-                int min = Math.min(list.size(), list2.size());
+                String firstLower = firstName.toLowerCase(locale);
+                firstLower.getClass();
+                TokenSequence firstTokens = Tokenizer.tokenize(tokenizer, firstLower);
+                Mapper firstMapper = new Mapper((byte) 16);
+                List firstParts = Sequences.toList(new MappedSequence(firstTokens, firstMapper, (byte) 1));
+                String secondLower = secondName.toLowerCase(locale);
+                secondLower.getClass();
+                TokenSequence secondTokens = Tokenizer.tokenize(tokenizer, secondLower);
+                Mapper secondMapper = new Mapper((byte) 17);
+                List secondParts = Sequences.toList(new MappedSequence(secondTokens, secondMapper, (byte) 1));
+                int min = Math.min(firstParts.size(), secondParts.size());
                 // Numeric chunks compare by value, all others lexically
-                for (int i2 = 0; i2 < min; i2++) {
-                    String left = (String) list.get(i2);
-                    String right = (String) list2.get(i2);
+                for (int index = 0; index < min; index++) {
+                    String left = (String) firstParts.get(index);
+                    String right = (String) secondParts.get(index);
                     // Only the first character is tested, so each mapped token must be non-empty
                     // and consist wholly of digits or of non-digits.
                     if (Character.isDigit(left.charAt(0)) && Character.isDigit(right.charAt(0))) {
@@ -130,7 +130,7 @@ public final class LambdaDispatcher implements BiSuspendAction {
                 }
                 // All shared tokens are equal, so fewer tokens sorts first: "a" before "a1" gives
                 // 1 - 2 = -1.
-                return Integer.valueOf(list.size() - list2.size());
+                return Integer.valueOf(firstParts.size() - secondParts.size());
             }
             case 4: {
                 Modifier modifier = (Modifier) target;
@@ -148,23 +148,23 @@ public final class LambdaDispatcher implements BiSuspendAction {
             }
             case 6: {
                 Composer composer = (Composer) target;
-                Modifier first2 = (Modifier) arg1;
-                Modifier second2 = (ModifierElement) arg2;
+                Modifier first = (Modifier) arg1;
+                Modifier second = (ModifierElement) arg2;
                 // Composed modifiers must be materialized against this composer before chaining,
                 // because their content only yields a real modifier when invoked.
-                if (second2 instanceof ComposedModifier) {
-                    ComposableContent content = ((ComposedModifier) second2).content;
+                if (second instanceof ComposedModifier) {
+                    ComposableContent content = ((ComposedModifier) second).content;
                     BuildersKt.checkArity(3, content);
-                    second2 = BaseTimer.materialize(composer, (Modifier) content.invoke(Spacing.EMPTY, composer, 0));
+                    second = BaseTimer.materialize(composer, (Modifier) content.invoke(Spacing.EMPTY, composer, 0));
                 }
-                return first2.then(second2);
+                return first.then(second);
             }
             case 7: {
                 Sink sink = (Sink) target;
                 ((Integer) arg1).intValue();
-                Object obj3 = arg2;
-                if (obj3 instanceof Inspection) {
-                    Inspection inspection = (Inspection) obj3;
+                Object value = arg2;
+                if (value instanceof Inspection) {
+                    Inspection inspection = (Inspection) value;
                     ObjectSet inspectionSet = sink.inspections;
                     // The inspection set is created on first use, so a sink that never sees an
                     // inspection never allocates one.
@@ -178,11 +178,11 @@ public final class LambdaDispatcher implements BiSuspendAction {
                 }
                 // The checks are independent: one value that is an inspection, an event and a
                 // disposable is registered, delivered and then disposed, in that order.
-                if (obj3 instanceof Event) {
-                    sink.onEvent((Event) obj3);
+                if (value instanceof Event) {
+                    sink.onEvent((Event) value);
                 }
-                if (obj3 instanceof Disposable) {
-                    ((Disposable) obj3).dispose();
+                if (value instanceof Disposable) {
+                    ((Disposable) value).dispose();
                 }
                 return Unit.INSTANCE;
             }
@@ -200,9 +200,9 @@ public final class LambdaDispatcher implements BiSuspendAction {
                 // The start and end calls must stay paired around the read, even though nothing
                 // between them emits.
                 composer.startReplaceGroup(666084174);
-                String str = label.text;
+                String text = label.text;
                 composer.endReplaceGroup(false);
-                return str;
+                return text;
             }
             case 10: {
                 Holder holder = (Holder) target;
@@ -220,8 +220,8 @@ public final class LambdaDispatcher implements BiSuspendAction {
             }
             case 12: {
                 Composer composer = (Composer) arg1;
-                int intValue = ((Integer) arg2).intValue();
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                int flags = ((Integer) arg2).intValue();
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     throw new NullPointerException();
                 }
                 composer.skipToGroupEnd();
@@ -237,8 +237,8 @@ public final class LambdaDispatcher implements BiSuspendAction {
             case 14: {
                 LectureInfo lectureInfo = (LectureInfo) target;
                 Composer composer = (Composer) arg1;
-                int intValue = ((Integer) arg2).intValue();
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                int flags = ((Integer) arg2).intValue();
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     String title = null;
                     if (lectureInfo != null) {
                         title = lectureInfo.title;
@@ -323,8 +323,8 @@ public final class LambdaDispatcher implements BiSuspendAction {
             case 17: {
                 IconSpec iconSpec = (IconSpec) target;
                 Composer composer = (Composer) arg1;
-                int intValue = ((Integer) arg2).intValue();
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                int flags = ((Integer) arg2).intValue();
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     Alignment center = ComposeDefaults.CENTER;
                     Spacing base = Spacing.EMPTY;
                     MeasurePolicy policy = LayoutUtils.measurePolicy(center, false);
@@ -341,8 +341,8 @@ public final class LambdaDispatcher implements BiSuspendAction {
                     }
                     ComposerHelpersKt.set(ComposeDefaults.SET_MEASURE_POLICY, composer, policy);
                     ComposerHelpersKt.set(ComposeDefaults.SET_LOCAL_MAP, composer, scope);
-                    Integer valueOf = Integer.valueOf(keyHash);
-                    ComposerHelpersKt.set(ComposeDefaults.SET_COMPOSITE_KEY_HASH, composer, valueOf);
+                    Integer boxedKeyHash = Integer.valueOf(keyHash);
+                    ComposerHelpersKt.set(ComposeDefaults.SET_COMPOSITE_KEY_HASH, composer, boxedKeyHash);
                     ComposerHelpersKt.endNode(composer);
                     ComposerHelpersKt.set(ComposeDefaults.SET_MODIFIER, composer, modifier);
                     IconKt.Icon(iconSpec.painter, (String) null, PaddingModifiers.size(base, 56.0f), ((ColorScheme) composer.consume(ColorsLocal.KEY)).primary, composer, 432, 0);
@@ -362,8 +362,8 @@ public final class LambdaDispatcher implements BiSuspendAction {
             case 19: {
                 WordSelection wordSelection = (WordSelection) target;
                 Composer composer = (Composer) arg1;
-                int intValue = ((Integer) arg2).intValue();
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                int flags = ((Integer) arg2).intValue();
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     Alignment center = ComposeDefaults.CENTER;
                     Spacing base = Spacing.EMPTY;
                     MeasurePolicy policy = LayoutUtils.measurePolicy(center, false);
@@ -380,8 +380,8 @@ public final class LambdaDispatcher implements BiSuspendAction {
                     }
                     ComposerHelpersKt.set(ComposeDefaults.SET_MEASURE_POLICY, composer, policy);
                     ComposerHelpersKt.set(ComposeDefaults.SET_LOCAL_MAP, composer, scope);
-                    Integer valueOf = Integer.valueOf(keyHash);
-                    ComposerHelpersKt.set(ComposeDefaults.SET_COMPOSITE_KEY_HASH, composer, valueOf);
+                    Integer boxedKeyHash = Integer.valueOf(keyHash);
+                    ComposerHelpersKt.set(ComposeDefaults.SET_COMPOSITE_KEY_HASH, composer, boxedKeyHash);
                     ComposerHelpersKt.endNode(composer);
                     ComposerHelpersKt.set(ComposeDefaults.SET_MODIFIER, composer, modifier);
                     IconKt.Icon(wordSelection.playing ? CommonKt.pauseIcon() : SpacerKt.playIcon(), StringResourcesKt.stringResource(wordSelection.playing ? R.string.player_pause : R.string.player_play, composer), PaddingModifiers.size(base, 32.0f), ((ColorScheme) composer.consume(ColorsLocal.KEY)).onPrimary, composer, 384, 0);
@@ -463,8 +463,8 @@ public final class LambdaDispatcher implements BiSuspendAction {
             case 22: {
                 Marker marker = (Marker) target;
                 Composer composer = (Composer) arg1;
-                int intValue = ((Integer) arg2).intValue();
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                int flags = ((Integer) arg2).intValue();
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     boolean active = marker != null ? marker.active : false;
                     IconKt.Icon(active ? SpacerKt.playIcon() : CommonKt.pauseIcon(), (String) null, PaddingModifiers.size(Spacing.EMPTY, 40.0f), ((ColorScheme) composer.consume(ColorsLocal.KEY)).primary, composer, 432, 0);
                 } else {
@@ -474,7 +474,7 @@ public final class LambdaDispatcher implements BiSuspendAction {
             }
             case 23: {
                 StateFlowHolder stateFlowHolder = (StateFlowHolder) target;
-                int intValue = ((Integer) arg1).intValue();
+                int count = ((Integer) arg1).intValue();
                 ContextElement element = (ContextElement) arg2;
                 // Counts the context elements that match the collector's own context; the caller
                 // compares the total against the expected count.
@@ -509,16 +509,16 @@ public final class LambdaDispatcher implements BiSuspendAction {
                     }
                     // A null expected job contributes nothing to the count.
                     if (expected != null) {
-                        intValue++;
+                        count++;
                     }
                 } else if (element != current) {
                     // Any other element that differs forces the total negative, so it can never
                     // equal a valid count.
-                    intValue = Integer.MIN_VALUE;
+                    count = Integer.MIN_VALUE;
                 } else {
-                    intValue++;
+                    count++;
                 }
-                return Integer.valueOf(intValue);
+                return Integer.valueOf(count);
             }
             case 24: {
                 Cell cell = (Cell) target;
@@ -533,8 +533,8 @@ public final class LambdaDispatcher implements BiSuspendAction {
             case 25: {
                 Tracked tracked = (Tracked) target;
                 Composer composer = (Composer) arg1;
-                int intValue = ((Integer) arg2).intValue();
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                int flags = ((Integer) arg2).intValue();
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     boolean changed = composer.changed(tracked);
                     Object rememberedValue = composer.rememberedValue();
                     // The action is rebuilt only when tracked changed or nothing was remembered
