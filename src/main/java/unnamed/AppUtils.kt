@@ -91,7 +91,7 @@ public abstract class AppUtils {
             }
             // The icon is 24×24 in both size and viewport, so the path coordinates below are in
             // that 24-unit space.
-            val image2 = ImageVectorBuilder("Rounded.VisibilityOff", 24f, 24f, 24f, 24f, 0L, 0, false, 0x60).apply {
+            val icon = ImageVectorBuilder("Rounded.VisibilityOff", 24f, 24f, 24f, 24f, 0L, 0, false, 0x60).apply {
                 val fill = SolidColor(Colors.black)
                 val path = PathBuilder(1.toByte())
                 path.moveTo(12f, 6.5f)
@@ -132,8 +132,8 @@ public abstract class AppUtils {
                 path.close()
                 ImageVectorBuilder.addPath(this, path.nodes, fill)
             }.build()
-            visibilityOffIcon = image2
-            return image2
+            visibilityOffIcon = icon
+            return icon
         }
 
         /**
@@ -225,15 +225,15 @@ public abstract class AppUtils {
         @JvmStatic
         public fun HandleState.isOutOfBounds(left: Long, leftOffset: Long): Boolean {
             val flags = if (this.type == 1) 1 else 0
-            val c = position
-            val f2 = java.lang.Float.intBitsToFloat((c shr 32).toInt())
-            val f3 = java.lang.Float.intBitsToFloat((c and 0xffffffffL).toInt())
-            val f4 = java.lang.Float.intBitsToFloat((leftOffset shr 32).toInt())
-            val f5 = java.lang.Float.intBitsToFloat((leftOffset and 0xffffffffL).toInt())
-            val f6 = flags.toFloat()
-            val f7 = f4 * f6
-            val f8 = f5 * f6
-            return (f2 > ((left shr 32).toInt() + f7)) || (f2 < -f7) || (f3 < -f8) || (f3 > ((left and 0xffffffffL).toInt() + f8))
+            val packed = position
+            val x = java.lang.Float.intBitsToFloat((packed shr 32).toInt())
+            val y = java.lang.Float.intBitsToFloat((packed and 0xffffffffL).toInt())
+            val offsetX = java.lang.Float.intBitsToFloat((leftOffset shr 32).toInt())
+            val offsetY = java.lang.Float.intBitsToFloat((leftOffset and 0xffffffffL).toInt())
+            val widen = flags.toFloat()
+            val marginX = offsetX * widen
+            val marginY = offsetY * widen
+            return (x > ((left shr 32).toInt() + marginX)) || (x < -marginX) || (y < -marginY) || (y > ((left and 0xffffffffL).toInt() + marginY))
         }
 
         /**
@@ -244,8 +244,8 @@ public abstract class AppUtils {
         @JvmStatic
         public fun ScrollState.isAtLimit(delta: Float): Boolean {
             layoutInfo()
-            val f1 = if (isReversed()) -delta else getScrollOffset()
-            return (f1 > 0f) == false
+            val amount = if (isReversed()) -delta else getScrollOffset()
+            return (amount > 0f) == false
         }
 
         /**
@@ -492,15 +492,15 @@ public abstract class AppUtils {
             selection: SelectionAnchor
         ): SelectionAnchor {
             val end = info.rawEndOffset
-            val a = info.rawStartOffset
+            val start = info.rawStartOffset
             val startHandle = isStartHandle
-            val startOffset = if (startHandle) a else end
+            val startOffset = if (startHandle) start else end
             val charIterator = info.layoutResult as BoundCachedExecutor
             val length = info.rawPreviousOffset
             // Both lazies use NONE because they are only read on this thread within this call.
             // Each is computed only on the branches that read it, and at most once.
             val targetSize = lazy(LazyThreadSafetyMode.NONE, OffsetLineLambda(info, startOffset, 4.toByte()))
-            val otherOffset = if (startHandle) end else a
+            val otherOffset = if (startHandle) end else start
             val deletionAllowed = lazy(
                 LazyThreadSafetyMode.NONE,
                 WordBoundaryAnchorLambda(info, startOffset, otherOffset, this, targetSize)
@@ -528,7 +528,7 @@ public abstract class AppUtils {
                 if (startOffset == length) {
                     return info.anchorForOffset(startOffset)
                 }
-                val crossedState = if (a < end) CrossedState.NOT_CROSSED else if (a > end) CrossedState.CROSSED else CrossedState.COLLAPSED
+                val crossedState = if (start < end) CrossedState.NOT_CROSSED else if (start > end) CrossedState.CROSSED else CrossedState.COLLAPSED
                 if ((crossedState == CrossedState.CROSSED) xor startHandle) {
                     if (startOffset >= length) return info.anchorForOffset(startOffset)
                 } else {
