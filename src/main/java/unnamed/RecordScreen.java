@@ -44,25 +44,25 @@ public final class RecordScreen implements Invokable {
 
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-        BoxScope BoxWithConstraints = (BoxScope) scopeArg;
+        BoxScope boxScope = (BoxScope) scopeArg;
         Composer composer = (Composer) composerArg;
         int newMaskBits = (Integer) changedArg;
         // If the caller has not yet recorded whether the scope changed, ask the composer. 4 marks
         // it as changed and 2 as unchanged, so the skip test below has a definite answer.
         if ((newMaskBits & 6) == 0) {
-            newMaskBits |= composer.changed(BoxWithConstraints) ? 4 : 2;
+            newMaskBits |= composer.changed(boxScope) ? 4 : 2;
         }
         // The body runs unless the mask says the scope is unchanged. Otherwise the whole group is
         // skipped at the else branch.
         if (composer.shouldExecute(newMaskBits & 1, (newMaskBits & 19) != 18)) {
-            DerivedValue mutableState = this.recordState;
-            RecordStatus recordStatus = (RecordStatus) mutableState.getValue();
+            DerivedValue recordState = this.recordState;
+            RecordStatus recordStatus = (RecordStatus) recordState.getValue();
             Long lowDiskBytes = null;
             ActiveStatus activeStatus = recordStatus instanceof ActiveStatus ? (ActiveStatus) recordStatus : null;
             // Insets are applied inside the filled constraints and before the 20 horizontal
             // padding, so the status bar, navigation bar and keyboard space come off before the
             // form's own margin.
-            Modifier contentModifier = ModifierUtilsKt.paddingSymmetric(BuildersKt.imePadding(BuildersKt.navigationBarsPadding(BuildersKt.statusBarsPadding(ModifierUtilsKt.fillConstraints(PaddingModifiers.fillMaxSize, BoxWithConstraints)))), 20.0f, 0.0f, 2);
+            Modifier contentModifier = ModifierUtilsKt.paddingSymmetric(BuildersKt.imePadding(BuildersKt.navigationBarsPadding(BuildersKt.statusBarsPadding(ModifierUtilsKt.fillConstraints(PaddingModifiers.fillMaxSize, boxScope)))), 20.0f, 0.0f, 2);
             HorizontalAlignment centerHorizontally = ComposeDefaults.centerHorizontally;
             MeasurePolicy columnPolicy = RowMeasureKt.measurePolicy(Arrangements.top, centerHorizontally, composer, 48);
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
@@ -94,7 +94,7 @@ public final class RecordScreen implements Invokable {
             SpacerKt.spacer(composer, PaddingModifiers.height(base, 24.0f));
 
             // Title field
-            String str = (String) this.titleState.getValue();
+            String title = (String) this.titleState.getValue();
             RecordViewModel recordViewModel = this.viewModel;
             boolean titleChanged = composer.changedInstance(recordViewModel);
             Object titleRemembered = composer.rememberedValue();
@@ -108,19 +108,19 @@ public final class RecordScreen implements Invokable {
                 titleRemembered = titleChange;
             }
             CallableReference titleCallback = (CallableReference) titleRemembered;
-            RoundedCornerShape roundedCornerShape = ShapesKt.rounded(12.0f);
-            TextFieldColors recordField = EmptyArrays.recordField(composer);
-            KeyboardOptions keyboardOptions = new KeyboardOptions(0, 7, 118);
-            FillModifier vertical = PaddingModifiers.fillMaxWidth;
-            DerivedValue derivedValue2 = this.isInterviewState;
-            OutlinedTextFieldKt.outlinedTextField(str, (DatabaseAction) titleCallback, vertical, false, false, null, ComposableLambdaKt.composableLambda(971269541, new TitleFieldText(derivedValue2, (byte) 0), composer), ComposableLambdaKt.composableLambda(-29786330, new TitleFieldText(derivedValue2, (byte) 1), composer), null, null, null, keyboardOptions, null, true, 0, 0, roundedCornerShape, recordField, composer, 14156160, 12779520, 1933112);
+            RoundedCornerShape titleShape = ShapesKt.rounded(12.0f);
+            TextFieldColors titleColors = EmptyArrays.recordField(composer);
+            KeyboardOptions titleKeyboard = new KeyboardOptions(0, 7, 118);
+            FillModifier fillWidth = PaddingModifiers.fillMaxWidth;
+            DerivedValue isInterviewState = this.isInterviewState;
+            OutlinedTextFieldKt.outlinedTextField(title, (DatabaseAction) titleCallback, fillWidth, false, false, null, ComposableLambdaKt.composableLambda(971269541, new TitleFieldText(isInterviewState, (byte) 0), composer), ComposableLambdaKt.composableLambda(-29786330, new TitleFieldText(isInterviewState, (byte) 1), composer), null, null, null, titleKeyboard, null, true, 0, 0, titleShape, titleColors, composer, 14156160, 12779520, 1933112);
             SpacerKt.spacer(composer, PaddingModifiers.height(base, 12.0f));
 
             // Course and language pickers side by side
             RowMeasurePolicy pickerRowPolicy = RowKt.measurePolicy(new ArrangementSpacing(12.0f, true, new Logger((byte) 5)), ComposeDefaults.top, composer, 6);
             int pickerRowKeyHash = Long.hashCode(composer.compoundKeyHash);
             PersistentCompositionLocalMap pickerRowLocalMap = composer.currentLocalMap();
-            Modifier pickerRowModifier = BaseTimer.materializeModifier(composer, vertical);
+            Modifier pickerRowModifier = BaseTimer.materializeModifier(composer, fillWidth);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -133,8 +133,8 @@ public final class RecordScreen implements Invokable {
             // picker, before the hints field.
             ComposerKt.applyKeyHash(pickerRowKeyHash, composer, setKeyHash, composer);
             ComposerHelpersKt.set(setModifier, composer, pickerRowModifier);
-            String str2 = (String) this.courseState.getValue();
-            List list = (List) this.tagsState.getValue();
+            String course = (String) this.courseState.getValue();
+            List tags = (List) this.tagsState.getValue();
             boolean courseChanged = composer.changedInstance(recordViewModel);
             Object courseRemembered = composer.rememberedValue();
             if (courseChanged || courseRemembered == emptyMarker) {
@@ -144,8 +144,8 @@ public final class RecordScreen implements Invokable {
             }
             // Label and placeholder switch to the interview strings whenever the interview flag is
             // true. The language label below follows the same flag.
-            PickerFieldKt.coursePicker(str2, list, (DatabaseAction) (CallableReference) courseRemembered, StrokeWidths.weight(1.25f), StringResourcesKt.stringResource(((Boolean) derivedValue2.getValue()).booleanValue() ? R.string.interview_project_label : R.string.record_course_label, composer), StringResourcesKt.stringResource(((Boolean) derivedValue2.getValue()).booleanValue() ? R.string.interview_project_placeholder : R.string.record_course_placeholder, composer), composer, 0, 0);
-            String str3 = (String) this.languageState.getValue();
+            PickerFieldKt.coursePicker(course, tags, (DatabaseAction) (CallableReference) courseRemembered, StrokeWidths.weight(1.25f), StringResourcesKt.stringResource(((Boolean) isInterviewState.getValue()).booleanValue() ? R.string.interview_project_label : R.string.record_course_label, composer), StringResourcesKt.stringResource(((Boolean) isInterviewState.getValue()).booleanValue() ? R.string.interview_project_placeholder : R.string.record_course_placeholder, composer), composer, 0, 0);
+            String language = (String) this.languageState.getValue();
             boolean languageChanged = composer.changedInstance(recordViewModel);
             Object languageRemembered = composer.rememberedValue();
             if (languageChanged || languageRemembered == emptyMarker) {
@@ -153,22 +153,22 @@ public final class RecordScreen implements Invokable {
                 composer.updateRememberedValue(languageChange);
                 languageRemembered = languageChange;
             }
-            DatabaseAction databaseAction2 = (DatabaseAction) (CallableReference) languageRemembered;
-            MutableState mutableState2 = this.languageProvider;
+            DatabaseAction languageCallback = (DatabaseAction) (CallableReference) languageRemembered;
+            MutableState languageProvider = this.languageProvider;
             // The toggle handler is keyed on the provider state object itself, not its value, so
             // changing the value does not rebuild it.
-            boolean providerChanged = composer.changed(mutableState2);
+            boolean providerChanged = composer.changed(languageProvider);
             Object toggleRemembered = composer.rememberedValue();
             if (providerChanged || toggleRemembered == emptyMarker) {
-                toggleRemembered = new ToggleHandler(mutableState2, (byte) 19);
+                toggleRemembered = new ToggleHandler(languageProvider, (byte) 19);
                 composer.updateRememberedValue(toggleRemembered);
             }
-            PickerFieldKt.languagePicker(str3, databaseAction2, (Runnable2) toggleRemembered, StrokeWidths.weight(1.0f), StringResourcesKt.stringResource(((Boolean) derivedValue2.getValue()).booleanValue() ? R.string.interview_language_label : R.string.record_language_label, composer), composer, 0);
+            PickerFieldKt.languagePicker(language, languageCallback, (Runnable2) toggleRemembered, StrokeWidths.weight(1.0f), StringResourcesKt.stringResource(((Boolean) isInterviewState.getValue()).booleanValue() ? R.string.interview_language_label : R.string.record_language_label, composer), composer, 0);
             composer.endGroup(true);
             SpacerKt.spacer(composer, PaddingModifiers.height(base, 12.0f));
 
             // Hints field
-            String str4 = (String) this.hintState.getValue();
+            String hints = (String) this.hintState.getValue();
             boolean hintsChanged = composer.changedInstance(recordViewModel);
             Object hintsRemembered = composer.rememberedValue();
             if (hintsChanged || hintsRemembered == emptyMarker) {
@@ -177,10 +177,10 @@ public final class RecordScreen implements Invokable {
                 hintsRemembered = hintsChange;
             }
             CallableReference hintsCallback = (CallableReference) hintsRemembered;
-            RoundedCornerShape roundedCornerShape2 = ShapesKt.rounded(12.0f);
-            TextFieldColors recordField2 = EmptyArrays.recordField(composer);
-            KeyboardOptions keyboardOptions2 = new KeyboardOptions(0, 1, 118);
-            OutlinedTextFieldKt.outlinedTextField(str4, (DatabaseAction) hintsCallback, vertical, false, false, null, ComposableSingletons.hintsLabel, ComposableSingletons.hintsPlaceholder, null, null, null, keyboardOptions2, null, false, 3, 1, roundedCornerShape2, recordField2, composer, 14156160, 906166272, 1277752);
+            RoundedCornerShape hintsShape = ShapesKt.rounded(12.0f);
+            TextFieldColors hintsColors = EmptyArrays.recordField(composer);
+            KeyboardOptions hintsKeyboard = new KeyboardOptions(0, 1, 118);
+            OutlinedTextFieldKt.outlinedTextField(hints, (DatabaseAction) hintsCallback, fillWidth, false, false, null, ComposableSingletons.hintsLabel, ComposableSingletons.hintsPlaceholder, null, null, null, hintsKeyboard, null, false, 3, 1, hintsShape, hintsColors, composer, 14156160, 906166272, 1277752);
             SpacerKt.spacer(composer, new TextAutoSize(1.0f, true));
 
             // Elapsed time as HH:MM:SS
@@ -188,25 +188,25 @@ public final class RecordScreen implements Invokable {
             if (elapsedMillis < 0) {
                 elapsedMillis = 0;
             }
-            Object[] objArr = new Object[3];
+            Object[] timeParts = new Object[3];
             // For example, 3,725,000 ms is 3725 s, which is 1 h, 125 s left, then 2 min and 5 s,
             // giving "01:02:05". Hours are not wrapped at 24, and %02d only sets a minimum width,
             // so 100 hours shows as "100:00:00".
             long totalSeconds = elapsedMillis / 1000;
             long hourRemainder = totalSeconds % 3600;
-            objArr[0] = Long.valueOf(totalSeconds / 3600);
-            objArr[1] = Long.valueOf(hourRemainder / 60);
-            objArr[2] = Long.valueOf(hourRemainder % 60);
+            timeParts[0] = Long.valueOf(totalSeconds / 3600);
+            timeParts[1] = Long.valueOf(hourRemainder / 60);
+            timeParts[2] = Long.valueOf(hourRemainder % 60);
             // The root locale keeps the digits and separators the same whatever the device
             // language is.
             Locale locale = Locale.ROOT;
-            String format = String.format(locale, "%02d:%02d:%02d", Arrays.copyOf(objArr, 3));
+            String elapsedText = String.format(locale, "%02d:%02d:%02d", Arrays.copyOf(timeParts, 3));
             MaterialTheme materialTheme = MaterialTheme2.typography;
             TextStyle timerStyle = TextStyle.copyWith(((Typography) composer.consume(materialTheme)).timer, 0L, 0L, null, null, 0L, 0L, null, null, 16777151);
             MaterialTheme contentColors = LocalsKt.contentColors;
-            TextKt.text(format, null, ((ContentColor) composer.consume(contentColors)).timerColor, 0L, null, null, 0L, new ColorProducer(3), 0L, 0, false, 0, 0, timerStyle, composer, 0, 0, 130042);
+            TextKt.text(elapsedText, null, ((ContentColor) composer.consume(contentColors)).timerColor, 0L, null, null, 0L, new ColorProducer(3), 0L, 0, false, 0, 0, timerStyle, composer, 0, 0, 130042);
             SpacerKt.spacer(composer, PaddingModifiers.height(base, 36.0f));
-            LazyRowKt.levelBars((List) this.itemsState.getValue(), PaddingModifiers.height(vertical, 120.0f), 0, composer, 48);
+            LazyRowKt.levelBars((List) this.itemsState.getValue(), PaddingModifiers.height(fillWidth, 120.0f), 0, composer, 48);
             SpacerKt.spacer(composer, PaddingModifiers.height(base, 40.0f));
 
             // Warn when less than 200 MiB of free space is reported
@@ -223,8 +223,8 @@ public final class RecordScreen implements Invokable {
                 // The empty group keeps the slot layout the same when no warning is shown.
                 composer.startReplaceGroup(1236152861);
                 String lowDiskText = StringResourcesKt.stringResourceArgs(R.string.record_low_disk, new Object[]{TimeFormatKt.formatBytes(this.context, lowDiskBytes.longValue())}, composer);
-                TextStyle textStyle = ((Typography) composer.consume(materialTheme)).body;
-                TextKt.text(lowDiskText, null, ((ContentColor) composer.consume(contentColors)).warningColor, 0L, null, null, 0L, new ColorProducer(3), 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 130042);
+                TextStyle warningStyle = ((Typography) composer.consume(materialTheme)).body;
+                TextKt.text(lowDiskText, null, ((ContentColor) composer.consume(contentColors)).warningColor, 0L, null, null, 0L, new ColorProducer(3), 0L, 0, false, 0, 0, warningStyle, composer, 0, 0, 130042);
                 SpacerKt.spacer(composer, PaddingModifiers.height(base, 8.0f));
                 composer.endGroup(false);
             } else {
@@ -237,11 +237,11 @@ public final class RecordScreen implements Invokable {
             String statusText;
             // Precedence is stopping first, then starting, then the paused hint or the plain hint.
             // The state is read again here rather than reusing the earlier snapshot.
-            if ((RecordStatus) mutableState.getValue() instanceof StoppingStatus) {
+            if ((RecordStatus) recordState.getValue() instanceof StoppingStatus) {
                 groupKey = -1761223801;
                 hintRes = R.string.record_stopping;
                 statusText = ComposeStrings.groupedString(composer, groupKey, hintRes, composer, false);
-            } else if (!((RecordStatus) mutableState.getValue() instanceof StartingStatus)) {
+            } else if (!((RecordStatus) recordState.getValue() instanceof StartingStatus)) {
                 int idleGroupKey;
                 int idleHintRes;
                 if (activeStatus != null && activeStatus.paused) {
@@ -257,9 +257,9 @@ public final class RecordScreen implements Invokable {
                 hintRes = R.string.record_starting;
                 statusText = ComposeStrings.groupedString(composer, groupKey, hintRes, composer, false);
             }
-            TextStyle textStyle2 = ((Typography) composer.consume(materialTheme)).body;
+            TextStyle statusStyle = ((Typography) composer.consume(materialTheme)).body;
             MaterialTheme colorScheme = ColorsLocal.colorScheme;
-            TextKt.text(statusText, null, ((ColorScheme) composer.consume(colorScheme)).hintColor, 0L, null, null, 0L, new ColorProducer(3), 0L, 0, false, 0, 0, textStyle2, composer, 0, 0, 130042);
+            TextKt.text(statusText, null, ((ColorScheme) composer.consume(colorScheme)).hintColor, 0L, null, null, 0L, new ColorProducer(3), 0L, 0, false, 0, 0, statusStyle, composer, 0, 0, 130042);
             SpacerKt.spacer(composer, new TextAutoSize(1.0f, true));
 
             // Pause/resume and stop buttons, enabled only while recording
