@@ -52,38 +52,38 @@ public final class GeminiFile {
      * sizeBytes and 32 error, and each absent field becomes null. A fully populated input gives
      * mask 63, while mask 6 (uri and state only) lacks bit 1 and fails.
      */
-    public GeminiFile(int i, String str, String str2, String str3, String str4, String str5, GoogleError googleError) {
-        if (1 != (i & 1)) {
-            TimeFormatKt.throwMissingField(i, 1, $serializer.INSTANCE.getDescriptor());
+    public GeminiFile(int mask, String name, String uri, String state, String mimeType, String sizeBytes, GoogleError error) {
+        if (1 != (mask & 1)) {
+            TimeFormatKt.throwMissingField(mask, 1, $serializer.INSTANCE.getDescriptor());
             // This line runs only if throwMissingField returns. It raises a NullPointerException,
             // so no instance exists without name.
             throw null;
         }
-        this.name = str;
-        if ((i & 2) == 0) {
+        this.name = name;
+        if ((mask & 2) == 0) {
             this.uri = null;
         } else {
-            this.uri = str2;
+            this.uri = uri;
         }
-        if ((i & 4) == 0) {
+        if ((mask & 4) == 0) {
             this.state = null;
         } else {
-            this.state = str3;
+            this.state = state;
         }
-        if ((i & 8) == 0) {
+        if ((mask & 8) == 0) {
             this.mimeType = null;
         } else {
-            this.mimeType = str4;
+            this.mimeType = mimeType;
         }
-        if ((i & 16) == 0) {
+        if ((mask & 16) == 0) {
             this.sizeBytes = null;
         } else {
-            this.sizeBytes = str5;
+            this.sizeBytes = sizeBytes;
         }
-        if ((i & 32) == 0) {
+        if ((mask & 32) == 0) {
             this.error = null;
         } else {
-            this.error = googleError;
+            this.error = error;
         }
     }
 
@@ -145,7 +145,7 @@ public final class GeminiFile {
         @Override
         public final GeminiFile deserialize(Decoder decoder) {
             SerialDescriptor serialDesc = getDescriptor();
-            CompositeDecoder beginStructure = decoder.beginStructure(serialDesc);
+            CompositeDecoder input = decoder.beginStructure(serialDesc);
             GoogleError error = null;
             String name = null;
             String uri = null;
@@ -155,68 +155,68 @@ public final class GeminiFile {
             int mask = 0;
             boolean reading = true;
             while (reading) {
-                int decodeElementIndex = beginStructure.decodeElementIndex(serialDesc);
-                switch (decodeElementIndex) {
+                int index = input.decodeElementIndex(serialDesc);
+                switch (index) {
                     case -1:
                         reading = false;
                         break;
                     case 0:
-                        name = beginStructure.decodeStringElement(serialDesc, 0);
+                        name = input.decodeStringElement(serialDesc, 0);
                         mask |= 1;
                         break;
                     case 1:
-                        uri = (String) beginStructure.decodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, uri);
+                        uri = (String) input.decodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, uri);
                         mask |= 2;
                         break;
                     case 2:
-                        state = (String) beginStructure.decodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, state);
+                        state = (String) input.decodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, state);
                         mask |= 4;
                         break;
                     case 3:
-                        mimeType = (String) beginStructure.decodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, mimeType);
+                        mimeType = (String) input.decodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, mimeType);
                         mask |= 8;
                         break;
                     case 4:
-                        sizeBytes = (String) beginStructure.decodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, sizeBytes);
+                        sizeBytes = (String) input.decodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, sizeBytes);
                         mask |= 16;
                         break;
                     case 5:
-                        error = (GoogleError) beginStructure.decodeNullableSerializableElement(serialDesc, 5, GoogleError.$serializer.INSTANCE, error);
+                        error = (GoogleError) input.decodeNullableSerializableElement(serialDesc, 5, GoogleError.$serializer.INSTANCE, error);
                         mask |= 32;
                         break;
                     default:
-                        SerializationErrors.throwUnknownField(decodeElementIndex);
+                        SerializationErrors.throwUnknownField(index);
                         // This return is reached only if throwUnknownField returns. Otherwise an
                         // index outside 0 to 5 ends the decode with an exception.
                         return null;
                 }
             }
-            beginStructure.endStructure(serialDesc);
+            input.endStructure(serialDesc);
             return new GeminiFile(mask, name, uri, state, mimeType, sizeBytes, error);
         }
 
         public final void serialize(Encoder encoder, GeminiFile value) {
             SerialDescriptor serialDesc = getDescriptor();
-            CompositeEncoder beginStructure = encoder.beginStructure(serialDesc);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             // name is always written. Every other field is skipped when null unless the encoder
             // asks for defaults.
-            beginStructure.encodeStringElement(serialDesc, 0, value.name);
-            if (beginStructure.shouldEncodeElementDefault(serialDesc, 1) || value.uri != null) {
-                beginStructure.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, value.uri);
+            output.encodeStringElement(serialDesc, 0, value.name);
+            if (output.shouldEncodeElementDefault(serialDesc, 1) || value.uri != null) {
+                output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, value.uri);
             }
-            if (beginStructure.shouldEncodeElementDefault(serialDesc, 2) || value.state != null) {
-                beginStructure.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, value.state);
+            if (output.shouldEncodeElementDefault(serialDesc, 2) || value.state != null) {
+                output.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, value.state);
             }
-            if (beginStructure.shouldEncodeElementDefault(serialDesc, 3) || value.mimeType != null) {
-                beginStructure.encodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, value.mimeType);
+            if (output.shouldEncodeElementDefault(serialDesc, 3) || value.mimeType != null) {
+                output.encodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, value.mimeType);
             }
-            if (beginStructure.shouldEncodeElementDefault(serialDesc, 4) || value.sizeBytes != null) {
-                beginStructure.encodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, value.sizeBytes);
+            if (output.shouldEncodeElementDefault(serialDesc, 4) || value.sizeBytes != null) {
+                output.encodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, value.sizeBytes);
             }
-            if (beginStructure.shouldEncodeElementDefault(serialDesc, 5) || value.error != null) {
-                beginStructure.encodeNullableSerializableElement(serialDesc, 5, GoogleError.$serializer.INSTANCE, value.error);
+            if (output.shouldEncodeElementDefault(serialDesc, 5) || value.error != null) {
+                output.encodeNullableSerializableElement(serialDesc, 5, GoogleError.$serializer.INSTANCE, value.error);
             }
-            beginStructure.endStructure(serialDesc);
+            output.endStructure(serialDesc);
         }
 
         @Override
