@@ -42,17 +42,17 @@ public final class FileData {
      * when absent. A decoded FileData can therefore differ from one built by the one-argument
      * constructor for the same URI.
      */
-    public FileData(int i, String str, String str2) {
-        if (2 != (i & 2)) {
-            TimeFormatKt.throwMissingField(i, 2, $serializer.INSTANCE.getDescriptor());
+    public FileData(int mask, String mimeType, String fileUri) {
+        if (2 != (mask & 2)) {
+            TimeFormatKt.throwMissingField(mask, 2, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
-        if ((i & 1) == 0) {
+        if ((mask & 1) == 0) {
             this.mimeType = null;
         } else {
-            this.mimeType = str;
+            this.mimeType = mimeType;
         }
-        this.fileUri = str2;
+        this.fileUri = fileUri;
     }
 
     @Override
@@ -107,41 +107,41 @@ public final class FileData {
         @Override
         public final FileData deserialize(Decoder decoder) {
             SerialDescriptor serialDesc = getDescriptor();
-            CompositeDecoder beginStructure = decoder.beginStructure(serialDesc);
+            CompositeDecoder input = decoder.beginStructure(serialDesc);
             String mimeType = null;
             int mask = 0;
             String fileUri = null;
             boolean reading = true;
             while (reading) {
-                int decodeElementIndex = beginStructure.decodeElementIndex(serialDesc);
-                if (decodeElementIndex == -1) {
+                int index = input.decodeElementIndex(serialDesc);
+                if (index == -1) {
                     reading = false;
-                } else if (decodeElementIndex == 0) {
-                    mimeType = (String) beginStructure.decodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, mimeType);
+                } else if (index == 0) {
+                    mimeType = (String) input.decodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, mimeType);
                     mask |= 1;
-                } else if (decodeElementIndex != 1) {
-                    SerializationErrors.throwUnknownField(decodeElementIndex);
+                } else if (index != 1) {
+                    SerializationErrors.throwUnknownField(index);
                     // This return is reached only if throwUnknownField returns. Otherwise an index
                     // outside 0 and 1 ends the decode with an exception.
                     return null;
                 } else {
-                    fileUri = beginStructure.decodeStringElement(serialDesc, 1);
+                    fileUri = input.decodeStringElement(serialDesc, 1);
                     mask |= 2;
                 }
             }
-            beginStructure.endStructure(serialDesc);
+            input.endStructure(serialDesc);
             return new FileData(mask, mimeType, fileUri);
         }
 
         public final void serialize(Encoder encoder, FileData value) {
             SerialDescriptor serialDesc = getDescriptor();
-            CompositeEncoder beginStructure = encoder.beginStructure(serialDesc);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             // A null mimeType is omitted unless defaults are requested. fileUri is always written.
-            if (beginStructure.shouldEncodeElementDefault(serialDesc, 0) || value.mimeType != null) {
-                beginStructure.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, value.mimeType);
+            if (output.shouldEncodeElementDefault(serialDesc, 0) || value.mimeType != null) {
+                output.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, value.mimeType);
             }
-            beginStructure.encodeStringElement(serialDesc, 1, value.fileUri);
-            beginStructure.endStructure(serialDesc);
+            output.encodeStringElement(serialDesc, 1, value.fileUri);
+            output.endStructure(serialDesc);
         }
 
         @Override
