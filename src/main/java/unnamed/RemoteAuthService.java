@@ -4,14 +4,14 @@ import kotlin.coroutines.Continuation;
 
 public interface RemoteAuthService {
 
-    Object requestCredentials(String str, String str2, String str3, Continuation credentialRequest);
+    Object requestCredentials(String transcript, String title, String language, Continuation continuation);
 
     Object requestSession(Continuation continuation);
 
     /**
      * Only this method declares AuthException; the other two declare no checked exception.
      */
-    Object requestTokens(String str, String str2, String str3, String str4, String str5, Continuation continuation) throws AuthException;
+    Object requestTokens(String transcript, String title, String language, String guide, String context, Continuation continuation) throws AuthException;
 
     /** The model that writes the texts (ProcessLectureWorker's name for requestSession). */
     default Object modelName(Continuation<? super String> continuation) {
