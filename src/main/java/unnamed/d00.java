@@ -14,8 +14,8 @@ public final class d00 implements Iterator {
     public final g00 l;
     public final g00 n;
 
-    public d00(g00 map, byte b) {
-        this.m = b;
+    public d00(g00 map, byte kind) {
+        this.m = kind;
         this.n = map;
         this.l = map;
         // i snapshots map.m. On any later mismatch, next and remove call ym0.a() instead of
