@@ -52,12 +52,12 @@ public final class WavAudioSink implements AudioSink {
     @Override
     public final boolean readSamples(ExtractorInput input, long remainingAllowed) {
         while (remainingAllowed > 0) {
-            int i = this.bytesBuffered;
-            int i2 = this.bufferSize;
-            if (i >= i2) {
+            int buffered = this.bytesBuffered;
+            int capacity = this.bufferSize;
+            if (buffered >= capacity) {
                 break;
             }
-            int readCount = (int) Math.min(i2 - i, remainingAllowed);
+            int readCount = (int) Math.min(capacity - buffered, remainingAllowed);
             int bytesRead = this.trackOutput.pullData(input, readCount, true);
             // End of input: zeroing the allowance ends the loop, and the call returns true.
             if (bytesRead == -1) {
