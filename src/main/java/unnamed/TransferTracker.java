@@ -14,16 +14,16 @@ public abstract class TransferTracker implements da0 {
     public final ArrayList listeners = new ArrayList(1);
     public int listenerCount;
 
-    public TransferTracker(boolean z) {
-        this.isNetwork = z;
+    public TransferTracker(boolean isNetwork) {
+        this.isNetwork = isNetwork;
     }
 
-    public final void onBytesTransferred(int i) {
+    public final void onBytesTransferred(int bytes) {
         TransferSpec spec = this.dataSpec;
-        String str = PlatformInfo.DESCRIPTION;
+        String description = PlatformInfo.DESCRIPTION;
         // The loop runs up to listenerCount, which o keeps equal to the number of listeners added.
-        for (int i2 = 0; i2 < this.listenerCount; i2++) {
-            TransferStats stats = (TransferStats) this.listeners.get(i2);
+        for (int i = 0; i < this.listenerCount; i++) {
+            TransferStats stats = (TransferStats) this.listeners.get(i);
             boolean network = this.isNetwork;
             synchronized (stats) {
                 EstimateList estimates = TransferStats.INITIAL_ESTIMATES;
@@ -36,7 +36,7 @@ public abstract class TransferTracker implements da0 {
                     fullSpeed = false;
                 }
                 if (fullSpeed) {
-                    stats.sampleBytesTransferred += (long) i;
+                    stats.sampleBytesTransferred += (long) bytes;
                 }
             }
         }
@@ -44,7 +44,7 @@ public abstract class TransferTracker implements da0 {
 
     public final void onTransferEnd() {
         TransferSpec spec = this.dataSpec;
-        String str = PlatformInfo.DESCRIPTION;
+        String description = PlatformInfo.DESCRIPTION;
         for (int i = 0; i < this.listenerCount; i++) {
             TransferStats stats = (TransferStats) this.listeners.get(i);
             boolean network = this.isNetwork;
@@ -92,12 +92,12 @@ public abstract class TransferTracker implements da0 {
     @Override // unnamed.da0
     public final void o(TransferStats transferStats) {
         transferStats.getClass();
-        ArrayList arrayList = this.listeners;
+        ArrayList listeners = this.listeners;
         // A listener that is already present is not added a second time.
-        if (arrayList.contains(transferStats)) {
+        if (listeners.contains(transferStats)) {
             return;
         }
-        arrayList.add(transferStats);
+        listeners.add(transferStats);
         this.listenerCount++;
     }
 
