@@ -3,6 +3,8 @@ package unnamed;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Unit;
+
 /**
  * Both kind values run the same render call with the same fields. kind only selects a branch.
  */
@@ -31,7 +33,7 @@ public final class DispatchingAction implements BiSuspendAction {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         byte b = this.kind;
         switch (b) {
             case 0: {

@@ -52,17 +52,17 @@ public abstract class InterviewJson {
                 valueMode = NullMode.INSTANCE;
                 valueMode.getClass();
             } else {
-                LinkedHashMap m = new LinkedHashMap();
-                JsonMaps.putPrimitive(respondentValue.value, m, "value");
-                String str = respondentValue.quote;
-                if (str != null) {
-                    JsonMaps.putPrimitive(str, m, "quote");
+                LinkedHashMap valueFields = new LinkedHashMap();
+                JsonMaps.putPrimitive(respondentValue.value, valueFields, "value");
+                String quote = respondentValue.quote;
+                if (quote != null) {
+                    JsonMaps.putPrimitive(quote, valueFields, "quote");
                 }
-                String str2 = respondentValue.time;
-                if (str2 != null) {
-                    JsonMaps.putPrimitive(str2, m, "time");
+                String time = respondentValue.time;
+                if (time != null) {
+                    JsonMaps.putPrimitive(time, valueFields, "time");
                 }
-                valueMode = new ObjectMode(m);
+                valueMode = new ObjectMode(valueFields);
             }
             respondent.put(key, valueMode);
         }
@@ -74,10 +74,10 @@ public abstract class InterviewJson {
         EntryIterator empathyIterator = new EntryIterator(empathyKeys, (byte) 0);
         while (empathyIterator.hasNext()) {
             EmpathyKey empathyKey = (EmpathyKey) empathyIterator.next();
-            String key2 = empathyKey.key;
+            String key = empathyKey.key;
             // quoteListToJson iterates its argument, so a null list here throws.
-            List l = track.empathy.get(empathyKey);
-            empathy.put(key2, quoteListToJson(l));
+            List items = track.empathy.get(empathyKey);
+            empathy.put(key, quoteListToJson(items));
         }
         objectBuilder.put(new ObjectMode(empathy), "empathy_map");
         objectBuilder.put(quoteListToJson(track.insights), "insights");
@@ -88,39 +88,39 @@ public abstract class InterviewJson {
         ArrayList quotes = new ArrayList();
         for (Object item : track.quotes) {
             Quote q = (Quote) item;
-            LinkedHashMap m2 = new LinkedHashMap();
-            JsonMaps.putPrimitive(q.text, m2, "text");
-            String str3 = q.time;
-            if (str3 != null) {
-                JsonMaps.putPrimitive(str3, m2, "time");
+            LinkedHashMap quoteFields = new LinkedHashMap();
+            JsonMaps.putPrimitive(q.text, quoteFields, "text");
+            String time = q.time;
+            if (time != null) {
+                JsonMaps.putPrimitive(time, quoteFields, "time");
             }
-            String str4 = q.speaker;
-            if (str4 != null) {
-                JsonMaps.putPrimitive(str4, m2, "speaker");
+            String speaker = q.speaker;
+            if (speaker != null) {
+                JsonMaps.putPrimitive(speaker, quoteFields, "speaker");
             }
-            quotes.add(new ObjectMode(m2));
+            quotes.add(new ObjectMode(quoteFields));
         }
         objectBuilder.put(new ArrayMode(quotes), "quotes");
         
         ArrayList guideAnswers = new ArrayList();
         for (Object item : track.guideAnswers) {
             GuideAnswer ga = (GuideAnswer) item;
-            LinkedHashMap m3 = new LinkedHashMap();
-            JsonMaps.putPrimitive(ga.question, m3, "question");
-            JsonMaps.putPrimitive(ga.answer, m3, "answer");
-            String str5 = ga.time;
-            if (str5 != null) {
-                JsonMaps.putPrimitive(str5, m3, "time");
+            LinkedHashMap answerFields = new LinkedHashMap();
+            JsonMaps.putPrimitive(ga.question, answerFields, "question");
+            JsonMaps.putPrimitive(ga.answer, answerFields, "answer");
+            String time = ga.time;
+            if (time != null) {
+                JsonMaps.putPrimitive(time, answerFields, "time");
             }
-            guideAnswers.add(new ObjectMode(m3));
+            guideAnswers.add(new ObjectMode(answerFields));
         }
         objectBuilder.put(new ArrayMode(guideAnswers), "guide_answers");
         
         ArrayList followUps = new ArrayList();
         for (Object item : track.followUp) {
-            PrimitiveMode primitive8 = ModeUtils.toPrimitive((String) item);
-            primitive8.getClass();
-            followUps.add(primitive8);
+            PrimitiveMode followUp = ModeUtils.toPrimitive((String) item);
+            followUp.getClass();
+            followUps.add(followUp);
         }
         objectBuilder.put(new ArrayMode(followUps), "follow_up");
         
@@ -128,29 +128,29 @@ public abstract class InterviewJson {
         ArrayList stages = new ArrayList();
         for (Object item : interviewFlow.stages) {
             Stage st = (Stage) item;
-            LinkedHashMap m4 = new LinkedHashMap();
-            JsonMaps.putPrimitive(st.stage.key, m4, "stage");
+            LinkedHashMap stageFields = new LinkedHashMap();
+            JsonMaps.putPrimitive(st.stage.key, stageFields, "stage");
             // present is always written, as a literal boolean.
             LiteralMode presentMode = new LiteralMode(st.present, false);
-            m4.put("present", presentMode);
-            String str7 = st.time;
-            if (str7 != null) {
-                JsonMaps.putPrimitive(str7, m4, "time");
+            stageFields.put("present", presentMode);
+            String time = st.time;
+            if (time != null) {
+                JsonMaps.putPrimitive(time, stageFields, "time");
             }
-            String str8 = st.note;
-            if (str8 != null) {
-                JsonMaps.putPrimitive(str8, m4, "note");
+            String note = st.note;
+            if (note != null) {
+                JsonMaps.putPrimitive(note, stageFields, "note");
             }
-            stages.add(new ObjectMode(m4));
+            stages.add(new ObjectMode(stageFields));
         }
         interviewFlowMap.put("stages", new ArrayMode(stages));
         interviewFlowMap.put("issues", quoteListToJson(interviewFlow.issues));
         
         ArrayList tips = new ArrayList();
         for (Object item : interviewFlow.tips) {
-            PrimitiveMode primitive12 = ModeUtils.toPrimitive((String) item);
-            primitive12.getClass();
-            tips.add(primitive12);
+            PrimitiveMode tip = ModeUtils.toPrimitive((String) item);
+            tip.getClass();
+            tips.add(tip);
         }
         interviewFlowMap.put("tips", new ArrayMode(tips));
         objectBuilder.put(new ObjectMode(interviewFlowMap), "interview_flow");
@@ -163,21 +163,21 @@ public abstract class InterviewJson {
      * null list throws.
      */
     public static ArrayMode quoteListToJson(List list) {
-        ArrayList arrayList = new ArrayList();
+        ArrayList items = new ArrayList();
         for (QuoteItem quoteItem : (List<QuoteItem>) list) {
-            LinkedHashMap m = new LinkedHashMap();
-            JsonMaps.putPrimitive(quoteItem.text, m, "text");
-            String str = quoteItem.quote;
-            if (str != null) {
-                JsonMaps.putPrimitive(str, m, "quote");
+            LinkedHashMap itemFields = new LinkedHashMap();
+            JsonMaps.putPrimitive(quoteItem.text, itemFields, "text");
+            String quote = quoteItem.quote;
+            if (quote != null) {
+                JsonMaps.putPrimitive(quote, itemFields, "quote");
             }
-            String str2 = quoteItem.time;
-            if (str2 != null) {
-                JsonMaps.putPrimitive(str2, m, "time");
+            String time = quoteItem.time;
+            if (time != null) {
+                JsonMaps.putPrimitive(time, itemFields, "time");
             }
-            arrayList.add(new ObjectMode(m));
+            items.add(new ObjectMode(itemFields));
         }
-        return new ArrayMode(arrayList);
+        return new ArrayMode(items);
     }
 
     /**
@@ -200,54 +200,54 @@ public abstract class InterviewJson {
      * neither objects nor primitives.
      */
     public static ArrayList parseQuoteList(Mode mode) {
-        Iterable asList = asList(mode);
-        ArrayList arrayList = new ArrayList();
-        for (Mode mode2 : (Iterable<Mode>) asList) {
+        Iterable items = asList(mode);
+        ArrayList quoteItems = new ArrayList();
+        for (Mode item : (Iterable<Mode>) items) {
             QuoteItem quoteItem = null;
-            if (mode2 instanceof ObjectMode) {
-                ObjectMode objectMode = (ObjectMode) mode2;
-                String parseText = parseText((Mode) objectMode.get("text"));
-                if (parseText == null) {
+            if (item instanceof ObjectMode) {
+                ObjectMode objectMode = (ObjectMode) item;
+                String text = parseText((Mode) objectMode.get("text"));
+                if (text == null) {
                     // "value" is accepted when "text" yields nothing.
-                    parseText = parseText((Mode) objectMode.get("value"));
+                    text = parseText((Mode) objectMode.get("value"));
                 }
-                String parseText2 = parseQuote((Mode) objectMode.get("quote"));
+                String quote = parseQuote((Mode) objectMode.get("quote"));
                 // Without text, the quote is promoted to text and no separate quote is kept.
-                if (parseText == null) {
-                    parseText = parseText2;
-                    parseText2 = null;
+                if (text == null) {
+                    text = quote;
+                    quote = null;
                 }
-                if (parseText != null) {
+                if (text != null) {
                     // A quote identical to the text is dropped.
-                    if (parseText2 != null && parseText2.equals(parseText)) {
-                        parseText2 = null;
+                    if (quote != null && quote.equals(text)) {
+                        quote = null;
                     }
-                    quoteItem = new QuoteItem(parseText, parseText2, parseTime((Mode) objectMode.get("time")));
+                    quoteItem = new QuoteItem(text, quote, parseTime((Mode) objectMode.get("time")));
                 }
-            } else if (mode2 instanceof PrimitiveMode) {
-                String parseText3 = parseText(mode2);
-                if (parseText3 != null) {
-                    quoteItem = new QuoteItem(parseText3, null, null);
+            } else if (item instanceof PrimitiveMode) {
+                String text = parseText(item);
+                if (text != null) {
+                    quoteItem = new QuoteItem(text, null, null);
                 }
             }
             if (quoteItem != null) {
-                arrayList.add(quoteItem);
+                quoteItems.add(quoteItem);
             }
         }
-        return arrayList;
+        return quoteItems;
     }
 
     /**
      * Null input gives null. Any Throwable from parsing, including TextException, also gives null.
      */
-    public static AudioTrack parseInterviewOrNull(String str) {
-        if (str == null) {
+    public static AudioTrack parseInterviewOrNull(String json) {
+        if (json == null) {
             return null;
         }
         AudioTrack track = null;
         Object result;
         try {
-            result = parseInterview(str);
+            result = parseInterview(json);
         } catch (Throwable catchFallback) {
             result = new FailureResult(catchFallback);
         }
@@ -274,11 +274,11 @@ public abstract class InterviewJson {
                     s = primitive.asString();
                 }
                 if (s != null) {
-                    String s2 = StringOps.trim(s).toString();
-                    if (s2 != null) {
-                        String c = s2.length() > 0 ? s2 : null;
-                        if (c != null && !NULL_LIKE_PATTERN.matches(c)) {
-                            return c;
+                    String trimmed = StringOps.trim(s).toString();
+                    if (trimmed != null) {
+                        String text = trimmed.length() > 0 ? trimmed : null;
+                        if (text != null && !NULL_LIKE_PATTERN.matches(text)) {
+                            return text;
                         }
                     }
                 }
@@ -288,26 +288,26 @@ public abstract class InterviewJson {
     }
 
     public static String parseTime(Mode mode) {
-        String parseText = parseText(mode);
-        if (parseText == null || !TIME_PATTERN.matches(parseText)) {
+        String text = parseText(mode);
+        if (text == null || !TIME_PATTERN.matches(text)) {
             return null;
         }
         // Brackets are stripped from both ends, e.g. "[01:23]" gives "01:23".
-        return StringOps.trimChars(parseText, '[', ']');
+        return StringOps.trimChars(text, '[', ']');
     }
 
     public static String parseQuote(Mode mode) {
-        String parseText = parseText(mode);
-        if (parseText == null) {
+        String text = parseText(mode);
+        if (text == null) {
             return null;
         }
         // Removes the listed quote characters and spaces from both ends only, leaving inner quotes
         // in place. Text made only of such characters gives null.
-        String trimChars = StringOps.trimChars(parseText, '\"', (char) 171, (char) 187, (char) 8220, (char) 8221, ' ');
-        if (trimChars == null || trimChars.length() <= 0) {
+        String stripped = StringOps.trimChars(text, '\"', (char) 171, (char) 187, (char) 8220, (char) 8221, ' ');
+        if (stripped == null || stripped.length() <= 0) {
             return null;
         }
-        return trimChars;
+        return stripped;
     }
 
     /**
@@ -317,15 +317,15 @@ public abstract class InterviewJson {
     public static RespondentValue parseAnnotatedValue(Mode mode) {
         if (mode instanceof ObjectMode) {
             ObjectMode objectMode = (ObjectMode) mode;
-            String parseText = parseText((Mode) objectMode.get("value"));
-            if (parseText != null) {
-                return new RespondentValue(parseText, parseQuote((Mode) objectMode.get("quote")), parseTime((Mode) objectMode.get("time")));
+            String value = parseText((Mode) objectMode.get("value"));
+            if (value != null) {
+                return new RespondentValue(value, parseQuote((Mode) objectMode.get("quote")), parseTime((Mode) objectMode.get("time")));
             }
             return null;
         } else if (mode instanceof PrimitiveMode) {
-            String str = parseText(mode);
-            if (str != null) {
-                return new RespondentValue(str, null, null);
+            String value = parseText(mode);
+            if (value != null) {
+                return new RespondentValue(value, null, null);
             }
             return null;
         } else {
@@ -340,11 +340,11 @@ public abstract class InterviewJson {
     public static AudioTrack parseInterview(String str) throws TextException {
         str.getClass();
         // Strip Markdown code fences before locating the JSON object.
-        String trim2 = StringOps.trim(StringOps.removeSuffix(StringOps.removePrefix(StringOps.removePrefix(StringOps.trim(str).toString(), "```json"), "```"), "```")).toString();
+        String cleaned = StringOps.trim(StringOps.removeSuffix(StringOps.removePrefix(StringOps.removePrefix(StringOps.trim(str).toString(), "```json"), "```"), "```")).toString();
         // Slicing from the first '{' to the last '}' drops surrounding prose, e.g. "Result: {...}
         // Done" parses "{...}". A leftover fence language tag is skipped the same way.
-        int start = StringOps.indexOf(trim2, '{', 0, 6);
-        int end = StringOps.lastIndexOf(trim2, '}', 0, 6);
+        int start = StringOps.indexOf(cleaned, '{', 0, 6);
+        int end = StringOps.lastIndexOf(cleaned, '}', 0, 6);
         if (start < 0 || end <= start) {
             throw new TextException("No JSON object in the answer");
         }
@@ -353,7 +353,7 @@ public abstract class InterviewJson {
         Object parsed;
         try {
             DefaultParser parser = JSON_PARSER;
-            parsed = parser.parse(trim2.substring(start, end + 1));
+            parsed = parser.parse(cleaned.substring(start, end + 1));
         } catch (Throwable catchFallback) {
             parsed = new FailureResult(catchFallback);
         }
@@ -363,125 +363,125 @@ public abstract class InterviewJson {
         if (!(root instanceof ObjectMode)) {
             throw new TextException("Malformed JSON");
         }
-        ObjectMode objectMode = (ObjectMode) root;
-        Object respondentObj = objectMode.get("respondent");
+        ObjectMode rootObject = (ObjectMode) root;
+        Object respondentObj = rootObject.get("respondent");
         // This alias, and those for empathy, needs and follow-ups, are tried only when the main
         // key yields null.
-        if (respondentObj == null) respondentObj = objectMode.get("profile");
-        ObjectMode objectMode2 = respondentObj instanceof ObjectMode ? (ObjectMode) respondentObj : null;
+        if (respondentObj == null) respondentObj = rootObject.get("profile");
+        ObjectMode respondentObject = respondentObj instanceof ObjectMode ? (ObjectMode) respondentObj : null;
         
-        Object empathyObj = objectMode.get("empathy_map");
-        if (empathyObj == null) empathyObj = objectMode.get("empathy");
-        ObjectMode objectMode3 = empathyObj instanceof ObjectMode ? (ObjectMode) empathyObj : null;
+        Object empathyObj = rootObject.get("empathy_map");
+        if (empathyObj == null) empathyObj = rootObject.get("empathy");
+        ObjectMode empathyObject = empathyObj instanceof ObjectMode ? (ObjectMode) empathyObj : null;
         
-        Object flowObj = objectMode.get("interview_flow");
-        ObjectMode objectMode4 = flowObj instanceof ObjectMode ? (ObjectMode) flowObj : null;
+        Object flowObj = rootObject.get("interview_flow");
+        ObjectMode flowObject = flowObj instanceof ObjectMode ? (ObjectMode) flowObj : null;
         
-        Object parseText = parseText((Mode) objectMode.get("summary"));
-        String summaryStr = parseText == null ? "" : (String) parseText;
+        Object summary = parseText((Mode) rootObject.get("summary"));
+        String summaryStr = summary == null ? "" : (String) summary;
         
         // Each respondent field is optional. A missing or non-object section gives null for all
         // seven.
-        Respondent respondent = new Respondent(parseAnnotatedValue(objectMode2 != null ? (Mode) objectMode2.get("name") : null), parseAnnotatedValue(objectMode2 != null ? (Mode) objectMode2.get("age") : null), parseAnnotatedValue(objectMode2 != null ? (Mode) objectMode2.get("gender") : null), parseAnnotatedValue(objectMode2 != null ? (Mode) objectMode2.get("city") : null), parseAnnotatedValue(objectMode2 != null ? (Mode) objectMode2.get("occupation") : null), parseAnnotatedValue(objectMode2 != null ? (Mode) objectMode2.get("position") : null), parseAnnotatedValue(objectMode2 != null ? (Mode) objectMode2.get("experience") : null));
+        Respondent respondent = new Respondent(parseAnnotatedValue(respondentObject != null ? (Mode) respondentObject.get("name") : null), parseAnnotatedValue(respondentObject != null ? (Mode) respondentObject.get("age") : null), parseAnnotatedValue(respondentObject != null ? (Mode) respondentObject.get("gender") : null), parseAnnotatedValue(respondentObject != null ? (Mode) respondentObject.get("city") : null), parseAnnotatedValue(respondentObject != null ? (Mode) respondentObject.get("occupation") : null), parseAnnotatedValue(respondentObject != null ? (Mode) respondentObject.get("position") : null), parseAnnotatedValue(respondentObject != null ? (Mode) respondentObject.get("experience") : null));
         
         EntryList entries = EmpathyKey.ENTRIES;
         int capacity;
         // Sized for all empathy keys, never below 16.
-        LinkedHashMap linkedHashMap = new LinkedHashMap((capacity = CursorColumns.capacityFor(IdUtil.sizeOrDefault(entries, 10))) < 16 ? 16 : capacity);
+        LinkedHashMap quotesByKey = new LinkedHashMap((capacity = CursorColumns.capacityFor(IdUtil.sizeOrDefault(entries, 10))) < 16 ? 16 : capacity);
         EntryIterator entryIterator = new EntryIterator(entries, (byte) 0);
         while (entryIterator.hasNext()) {
             Object next = entryIterator.next();
-            linkedHashMap.put(next, parseQuoteList(objectMode3 != null ? (Mode) objectMode3.get(((EmpathyKey) next).key) : null));
+            quotesByKey.put(next, parseQuoteList(empathyObject != null ? (Mode) empathyObject.get(((EmpathyKey) next).key) : null));
         }
         
         LinkedHashMap destination = new LinkedHashMap();
-        for (Object obj : linkedHashMap.entrySet()) {
+        for (Object entry : quotesByKey.entrySet()) {
             // Keys with no parsed items are left out, so Empathy holds only non-empty lists.
-            if (!((List) ((Map.Entry) obj).getValue()).isEmpty()) {
-                destination.put(((Map.Entry) obj).getKey(), ((Map.Entry) obj).getValue());
+            if (!((List) ((Map.Entry) entry).getValue()).isEmpty()) {
+                destination.put(((Map.Entry) entry).getKey(), ((Map.Entry) entry).getValue());
             }
         }
         
         Empathy empathy = new Empathy(destination);
-        ArrayList parseQuoteList = parseQuoteList((Mode) objectMode.get("insights"));
-        Mode needsMode = (Mode) objectMode.get("needs");
-        if (needsMode == null) needsMode = (Mode) objectMode.get("jobs");
-        ArrayList parseQuoteList2 = parseQuoteList(needsMode);
-        ArrayList parseQuoteList3 = parseQuoteList((Mode) objectMode.get("pains"));
-        ArrayList parseQuoteList4 = parseQuoteList((Mode) objectMode.get("objections"));
+        ArrayList insights = parseQuoteList((Mode) rootObject.get("insights"));
+        Mode needsMode = (Mode) rootObject.get("needs");
+        if (needsMode == null) needsMode = (Mode) rootObject.get("jobs");
+        ArrayList needs = parseQuoteList(needsMode);
+        ArrayList pains = parseQuoteList((Mode) rootObject.get("pains"));
+        ArrayList objections = parseQuoteList((Mode) rootObject.get("objections"));
         
-        Iterable asList = asList((Mode) objectMode.get("quotes"));
-        ArrayList arrayList = new ArrayList();
-        for (Object quote : asList) {
-            Quote quote2 = null;
+        Iterable quoteItems = asList((Mode) rootObject.get("quotes"));
+        ArrayList quotes = new ArrayList();
+        for (Object quote : quoteItems) {
+            Quote parsedQuote = null;
             if (quote instanceof ObjectMode) {
-                ObjectMode objectMode5 = (ObjectMode) quote;
+                ObjectMode quoteObject = (ObjectMode) quote;
                 // Quote text goes through parseQuote, so surrounding quote marks are stripped.
                 // "quote" is the fallback key.
-                String parseQuote = parseQuote((Mode) objectMode5.get("text"));
-                if (parseQuote == null) {
-                    parseQuote = parseQuote((Mode) objectMode5.get("quote"));
+                String quoteText = parseQuote((Mode) quoteObject.get("text"));
+                if (quoteText == null) {
+                    quoteText = parseQuote((Mode) quoteObject.get("quote"));
                 }
-                if (parseQuote != null) {
+                if (quoteText != null) {
                     // speaker is plain text and gets no time check.
-                    quote2 = new Quote(parseQuote, parseTime((Mode) objectMode5.get("time")), parseText((Mode) objectMode5.get("speaker")));
+                    parsedQuote = new Quote(quoteText, parseTime((Mode) quoteObject.get("time")), parseText((Mode) quoteObject.get("speaker")));
                 }
             } else if (quote instanceof PrimitiveMode) {
-                String parseQuote2 = parseQuote((Mode) quote);
-                if (parseQuote2 != null) {
-                    quote2 = new Quote(parseQuote2, null, null);
+                String plainQuote = parseQuote((Mode) quote);
+                if (plainQuote != null) {
+                    parsedQuote = new Quote(plainQuote, null, null);
                 }
             }
-            if (quote2 != null) {
-                arrayList.add(quote2);
+            if (parsedQuote != null) {
+                quotes.add(parsedQuote);
             }
         }
         
-        Iterable asList5 = asList((Mode) objectMode.get("guide_answers"));
-        ArrayList arrayList5 = new ArrayList();
-        for (Object obj6 : asList5) {
-            ObjectMode answerObject = obj6 instanceof ObjectMode ? (ObjectMode) obj6 : null;
+        Iterable answerItems = asList((Mode) rootObject.get("guide_answers"));
+        ArrayList guideAnswers = new ArrayList();
+        for (Object answerItem : answerItems) {
+            ObjectMode answerObject = answerItem instanceof ObjectMode ? (ObjectMode) answerItem : null;
             GuideAnswer guideAnswer = null;
             // Entries without a question are dropped, and a missing answer becomes "".
             if (answerObject != null) {
-                String parseText2 = parseText((Mode) answerObject.get("question"));
-                if (parseText2 != null) {
-                    String parseText3 = parseText((Mode) answerObject.get("answer"));
-                    guideAnswer = new GuideAnswer(parseText2, parseText3 == null ? "" : parseText3, parseTime((Mode) answerObject.get("time")));
+                String question = parseText((Mode) answerObject.get("question"));
+                if (question != null) {
+                    String answerText = parseText((Mode) answerObject.get("answer"));
+                    guideAnswer = new GuideAnswer(question, answerText == null ? "" : answerText, parseTime((Mode) answerObject.get("time")));
                 }
             }
             if (guideAnswer != null) {
-                arrayList5.add(guideAnswer);
+                guideAnswers.add(guideAnswer);
             }
         }
         
-        Mode followUpMode = (Mode) objectMode.get("follow_up");
-        if (followUpMode == null) followUpMode = (Mode) objectMode.get("follow_ups");
-        Iterable<Mode> asList7 = asList(followUpMode);
-        ArrayList arrayList7 = new ArrayList();
-        for (Mode mode7 : asList7) {
+        Mode followUpMode = (Mode) rootObject.get("follow_up");
+        if (followUpMode == null) followUpMode = (Mode) rootObject.get("follow_ups");
+        Iterable<Mode> followUpItems = asList(followUpMode);
+        ArrayList followUps = new ArrayList();
+        for (Mode followUpItem : followUpItems) {
             // Accepts both plain strings and objects that carry "text".
-            String parseText4 = parseText(mode7);
-            if (parseText4 == null) {
-                ObjectMode m = mode7 instanceof ObjectMode ? (ObjectMode) mode7 : null;
-                parseText4 = parseText(m != null ? (Mode) m.get("text") : null);
+            String followUp = parseText(followUpItem);
+            if (followUp == null) {
+                ObjectMode followUpObject = followUpItem instanceof ObjectMode ? (ObjectMode) followUpItem : null;
+                followUp = parseText(followUpObject != null ? (Mode) followUpObject.get("text") : null);
             }
-            if (parseText4 != null) {
-                arrayList7.add(parseText4);
+            if (followUp != null) {
+                followUps.add(followUp);
             }
         }
         
-        Iterable asList8 = asList(objectMode4 != null ? (Mode) objectMode4.get("stages") : null);
-        ArrayList arrayList8 = new ArrayList();
-        for (Object obj9 : asList8) {
-            ObjectMode stageObject = obj9 instanceof ObjectMode ? (ObjectMode) obj9 : null;
+        Iterable stageItems = asList(flowObject != null ? (Mode) flowObject.get("stages") : null);
+        ArrayList stages = new ArrayList();
+        for (Object stageItem : stageItems) {
+            ObjectMode stageObject = stageItem instanceof ObjectMode ? (ObjectMode) stageItem : null;
             Stage stage = null;
             if (stageObject != null) {
-                String parseText5 = parseText((Mode) stageObject.get("stage"));
-                if (parseText5 != null) {
+                String stageName = parseText((Mode) stageObject.get("stage"));
+                if (stageName != null) {
                     // Locale.ROOT keeps lowercasing independent of the device locale. The result
                     // must equal a StageType key exactly, and unknown stages are dropped.
-                    String lowerCase = parseText5.toLowerCase(Locale.ROOT);
+                    String lowerCase = stageName.toLowerCase(Locale.ROOT);
                     lowerCase.getClass();
                     Iterator st = StageType.ENTRIES.iterator();
                     StageType stageType = null;
@@ -511,35 +511,35 @@ public abstract class InterviewJson {
                 }
             }
             if (stage != null) {
-                arrayList8.add(stage);
+                stages.add(stage);
             }
         }
         
         // Keeps only the first entry for each stage type and preserves their order.
-        HashSet hashSet = new HashSet();
-        ArrayList arrayList9 = new ArrayList();
-        for (Object obj10 : arrayList8) {
-            if (hashSet.add(((Stage) obj10).stage)) {
-                arrayList9.add(obj10);
+        HashSet seenStages = new HashSet();
+        ArrayList uniqueStages = new ArrayList();
+        for (Object stageEntry : stages) {
+            if (seenStages.add(((Stage) stageEntry).stage)) {
+                uniqueStages.add(stageEntry);
             }
         }
         
-        ArrayList parseQuoteList5 = parseQuoteList(objectMode4 != null ? (Mode) objectMode4.get("issues") : null);
-        Iterable asList10 = asList(objectMode4 != null ? (Mode) objectMode4.get("tips") : null);
-        ArrayList arrayList10 = new ArrayList();
-        for (Object obj11 : asList10) {
+        ArrayList issues = parseQuoteList(flowObject != null ? (Mode) flowObject.get("issues") : null);
+        Iterable tipItems = asList(flowObject != null ? (Mode) flowObject.get("tips") : null);
+        ArrayList tips = new ArrayList();
+        for (Object tipItem : tipItems) {
             // Tips accept the same shapes as follow-ups.
-            String parseText6 = parseText((Mode) obj11);
-            if (parseText6 == null) {
-                ObjectMode m2 = obj11 instanceof ObjectMode ? (ObjectMode) obj11 : null;
-                parseText6 = parseText(m2 != null ? (Mode) m2.get("text") : null);
+            String tip = parseText((Mode) tipItem);
+            if (tip == null) {
+                ObjectMode tipObject = tipItem instanceof ObjectMode ? (ObjectMode) tipItem : null;
+                tip = parseText(tipObject != null ? (Mode) tipObject.get("text") : null);
             }
-            if (parseText6 != null) {
-                arrayList10.add(parseText6);
+            if (tip != null) {
+                tips.add(tip);
             }
         }
         
-        InterviewFlow interviewFlow = new InterviewFlow(arrayList9, parseQuoteList5, arrayList10);
-        return new AudioTrack(summaryStr, respondent, empathy, parseQuoteList, parseQuoteList2, parseQuoteList3, parseQuoteList4, arrayList, arrayList5, arrayList7, interviewFlow);
+        InterviewFlow interviewFlow = new InterviewFlow(uniqueStages, issues, tips);
+        return new AudioTrack(summaryStr, respondent, empathy, insights, needs, pains, objections, quotes, guideAnswers, followUps, interviewFlow);
     }
 }

@@ -52,7 +52,7 @@ public abstract class MarkdownRenderer {
             CompositionScope localScope = composer.localScope();
             Modifier materialize = BaseTimer.materialize(composer, PaddingModifiers.DEFAULT);
             CompositionDefaults.defaultKey.getClass();
-            composer.endNodeGroup();
+            composer.startReusableNode();
             // On first composition a new node is created; on later passes the existing node is
             // reused.
             if (composer.inserting) {
@@ -140,7 +140,7 @@ public abstract class MarkdownRenderer {
                     CompositionScope localScope2 = composer.localScope();
                     Modifier materialize2 = BaseTimer.materialize(composer, padding);
                     CompositionDefaults.defaultKey.getClass();
-                    composer.endNodeGroup();
+                    composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(ComposeNodes.FACTORY);
                     } else {
@@ -164,7 +164,7 @@ public abstract class MarkdownRenderer {
                     CompositionScope localScope3 = composer.localScope();
                     Modifier materialize3 = BaseTimer.materialize(composer, padding2);
                     CompositionDefaults.defaultKey.getClass();
-                    composer.endNodeGroup();
+                    composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(ComposeNodes.FACTORY);
                     } else {
@@ -185,12 +185,12 @@ public abstract class MarkdownRenderer {
                     BuildersKt.drawDivider(IdUtil.verticalSpace(Spacing.DEFAULT, 0.0f, 12.0f, 1), 0.0f, ((ColorScheme) composer.read(ColorsLocal.LocalColorScheme)).outline, composer, 6, 2);
                     composer.endGroup(false);
                 } else {
-                    // Unknown block type: the branch group is closed, the block is logged, and the
-                    // method returns.
+                    // Unknown block type: the branch group is closed, the block is logged, and
+                    // rendering stops.
                     composer.startBranch(644227909);
                     composer.endGroup(false);
                     Logger.logUnsupported();
-                    return;
+                    break;
                 }
                 index = nextIndex;
             }
@@ -212,14 +212,14 @@ public abstract class MarkdownRenderer {
     }
 
     /** renderMarkdown as the lecture screen calls it: its seek callback and composer under their other names. */
-    public static final void renderMarkdown(String markdown, Modifier modifier, t21 linkAction, a41 composer, int changed) {
+    public static final void renderMarkdown(String markdown, Modifier modifier, t21 linkAction, Composer composer, int changed) {
         DatabaseAction action = linkAction == null ? null : new DatabaseAction() {
             @Override
             public Object invoke(Object value) {
                 return linkAction.invoke(value);
             }
         };
-        renderMarkdown(markdown, modifier, action, (Composer) composer, changed);
+        renderMarkdown(markdown, modifier, action, composer, changed);
     }
 
     /**

@@ -4,13 +4,14 @@ import com.jalteno.app.R
 
 /**
  * An interview's respondent page: who the respondent is (or that none is set) and the actions to
- * edit, pick or remove the respondent and to share the profile.
+ * edit, pick or remove the respondent. [onShare] opens the share dialog, which nothing shows, so no
+ * control calls it.
  */
 fun RespondentView(
     lecture: LectureInfo, respondent: RespondentModel?, answers: List<*>?, hasAnalysis: Boolean, onChange: t21?,
-    onEdit: r21, onPick: r21, onRemove: r21, onShare: r21, composer: a41, changed: Int,
+    onEdit: r21, onPick: r21, onRemove: r21, onShare: r21, composer: Composer, changed: Int,
 ) {
-    val c = composer as Composer
+    val c = composer
     c.startRestartGroup(0x52455350)
     val context = c.context
     Nodes.text(c, respondent?.name ?: context.getString(R.string.not_set), null, Colors.UNSPECIFIED, null, 0, 0, true, 1)

@@ -15,6 +15,10 @@ import java.util.List;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlinx.coroutines.GlobalScope;
+import okhttp3.RequestBody;
 import sun.misc.Unsafe;
 
 /**
@@ -50,7 +54,7 @@ public final class ResumableTask extends fz3 implements h31 {
     @Override
     public final Object i(Object obj, Object obj2) {
         byte b = this.$id$;
-        Object unit = ae4.a;
+        Object unit = Unit.INSTANCE;
         switch (b) {
             case 0:
                 return ((ResumableTask) q((v60) obj2, (e80) obj)).s(unit);
@@ -160,7 +164,7 @@ public final class ResumableTask extends fz3 implements h31 {
             byte b = this.$id$;
             String empty = "";
             boolean result = false;
-            Object unit = ae4.a;
+            Object unit = Unit.INSTANCE;
             Object arg = this.argument;
             switch (b) {
                 case 0:
@@ -266,7 +270,7 @@ public final class ResumableTask extends fz3 implements h31 {
                         if (userId == null) {
                             cl request = client.newRequest("https://api.example/api/collections/users/auth-refresh");
                             SessionStore session = client.session;
-                            request.v("POST", h01.w("{}", RemoteDataClient.JSON_MEDIA_TYPE));
+                            request.v("POST", RequestBody.Companion.create("{}", RemoteDataClient.JSON_MEDIA_TYPE));
                             String body = client.executeForBody(new dg(request));
                             AuthSession auth = AuthJson.decode(client.json, body);
                             String email = auth.email;
@@ -327,7 +331,7 @@ public final class ResumableTask extends fz3 implements h31 {
                         RecordingServiceHandle session = service.currentSession;
                         // The notification is refreshed only when a session exists and the title
                         // actually changed.
-                        if (session != null && !tn1.h(session.fileName, title)) {
+                        if (session != null && !Intrinsics.areEqual(session.fileName, title)) {
                             session.fileName = title;
                             service.updateNotification();
                         }
@@ -341,7 +345,7 @@ public final class ResumableTask extends fz3 implements h31 {
                         // With no recorder state yet, active defaults to false.
                         Boolean active = state != null ? state.active : result;
                         Long duration = AudioProbe.readDuration(((RecordingServiceHandle) arg).file);
-                        return new xs2(active, duration);
+                        return new Pair(active, duration);
                     }
                 case 11:
                     o51.Y(o);
@@ -367,7 +371,7 @@ public final class ResumableTask extends fz3 implements h31 {
                         StartLambda start = new StartLambda(deferred, (h31) arg, null, (byte) 25);
                         // UNDISPATCHED runs start on this thread up to its first suspension before
                         // this method continues.
-                        lw1.F(r51.i, dispatcher, h80.UNDISPATCHED, start);
+                        lw1.F(GlobalScope.INSTANCE, dispatcher, h80.UNDISPATCHED, start);
                         Object value;
                         // block on the dispatcher until the deferred has completed
                         while (deferred.R() instanceof be1) {

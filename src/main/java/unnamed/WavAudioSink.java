@@ -20,14 +20,14 @@ public final class WavAudioSink implements AudioSink {
         this.extractorOutput = extractorOutput;
         this.trackOutput = trackOutput;
         this.format = pcmFormat;
-        int sampleRate = pcmFormat.a;
-        int channels = pcmFormat.b;
-        int blockSize = (pcmFormat.d * sampleRate) / 8;
+        int channels = pcmFormat.a;
+        int sampleRate = pcmFormat.b;
+        int blockSize = (pcmFormat.d * channels) / 8;
         int expectedBlockSize = pcmFormat.c;
         if (expectedBlockSize != blockSize) {
             throw AudioException.create(null, "Expected block size: " + blockSize + "; got: " + expectedBlockSize);
         }
-        int byteRate = channels * blockSize;
+        int byteRate = sampleRate * blockSize;
         int bitrate = byteRate * 8;
         // At least one whole block, otherwise a tenth of byteRate: 176,400 gives 17,640.
         this.bufferSize = Math.max(blockSize, byteRate / 10);
@@ -52,12 +52,12 @@ public final class WavAudioSink implements AudioSink {
     @Override
     public final boolean readSamples(ExtractorInput input, long remainingAllowed) {
         while (remainingAllowed > 0) {
-            int i = this.bytesBuffered;
-            int i2 = this.bufferSize;
-            if (i >= i2) {
+            int buffered = this.bytesBuffered;
+            int capacity = this.bufferSize;
+            if (buffered >= capacity) {
                 break;
             }
-            int readCount = (int) Math.min(i2 - i, remainingAllowed);
+            int readCount = (int) Math.min(capacity - buffered, remainingAllowed);
             int bytesRead = this.trackOutput.pullData(input, readCount, true);
             // End of input: zeroing the allowance ends the loop, and the call returns true.
             if (bytesRead == -1) {
