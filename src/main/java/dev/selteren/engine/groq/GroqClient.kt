@@ -80,8 +80,8 @@ class GroqClient(val api: GroqApi, val json: JsonCodec, val config: KeyConfigSto
                 model = model.trim().toRequestBody(textPlain),
                 responseFormat = "verbose_json".toRequestBody(textPlain),
                 temperature = "0".toRequestBody(textPlain),
-                language = language?.takeIf { it.isNotBlank() }?.let { it.toRequestBody(textPlain) },
-                prompt = prompt?.takeIf { it.isNotBlank() }?.let { it.toRequestBody(textPlain) },
+                language = language?.takeIf { it.isNotBlank() }?.toRequestBody(textPlain),
+                prompt = prompt?.takeIf { it.isNotBlank() }?.toRequestBody(textPlain),
             )
         } catch (e: EngineError) {
             // This is caught first so the NO_KEY error from authHeader isn't rewrapped as PARSE by
