@@ -42,8 +42,9 @@ class AudioRecorder(
         when (change) {
             AudioManager.AUDIOFOCUS_LOSS,
             AudioManager.AUDIOFOCUS_LOSS_TRANSIENT -> {
-                pauseRecording(true)
+                // Pauses as interrupted and tells of it; the pause after it finds the session paused.
                 showPausedNotification()
+                pauseRecording(true)
             }
         }
     }

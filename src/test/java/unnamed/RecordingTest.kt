@@ -1,8 +1,10 @@
 package unnamed
 
 import android.app.Application
+import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
+import android.media.AudioManager
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import com.jalteno.app.data.audio.RecordingService
@@ -125,5 +127,18 @@ class RecordingTest {
         idleFor(3000)
         assertEquals(pausedAt, session.elapsedMillis())
         assertTrue((viewModel.status.value as ActiveStatus).paused)
+    }
+
+    @Test
+    fun losingTheAudioFocusToACallPausesTheRecordingAndSaysSo() {
+        startRecording()
+        idleFor(1000)
+        val focus = shadowOf(app.getSystemService(AudioManager::class.java)).lastAudioFocusRequest
+        focus.listener.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT)
+
+        assertTrue(recorder().session!!.paused)
+        val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(1002)
+        assertNotNull(shown)
+        assertEquals(app.getString(com.jalteno.app.R.string.record_paused_call), shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
     }
 }
