@@ -195,6 +195,8 @@ class LectureRepository(
         // The deletes run on the IO dispatcher whatever the caller's context.
         withContext(Dispatchers.IO) {
             deleteLectureData(lectureId)
+            // Then the lecture itself: its row, interview parts, search rows, audio and chunk cache.
+            LectureTaskCoroutine(this@LectureRepository, lectureId, 7).invoke(null)
         }
     }
 

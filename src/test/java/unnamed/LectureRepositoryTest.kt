@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Application
+import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.first
@@ -9,6 +10,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -82,6 +84,7 @@ class LectureRepositoryTest {
         lecture("a", "Linear algebra", 1000, "Eigenvalues of a matrix")
         lecture("b", "History", 2000, "The Roman empire")
         db.chunkProgressDao.upsert(ChunkProgress(0, "a", "TRANSCRIBED", "{}"))
+        val audio = File(repository.findLecture("a")!!.audioPath).apply { writeText("audio") }
 
         repository.deleteLecture("a")
 
@@ -94,5 +97,8 @@ class LectureRepositoryTest {
         assertEquals(listOf("b"), search("summary"))
         assertEquals(listOf("b"), search("roman"))
         assertEquals(1, repository.findTasks("b").size)
+        // the lecture itself goes from the list, with its audio
+        assertEquals(listOf("b"), search(" "))
+        assertFalse(audio.exists())
     }
 }
